@@ -1,0 +1,4 @@
+package addIdea
+
+/** User updates the idea author. */
+data class OnChangeIdeaAuthor(val author: String) : AddIdeaEvent

@@ -1,0 +1,4 @@
+package addIdea
+
+/** User updates the idea text. */
+data class OnChangeIdeaText(val text: String) : AddIdeaEvent

@@ -1,0 +1,21 @@
+package app.api
+
+import io.ktor.client.HttpClient
+import io.ktor.client.request.bearerAuth
+import io.ktor.client.request.get
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpResponse
+
+class ProgressRequest(
+    private val token: String
+) {
+    /**
+     * Runs on the client passed in, with the token sent as a Bearer header.
+     */
+    suspend fun execute(client : HttpClient): HttpResponse {
+        return client.get {
+            url("https://game-api.example/api/game/progress")
+            bearerAuth(token)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.auth;
+
+/**
+ * Resume frame for loadTimeBetweenAds. invokeSuspend records the resumed value and calls
+ * loadTimeBetweenAds again with this same object.
+ */
+public final class LoadTimeBetweenAdsContinuation extends S8.c_2 {
+
+    public final GameViewModel viewModel;
+
+    public GameViewModel state;
+
+    public Object result;
+
+    public int label;
+
+    public LoadTimeBetweenAdsContinuation(GameViewModel gameScreenViewModel, S8.c_2 continuation) {
+        super(continuation);
+        this.viewModel = gameScreenViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the continuation as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.loadTimeBetweenAds(this);
+    }
+}

@@ -1,0 +1,131 @@
+package app.compose;
+
+import V.E2_2;
+import V.r4_2;
+import V.y4_2;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class serves two call sites: the constructor sets variant, and invoke dispatches on it.
+ * Fields are shared, so colors, extra and content7 hold different types per variant. The casts in
+ * invoke hold only when each instance is read by the branch that matches its constructor.
+ */
+public final class ComposableLambda implements Function2 {
+
+    public final int variant;
+    public final Object owner;
+    public final CharSequence text;
+    public final Function2 onClick;
+    public final boolean enabled;
+    public final boolean checked;
+    public final Object colors;
+    public final z.k interaction;
+    public final boolean shapeFlag;
+    public final Function2 content1;
+    public final Function2 content2;
+    public final Function2 content3;
+    public final Function2 content4;
+    public final Function2 content5;
+    public final Function2 content6;
+    public final Function2 content7;
+    public final r4_2 shape;
+    public final B.X_2 style;
+    public final Object extra;
+    public final int changed;
+    public final int changed1;
+
+    /**
+     * Variant 0, for E2_2.b. Parameter names don't match the fields they fill, so follow the
+     * assignments, not the names.
+     */
+    public ComposableLambda(E2_2 owner, String text, Function2 onClick, boolean enabled, boolean checked, c1.G_2 colors, z.k interactionSource, boolean shape, Function2 step2, Function2 update, Function2 vertical, Function2 label, Function2 labelResult, Function2 labelTextStyle, Function2 enabledNull, r4_2 typography, B.X_2 rtlWidth, Function2 handleCenterExtra, int changed, int changed1) {
+        this.variant = 0;
+        this.owner = owner;
+        this.text = text;
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.colors = colors;
+        this.interaction = interactionSource;
+        this.shapeFlag = shape;
+        this.content1 = step2;
+        this.content2 = update;
+        this.content3 = vertical;
+        this.content4 = label;
+        this.content5 = labelResult;
+        this.content6 = labelTextStyle;
+        this.content7 = enabledNull;
+        this.shape = typography;
+        this.style = rtlWidth;
+        this.extra = handleCenterExtra;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    /**
+     * Variant 1, for W.i0_2.a. Here extra holds a y4_2, colors holds an i0.d_2, and content7 holds
+     * the Function2 passed as colors.
+     */
+    public ComposableLambda(W.j0 layoutScope, CharSequence text, Function2 onClick, y4_2 currentImageSetExtra, i0.d_2 closeExtra, Function2 step1, Function2 zeroValue, Function2 zeroSize, Function2 decodeValidProduct, Function2 valueAt, Function2 remainMillis, boolean enabled, boolean checked, boolean originalPlan, z.k interactionSource, B.X_2 shapeFlag, r4_2 interaction, Function2 colors, int changed, int changed1) {
+        this.variant = 1;
+        this.owner = layoutScope;
+        this.text = text;
+        this.onClick = onClick;
+        this.extra = currentImageSetExtra;
+        this.colors = closeExtra;
+        this.content1 = step1;
+        this.content2 = zeroValue;
+        this.content3 = zeroSize;
+        this.content4 = decodeValidProduct;
+        this.content5 = valueAt;
+        this.content6 = remainMillis;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.shapeFlag = originalPlan;
+        this.interaction = interactionSource;
+        this.style = shapeFlag;
+        this.shape = interaction;
+        this.content7 = colors;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        a0.o_2 composer = (a0.o_2) obj;
+        switch (i) {
+            case 0:
+                ((Integer) obj2).getClass();
+                // Both variants set the low bit on changed only. changed1 goes through a0.b_2.D as
+                // stored.
+                int updateChangedFlags = a0.b_2.D(this.changed | 1);
+                int updateChangedFlags2 = a0.b_2.D(this.changed1);
+                ((E2_2) this.owner).b((String) this.text, this.onClick, this.enabled, this.checked, (c1.G_2) this.colors, this.interaction, this.shapeFlag, this.content1, this.content2, this.content3, this.content4, this.content5, this.content6, this.content7, this.shape, this.style, (Function2) this.extra, composer, updateChangedFlags, updateChangedFlags2);
+                return M8.A_2.a;
+            default:
+                ((Integer) obj2).getClass();
+                int updateChangedFlags3 = a0.b_2.D(this.changed | 1);
+                int updateChangedFlags4 = a0.b_2.D(this.changed1);
+                W.j0 layoutScope = (W.j0) this.owner;
+                y4_2 currentImageSetExtra = (y4_2) this.extra;
+                i0.d_2 closeExtra = (i0.d_2) this.colors;
+                Function2 step1 = this.content1;
+                Function2 zeroValue = this.content2;
+                Function2 zeroSize = this.content3;
+                Function2 decodeValidProduct = this.content4;
+                Function2 valueAt = this.content5;
+                Function2 remainMillis = this.content6;
+                B.X_2 shapeFlag = this.style;
+                r4_2 interaction = this.shape;
+                Function2 colors = this.content7;
+                CharSequence text = this.text;
+                Function2 onClick = this.onClick;
+                // The argument order must match W.i0_2.a's parameters; the locals above only
+                // rename fields.
+                W.i0_2.a(layoutScope, text, onClick, currentImageSetExtra, closeExtra, step1, zeroValue, zeroSize, decodeValidProduct, valueAt, remainMillis, this.enabled, this.checked, this.shapeFlag, this.interaction, shapeFlag, interaction, colors, composer, updateChangedFlags3, updateChangedFlags4);
+                return M8.A_2.a;
+        }
+    }
+}

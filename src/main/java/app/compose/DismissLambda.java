@@ -1,0 +1,38 @@
+package app.compose;
+
+import V.F3_2;
+import V.R3_2;
+
+public final class DismissLambda implements b9.a_2 {
+
+
+    public final F3_2 continuation;
+    public final int variant;
+
+    public DismissLambda(F3_2 animationTarget, int i) {
+        this.variant = i;
+        this.continuation = animationTarget;
+    }
+
+    /**
+     * Variant 0 and the default both call a(). Variant 0 returns TRUE, while the default returns
+     * M8.A_2.a.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.continuation.a();
+                return Boolean.TRUE;
+            case 1:
+                n9.k continuation = this.continuation.b;
+                if (continuation.v()) {
+                    continuation.resumeWith(R3_2.ActionPerformed);
+                }
+                return M8.A_2.a;
+            default:
+                this.continuation.a();
+                return M8.A_2.a;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.compose;
+
+import V.x3_2;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Variant 0 scales by the factor computed below. Any other variant scales by its inverse, so the
+ * two undo each other.
+ */
+public final class ProgressAngleLambda implements Function1 {
+
+    public final int variant;
+    public final x3_2 owner;
+
+
+    public ProgressAngleLambda(x3_2 node, int i) {
+        this.variant = i;
+        this.owner = node;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        u0.H_2 scope;
+
+
+        switch (this.variant) {
+            case 0:
+                scope = (u0.H_2) argument;
+
+                float write = this.owner.e.j.i();
+
+                float horizontal = this.owner.e.d().c();
+
+                // The low 32 bits of scope.R are reinterpreted as a float.
+                float i = Float.intBitsToFloat((int)(scope.R & 4294967295L));
+
+                float h2;
+                if (write < horizontal) {
+                    h2 = horizontal - write;
+                } else {
+                    h2 = 0.0F;
+                }
+
+                float height = i + h2;
+                // The factor is (height + gap) / height when the owner's value trails horizontal,
+                // and 1 otherwise. For example, height 100, value 80 and horizontal 100 give a gap
+                // of 20 and a factor of 1.2.
+                float start = h2 > 0.0F ? height / Float.intBitsToFloat((int) (scope.R & 4294967295L)) : 1.0F;
+                scope.h(start);
+                scope.l(u0.G_2.h(0.5F, 0.0F));
+                return M8.A_2.a;
+            default:
+                scope = (u0.H_2) argument;
+
+                float factor = this.owner.e.j.i();
+
+                float horizontal2 = this.owner.e.d().c();
+
+                float height2 = Float.intBitsToFloat((int)(scope.R & 4294967295L));
+
+                float writew;
+                if (factor < horizontal2) {
+                    writew = horizontal2 - factor;
+                } else {
+                    writew = 0.0F;
+                }
+
+                float height3 = height2 + writew;
+                float first = writew > 0.0F ? height3 / Float.intBitsToFloat((int) (scope.R & 4294967295L)) : 1.0F;
+                // This is the inverse of variant 0; with the numbers above it is 1 / 1.2 ≈ 0.833.
+                scope.h(1 / first);
+                scope.l(u0.G_2.h(0.5F, 0.0F));
+                return M8.A_2.a;
+        }
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.database
+
+import sqlite.SqlDriver
+
+/**
+ * Captures one entity and a mode, and performs a single write through the repository when given a
+ * connection.
+ */
+class ProdectWriteAction(daoHandler: ProdectRepository, nodeValue: BrilerixConnectedProdects, mode: Int) :
+    (SqlDriver) -> Unit {
+    private val mode = mode
+    private val daoHandler = daoHandler
+    private val nodeValue = nodeValue
+    override fun invoke(connection: SqlDriver) {
+        // Mode 0 goes through the insert adapter, any other mode through the save adapter.
+        if (this.mode == 0) {
+            this.daoHandler.prodectInsert
+                .insert(connection, this.nodeValue)
+        } else {
+            this.daoHandler.prodectSaver
+                .save(connection, this.nodeValue)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.either
+
+// Success side of an ApiResult
+data class Right<out E>(val value: E) : ApiResult<E>() {
+    override fun toString(): String = "Either.Right($value)"
+}

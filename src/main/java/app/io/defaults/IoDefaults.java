@@ -1,0 +1,17 @@
+package app.io.defaults;
+
+import leaderboard.LeaderboardScreenKt;
+
+import pool.SegmentPool;
+
+import buffer.RealBuffer;
+
+public abstract class IoDefaults {
+
+    /**
+     * Declared before source on purpose: static fields initialize in textual order, so source
+     * would otherwise receive a null pool.
+     */
+    public static final SegmentPool segmentPool = LeaderboardScreenKt.createSegmentPool(0, 7, null);
+    public static final RealBuffer source = new RealBuffer(segmentPool, false);
+}

@@ -1,0 +1,6 @@
+package app.io.defaults
+
+internal data class TokenExpireEvent(
+    val userId: Int?,
+    val number: String?
+)

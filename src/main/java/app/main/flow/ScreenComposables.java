@@ -1,0 +1,16 @@
+package app.main.flow;
+
+/**
+ * Static wrappers created once at class load. lambdaB to lambdaE, lambdaG and lambdaH wrap the
+ * ScreenLambdas singletons for indices 0 to 5 in that order.
+ */
+public abstract class ScreenComposables {
+    public static final i0.d_2 lambdaA = new i0.d_2(AchievementItem.firstScreenLambda, false, 183252755);
+    public static final i0.d_2 lambdaB = new i0.d_2(ScreenLambdas.termsTitleLambda, false, -393700902);
+    public static final i0.d_2 lambdaC = new i0.d_2(ScreenLambdas.termsBodyLambda, false, 533053851);
+    public static final i0.d_2 lambdaD = new i0.d_2(ScreenLambdas.appNameLambda, false, 1637188693);
+    public static final i0.d_2 lambdaE = new i0.d_2(ScreenLambdas.menuIconLambda, false, -1263813387);
+    public static final i0.d_2 lambdaF = new i0.d_2(AchievementItem.secondScreenLambda, false, -1109486934);
+    public static final i0.d_2 lambdaG = new i0.d_2(ScreenLambdas.editIconLambda, false, -217494684);
+    public static final i0.d_2 lambdaH = new i0.d_2(ScreenLambdas.editNameLambda, false, -1874602941);
+}

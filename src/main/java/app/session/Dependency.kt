@@ -1,0 +1,32 @@
+package app.session
+
+import app.background.Subscriber
+import sync.Mutex
+
+public class Dependency(public val mutex: Mutex) {
+  /**
+   * Mutable, yet it feeds equals and hashCode. Reassigning it changes the hash of a Dependency
+   * already stored in a hashed collection.
+   */
+  public var subscriber: Subscriber? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Dependency) return false
+
+        if (mutex != other.mutex) return false
+        if (subscriber != other.subscriber) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = mutex.hashCode()
+        result = 31 * result + (subscriber?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "Dependency(mutex=$mutex, subscriber=$subscriber)"
+    }
+}

@@ -1,0 +1,12 @@
+package app.theme;
+
+import app.di2.AppHelpers;
+
+/**
+ * Only forwards kind to AppHelpers and adds no state of its own.
+ */
+public abstract class ShapeBase extends AppHelpers {
+    public ShapeBase(int kind) {
+        super(kind);
+    }
+}

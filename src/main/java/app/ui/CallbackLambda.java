@@ -1,0 +1,86 @@
+package app.ui;
+
+import io.ktor.util.collections.ConcurrentMap;
+import io.ktor.utils.io.ByteWriteChannelOperationsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind picks the behaviour. For kinds 2, 6 and 7, block must return a Number or the cast throws.
+ */
+public final class CallbackLambda implements Function1 {    public final int kind;   public final Function0 block;
+    public CallbackLambda(int kind, Function0 action) {
+        this.kind = kind;
+        this.block = action;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (kind) {
+            case 0: {
+                Unit unit;
+                ((Boolean) o).booleanValue();
+                this.block.invoke();
+                unit = Unit.INSTANCE;
+                return unit;
+            }
+            case 1: {
+                return ConcurrentMap.b(this.block, o);
+            }
+            case 2:
+            {
+                u0.H_2 it;
+                it = (u0.H_2) o;
+                it.a(((Number) this.block.invoke()).floatValue());
+                return Unit.INSTANCE;
+            }
+            case 3:
+            {
+                // Kinds 3 to 5 use their argument only for the cast and always run block.
+                Throwable it = (Throwable) o;
+                this.block.invoke();
+                return Unit.INSTANCE;
+            }
+            case 4:
+            {
+                t0.b_2 value = (t0.b_2) o;
+                this.block.invoke();
+                return Unit.INSTANCE;
+            }
+            case 5:
+            {
+                t0.b_2 value = (t0.b_2) o;
+                this.block.invoke();
+                return Unit.INSTANCE;
+            }
+            case 6:
+            {
+                U0.j receiver = (U0.j) o;
+                Object value = this.block.invoke();
+                // A NaN progress is reported as 0.
+                Float current = (Float) (Float.isNaN(((Number) value).floatValue()) ? null : value);
+                // A block result of 0.4 gives progress 0.4, and NaN gives 0.
+                float progress = current != null ? current.floatValue() : 0.0f;
+                h9.d_2 range = new h9.d_2(1.0F);
+                U0.f_2 rangeInfo = new U0.f_2(progress, range, 0);
+                i9.o_2[] properties = U0.s_2.a;
+                U0.t_2 key = U0.q_2.c;
+                i9.o_2 property = U0.s_2.a[1];
+                key.a(receiver, rangeInfo);
+                return Unit.INSTANCE;
+            }
+            case 7:
+            {
+                ((Float) o).floatValue();
+                // The Float argument is only unboxed; the result comes from block alone.
+                return ((Number) this.block.invoke()).floatValue();
+            }
+            default:
+                // The argument must be a Throwable or null.
+                return ByteWriteChannelOperationsKt.a(this.block, (Throwable) o);
+
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package app.ui
+
+import alarm.ActivationAlarmRepository
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.session.DatabaseSession
+import app.data.session.UsersExportUseCase
+import app.user.store.UserSyncRepository
+import com.renrinor.notibyte.main.model.database.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class ExportNumbersViewModel(
+    private val database: AppDatabase,
+    private val userSyncRepository: UserSyncRepository,
+    private val usersExportUseCase: UsersExportUseCase,
+    private val activationAlarmRepository: ActivationAlarmRepository,
+    private val databaseSession: DatabaseSession,
+) : ViewModel() {
+
+    private val _uiState = MutableStateFlow(ExportNumbersScreenState())
+    val uiState = _uiState.asStateFlow()
+
+    init {
+        // Users load off the main thread, and the whole list starts out selected.
+        viewModelScope.launch(Dispatchers.IO) {
+            val allUsers = database.userDao().getAllUsers()
+            _uiState.update {
+                it.copy(users = allUsers, selectedUsers = allUsers)
+            }
+        }
+    }
+
+    fun onAction(action: ExportAction) {
+        when (action) {
+            is UserSelectedStateChange -> _uiState.update {
+                val newSelectedUsers = if (action.selectedState) {
+                    // List plus appends even if the user is already present. Minus removes only
+                    // the first equal element.
+                    it.selectedUsers + action.user
+                } else {
+                    it.selectedUsers - action.user
+                }
+                it.copy(selectedUsers = newSelectedUsers)
+            }
+
+            is PendingImport -> {
+                val isAllItemsChecked = uiState.value.selectedUsers == uiState.value.users
+                _uiState.update {
+                    it.copy(
+                        selectedUsers = if (!isAllItemsChecked) it.users else emptyList()
+                    )
+                }
+            }
+
+            RemoveUserContinuation -> _uiState.update {
+                it.copy(
+                    state = ExportStep.ChoseNumbers
+                )
+            }
+
+            FetchUsersContinuation -> {
+                // This maps by ExportStep declaration order, so reordering or adding entries
+                // changes the result. An ordinal above 3 throws.
+                val newState = when (uiState.value.state.ordinal) {
+                    0 -> ExportStep.OnExport
+                    1 -> ExportStep.ExportFail
+                    2 -> ExportStep.ExportSuccess
+                    3 -> ExportStep.ChoseNumbers
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                _uiState.update {
+                    it.copy(state = newState)
+                }
+            }
+
+            is GoToState -> {
+                _uiState.update { it.copy(state = action.state) }
+            }
+
+            is ExportNumbersAction -> viewModelScope.launch(Dispatchers.IO) {
+                // The step switches to OnExport before the call. The selected users are read at
+                // the moment the call starts.
+                onAction(GoToState(ExportStep.OnExport))
+                usersExportUseCase(
+                    appPackage = action.context.packageName,
+                    users = uiState.value.selectedUsers
+                ).fold(
+                    ifLeft = {
+                        Log.e(TAG, it.cause?.message.toString())
+                        onAction(GoToState(ExportStep.ExportFail))
+                    },
+                    ifRight = { exportedEncryptedNumbers ->
+                        _uiState.update {
+                            it.copy(exportedEncryptedNumbers = exportedEncryptedNumbers)
+                        }
+                        onAction(GoToState(ExportStep.ExportSuccess))
+                    }
+                )
+            }
+
+            is SaveFileAction -> {
+                // Without an export result, saving does nothing and the step stays unchanged.
+                uiState.value.exportedEncryptedNumbers?.let { exportedEncryptedNumbers ->
+                    viewModelScope.launch {
+                        databaseSession(
+                            context = action.context,
+                            uri = action.uri,
+                            deleteAfterExporting = uiState.value.deleteAfterExporting,
+                            users = uiState.value.selectedUsers,
+                            data = exportedEncryptedNumbers,
+                        ).fold(
+                            ifLeft = { error ->
+                                Log.e(TAG, "Error saving file: ${error.cause?.message}")
+                                onAction(GoToState(ExportStep.ExportFail))
+                            },
+                            ifRight = { isServerSyncComplete ->
+                                _uiState.update {
+                                    // On success, the step is not changed. Only finishExported
+                                    // takes the session's result.
+                                    it.copy(finishExported = isServerSyncComplete)
+                                }
+                            }
+                        )
+                    }
+                }
+            }
+
+            FetchUsersByKeyContinuation -> {
+                viewModelScope.launch {}
+            }
+
+            is DeleteAfterExportingCheckedChange -> _uiState.update {
+                it.copy(deleteAfterExporting = action.checked)
+            }
+        }
+    }
+
+    private companion object {
+        const val TAG = "ExportNumbersScreenViewModel"
+    }
+}

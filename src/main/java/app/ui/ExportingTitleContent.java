@@ -1,0 +1,28 @@
+package app.ui;
+
+import V.E4_2;
+
+import com.renrinor.notibyte.R;
+
+import i1.k;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A singleton with no fields, shared by ComposableCache.exportingTitleLambda. It emits the
+ * exporting title unless the same flags test as in ScreenContentLambda matches.
+ */
+public final class ExportingTitleContent implements Function2 {   public static final ExportingTitleContent INSTANCE = new ExportingTitleContent();
+    @Override  public final Object invoke(Object obj, Object obj2) {
+        a0.o_2 composer;
+        composer = (a0.o_2) obj;
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.y()) {
+            E4_2.b(r5.b_2.K(R.string.title_exporting_numbers, composer), null, 0L, 0L, null, null, null, 0L, null, new k(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 261118);
+        } else {
+            composer.O();
+        }
+        return Unit.INSTANCE;
+    }
+
+}

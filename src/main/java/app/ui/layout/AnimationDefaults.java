@@ -1,0 +1,10 @@
+package app.ui.layout;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.animation.CubicBezierEasing;
+
+public abstract class AnimationDefaults {
+   @NotNull
+   public static final CubicBezierEasing easing = new CubicBezierEasing(0.1F, 0.1F, 0.0F, 1.0F);
+}

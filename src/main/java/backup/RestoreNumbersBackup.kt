@@ -1,0 +1,78 @@
+package backup
+
+import com.renrinor.notibyte.v2.util.dto.NumbersBackUp
+import dispatchers.IoDispatcher
+import app.either.Left
+import app.either.Right
+import errors.BackupError
+import errors.EmptyServicesError
+import failures.logThrowable
+import json.JsonInstance
+import logging.Logger
+import results.ResultCatcher
+
+class RestoreNumbersBackup(
+    private val separator: String,
+    private val decoder: BackupDecoder,
+    private val backupData: String
+) {
+
+    suspend operator fun invoke() = when (
+        val result = try {
+            // Parses the backup JSON, then decrypts the users it carries
+            val parsed = try {
+                Right(
+                    JsonInstance
+                        .get(IoDispatcher)
+                        .decodeFromString(
+                            NumbersBackUp.serializer(),
+                            separator
+                        )
+                )
+            } catch (throwable: Throwable) {
+                throwable.logThrowable()
+                Left(throwable)
+            }
+
+            val parsedBackup = when (parsed) {
+                is Right -> Right(parsed.value)
+                is Left -> {
+                    Logger.logError(EmptyServicesError, parsed.value)
+                    Left(EmptyServicesError)
+                }
+            }
+
+            val backup = when (parsedBackup) {
+                is Right -> parsedBackup.value
+                is Left -> {
+                    Logger.logMessage(BackupError, "Failed to parse JSON data")
+                    throw BackupError
+                }
+            }
+
+            when (
+                val decrypted = decoder
+                    .decryptUser(
+                        backup.version,
+                        backupData,
+                        backup.data
+                    )
+            ) {
+                is Right -> Right(decrypted.value)
+                is Left -> {
+                    Logger.logMessage(BackupError, "Failed to handle version conversion: ${decrypted.value.message}")
+                    throw BackupError
+                }
+            }
+        } catch (throwable: Throwable) {
+            ResultCatcher.failureOf(throwable, throwable)
+        }
+    ) {
+        is Right -> Right(result.value)
+        is Left -> {
+            Logger.logError(BackupError, result.value)
+            Left(BackupError)
+        }
+    }
+
+}
