@@ -15,7 +15,7 @@ class AchievementRequest(
         return client.get {
             // achievementId is inserted into the path unchecked, so a negative id yields a path
             // like /achievement/-3.
-            url("https://game-api.example/api/game/achievement/$achievementId")
+            url(GameApiSettings.url("/api/game/achievement/$achievementId"))
             bearerAuth(token)
         }
     }

@@ -11,7 +11,7 @@ class AchievementsRequest(
     suspend fun execute(client : HttpClient): HttpResponse {
         return client.get {
             // Same path as AchievementRequest, but with no id segment appended.
-            url("https://game-api.example/api/game/achievement")
+            url(GameApiSettings.url("/api/game/achievement"))
             bearerAuth(token)
         }
     }

@@ -34,14 +34,14 @@ import kotlinx.serialization.builtins.ListSerializer
  * exceptions.
  */
 class GameApiClient(
-    private val client: HttpClient,
+    val client: HttpClient,
 ) {
 
     suspend fun fetchMessage(token: String): ApiResult<String> {
         // A Left from safeRequest is returned unchanged. It skips the ErrorBody mapping and the
         // Logger call below, so this method logs only failures that happen after a response
         // arrives.
-        val response = when (val call = client.safeRequest { PlayGameRequest(token) }) {
+        val response = when (val call = client.safeRequest { PlayGameRequest(this@GameApiClient, token).execute(this) }) {
             is Right -> call.value
             is Left -> return Left(call.value)
         }
@@ -110,7 +110,7 @@ class GameApiClient(
      * it is.
      */
     suspend fun fetchAchievementInfo(token: String, id: Int): ApiResult<GameAchievementInfo> {
-        val response = when (val call = client.safeRequest { AchievementRequest(id, token) }) {
+        val response = when (val call = client.safeRequest { AchievementRequest(this@GameApiClient, id, token).execute(this) }) {
             is Right -> call.value
             is Left -> return Left(call.value)
         }
@@ -162,7 +162,7 @@ class GameApiClient(
      * of one field.
      */
     suspend fun fetchGameState(token: String): ApiResult<GameState> {
-        val response = when (val call = client.safeRequest { StateRequest(token) }) {
+        val response = when (val call = client.safeRequest { StateRequest(this@GameApiClient, token).execute() }) {
             is Right -> call.value
             is Left -> return Left(call.value)
         }
@@ -214,7 +214,7 @@ class GameApiClient(
      * gives an empty list as a success, while a JSON object fails and becomes EmptyServicesError.
      */
     suspend fun fetchRanking(token: String): ApiResult<List<GameRanking>> {
-        val response = when (val call = client.safeRequest { RankingRequest(token) }) {
+        val response = when (val call = client.safeRequest { RankingRequest(this@GameApiClient, token).execute(this) }) {
             is Right -> call.value
             is Left -> return Left(call.value)
         }
@@ -266,7 +266,7 @@ class GameApiClient(
      * GameTimeBetweenAdsResponse is returned.
      */
     suspend fun fetchTimeBetweenAds(): ApiResult<Int> {
-        val response = when (val call = client.safeRequest { TimeRequest }) {
+        val response = when (val call = client.safeRequest { TimeRequest(this@GameApiClient).execute() }) {
             is Right -> call.value
             is Left -> return Left(call.value)
         }
@@ -318,7 +318,7 @@ class GameApiClient(
      * success, and any other shape maps to EmptyServicesError.
      */
     suspend fun fetchAchievements(token: String): ApiResult<List<GameAchievement>> {
-        val response = when (val call = client.safeRequest { AchievementsRequest(token) }) {
+        val response = when (val call = client.safeRequest { AchievementsRequest(token).execute(this) }) {
             is Right -> call.value
             is Left -> return Left(call.value)
         }
@@ -369,7 +369,7 @@ class GameApiClient(
      * This uses the same flow as fetchMessage, but the decoded GameProgress is returned whole.
      */
     suspend fun fetchProgress(token: String): ApiResult<GameProgress> {
-        val response = when (val call = client.safeRequest { ProgressRequest(token) }) {
+        val response = when (val call = client.safeRequest { ProgressRequest(token).execute(this) }) {
             is Right -> call.value
             is Left -> return Left(call.value)
         }
@@ -421,7 +421,7 @@ class GameApiClient(
      * UnauthorizedError, just as it does for the token-based calls.
      */
     suspend fun login(login: String, password: String): ApiResult<String> {
-        val response = when (val call = client.safeRequest { LoginCall(login, password) }) {
+        val response = when (val call = client.safeRequest { LoginCall(this@GameApiClient, login, password).execute() }) {
             is Right -> call.value
             is Left -> return Left(call.value)
         }
@@ -476,7 +476,7 @@ class GameApiClient(
      */
     suspend fun register(username: String, email: String, password: String): ApiResult<String> {
         val response =
-            when (val call = client.safeRequest { RegisterCall(username, email, password) }) {
+            when (val call = client.safeRequest { RegisterCall(this@GameApiClient, username, email, password).execute() }) {
                 is Right -> call.value
                 is Left -> return Left(call.value)
             }

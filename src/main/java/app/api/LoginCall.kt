@@ -17,7 +17,7 @@ class LoginCall(
 
         // Sent without a bearer token; only the username and password are passed.
         return api.client.post {
-            url("https://game-api.example/api/login")
+            url(GameApiSettings.url("/api/login"))
             setBody(LoginRequest(username, password))
             // The JSON content type tells the client how to serialise the LoginRequest object
             // passed to setBody.

@@ -15,7 +15,7 @@ class PlayGameRequest(
      */
     suspend fun execute(client: HttpClient): HttpResponse {
         return client.post {
-            url("https://game-api.example/api/game/play")
+            url(GameApiSettings.url("/api/game/play"))
             bearerAuth(token)
         }
     }

@@ -14,7 +14,7 @@ class ProgressRequest(
      */
     suspend fun execute(client : HttpClient): HttpResponse {
         return client.get {
-            url("https://game-api.example/api/game/progress")
+            url(GameApiSettings.url("/api/game/progress"))
             bearerAuth(token)
         }
     }

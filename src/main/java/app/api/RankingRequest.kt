@@ -15,7 +15,7 @@ class RankingRequest(
      */
     suspend fun execute(client: HttpClient): HttpResponse {
         return client.get {
-            url("https://game-api.example/api/game/ranking")
+            url(GameApiSettings.url("/api/game/ranking"))
             bearerAuth(token)
         }
     }

@@ -19,7 +19,7 @@ class RegisterCall(
      */
     suspend fun execute(): HttpResponse {
         return api.client.post {
-            url("https://game-api.example/api/register")
+            url(GameApiSettings.url("/api/register"))
 
             // The username parameter is passed as the body's name property.
             setBody(

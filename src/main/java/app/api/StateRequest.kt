@@ -11,7 +11,7 @@ class StateRequest (private val api: GameApiClient,
         // Sends through api.client rather than a passed-in client, so it uses that client's
         // configuration.
         return  api.client.get {
-            url("https://game-api.example/api/game/state")
+            url(GameApiSettings.url("/api/game/state"))
             bearerAuth(token)
         }
     }

@@ -11,7 +11,7 @@ class TimeRequest(
      */
     suspend fun execute(): HttpResponse {
         return api.client.get {
-            url("https://game-api.example/api/game/time")
+            url(GameApiSettings.url("/api/game/time"))
         }
     }
 }
