@@ -1,14 +1,14 @@
 package addIdea
 
 import android.util.Log
-import app.causes.attachCause
+import app.data.error.attachCause
 import app.config.FeatureFlags
 import app.crash.CrashReporter
-import app.errors.AppError
-import app.errors.IdeasFetchError
-import app.errors.IdeasParsingError
-import app.either.ApiResult
-import app.throwables.rethrowIfFatal
+import app.data.error.ErrorBody as AppError
+import app.data.error.ErrorBody.IdeasFetchError
+import app.data.error.ErrorBody.IdeasParsingError
+import app.either.Either as ApiResult
+import app.result.rethrowIfFatal
 import com.renrinor.notibyte.v2.addIdea.domain.UserIdea
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update

@@ -2,7 +2,7 @@ package addIdea
 
 import android.content.Context
 import app.message.showToast
-import app.either.ApiResult
+import app.either.Either as ApiResult
 import com.renrinor.notibyte.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update

@@ -1,15 +1,15 @@
 package backup
 
 import com.renrinor.notibyte.v2.auth.domain.model.User
-import dispatchers.IoDispatcher
+import app.io.IoDispatcher
 import app.either.Left
 import app.either.Right
-import errors.BackupError
-import errors.EmptyServicesError
-import json.JsonInstance
+import app.data.error.ErrorBody.BackupError
+import app.data.error.ErrorBody.EmptyServicesError
+import app.json.JsonInstance
 import kotlinx.serialization.builtins.ListSerializer
-import logging.Logger
-import results.ResultCatcher
+import app.log.Logger
+import app.result.ResultCatcher
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec

@@ -1,15 +1,15 @@
 package backup
 
 import com.renrinor.notibyte.v2.util.dto.NumbersBackUp
-import dispatchers.IoDispatcher
+import app.io.IoDispatcher
 import app.either.Left
 import app.either.Right
-import errors.BackupError
-import errors.EmptyServicesError
-import failures.logThrowable
-import json.JsonInstance
-import logging.Logger
-import results.ResultCatcher
+import app.data.error.ErrorBody.BackupError
+import app.data.error.ErrorBody.EmptyServicesError
+import app.log.logThrowable
+import app.json.JsonInstance
+import app.log.Logger
+import app.result.ResultCatcher
 
 class RestoreNumbersBackup(
     private val separator: String,

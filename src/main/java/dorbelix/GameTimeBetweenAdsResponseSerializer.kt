@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dorbelix
 
 import com.renrinor.notibyte.v2.game.data.dto.GameTimeBetweenAdsResponse

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package headers
 
 import com.renrinor.notibyte.main.model.http.brilerixInvitationResponseHeaders

@@ -13,6 +13,9 @@ import kotlinx.coroutines.launch
 import x.R0_2
 import x.a0_2
 import x.b0_2
+import a0.d
+import a0.i
+import M0.a
 
 /**
  * One Function1 serving several callbacks: kind picks the branch, and each branch casts the arg

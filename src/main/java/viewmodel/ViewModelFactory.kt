@@ -15,7 +15,7 @@ public class ViewModelFactory(
      * The first initializer whose clazz equals modelClass exactly wins. Later duplicates and
      * superclass entries are ignored.
      */
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+    fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         var viewModel: ViewModel? = null
         var initializer: ViewModelInitializer<*>? = null
         val modelKClass: KClass<T> = modelClass.kotlin

@@ -6,11 +6,11 @@ import androidx.glance.appwidget.updateAll
 import app.either.ApiResult
 import app.either.Left
 import app.either.Right
-import app.errors.ErrorBody
-import app.errors.NotActivatedError
-import app.errors.UnknownError
-import app.errors.WidgetUpdateError
-import app.logging.Logger
+import app.data.error.ErrorBody
+import app.data.error.ErrorBody.NotActivatedError
+import app.data.error.ErrorBody.UnknownError
+import app.data.error.ErrorBody.WidgetUpdateError
+import app.log.Logger
 import app.result.ResultCatcher
 import com.renrinor.notibyte.v2.auth.domain.model.User
 import java.time.LocalDateTime

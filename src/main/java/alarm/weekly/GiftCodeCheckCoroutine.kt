@@ -4,10 +4,10 @@ import brilerix.serializers.ServiceCategory
 import app.either.ApiResult
 import app.either.Left
 import app.either.Right
-import app.errors.ErrorBody
-import app.errors.UnauthorizedError
-import app.errors.UnknownError
-import app.logging.Logger
+import app.data.error.ErrorBody
+import app.data.error.ErrorBody.UnauthorizedError
+import app.data.error.ErrorBody.UnknownError
+import app.log.Logger
 import app.result.ResultCatcher
 import com.renrinor.notibyte.v2.auth.domain.model.User
 import io.ktor.client.statement.bodyAsText

@@ -13,9 +13,9 @@ import com.renrinor.notibyte.v2.auth.domain.model.User
 import deeplink.buildPhoneDeepLink
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import logging.Logger
+import app.log.Logger
 import plan.PlanIntent
-import result.ResultCatcher
+import app.result.ResultCatcher
 import store.AlarmStore
 import java.time.LocalDateTime
 
@@ -30,8 +30,8 @@ class SetWeeklyAlarmUseCase(
      * Schedules a reminder one week after time. Returns Right(false) when notifications are off
      * for the user, Right(true) once scheduled, and Left otherwise.
      */
-    suspend operator fun invoke(user: User, time: LocalDateTime): ApiResult<Boolean, Throwable> {
-        val result: ApiResult<Boolean, Throwable> = try {
+    suspend operator fun invoke(user: User, time: LocalDateTime): ApiResult<Boolean> {
+        val result: ApiResult<Boolean> = try {
             val checkNotificationAccess =
                 repository.checkNotificationEnabled(user.userNumber)
             if (!checkNotificationAccess) {

@@ -2,6 +2,7 @@ package app.activation
 
 import android.content.Context
 import android.util.Log
+import app.util2.AppHelpers
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 

@@ -43,7 +43,7 @@ class FetchUserInfoJob(
         // The include=connected-products query is what makes the response carry the "included"
         // array read further down.
         val res = AppHelpers.sendBrilerixRequest(
-            "https://apim.brilerix.dz/brilerix-api/api/v1/subscribers/" + AppHelpers.toAlgerianNumber(user.phoneNumber) + "?include=connected-products",
+            "${app.config.ApiConfig.BRILERIX_BASE_URL}/brilerix-api/api/v1/subscribers/" + AppHelpers.toAlgerianNumber(user.phoneNumber) + "?include=connected-products",
             authToken = token,
             trusted = true,
             followRedirects = false,

@@ -1,6 +1,7 @@
 package app.activation
 
 import android.util.Log
+import app.ads.AdManager
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback

@@ -34,7 +34,7 @@ internal class SubscriptionFetcher(
         }
         // The number is normalized with toAlgerianNumber before it goes into the path, and include
         // requests the subscription and tone records in one response.
-        val url = "https://apim.brilerix.dz/brilerix-api/content/services/v1/subscribers/${msisdn.toAlgerianNumber()}?include=rbt-subscriptions,rbt-inbox-tones,rbt-present-tones"
+        val url = "${app.config.ApiConfig.BRILERIX_BASE_URL}/brilerix-api/content/services/v1/subscribers/${msisdn.toAlgerianNumber()}?include=rbt-subscriptions,rbt-inbox-tones,rbt-present-tones"
         val response = sendBrilerixRequest(
             targetUrl = url, method = Connection.Method.GET, username = null, password = null, jsonBodyString = null,
             token = authToken, cookies = null, followRedirects = true, ignoreHttpErrors = false,

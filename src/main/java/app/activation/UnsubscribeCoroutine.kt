@@ -16,7 +16,7 @@ suspend fun unsubscribeCoroutine(
     repository.balanceLoading.value = true
   }
   val url =
-    "https://apim.brilerix.dz/brilerix-api/content/services/v1/subscribers/${phoneNumber.toAlgerianNumber()}"
+    "${app.config.ApiConfig.BRILERIX_BASE_URL}/brilerix-api/content/services/v1/subscribers/${phoneNumber.toAlgerianNumber()}"
   val method = Connection.Method.DELETE
   val body =
     "{ \"data\": { \"type\": \"rbt-subscriptions\",\"id\":\"${phoneNumber.toAlgerianNumber()}\" }}"

@@ -9,6 +9,11 @@ import com.renrinor.notibyte.R
 import java.util.ArrayList
 import offeritems.OfferItems
 import offers.Offer
+import a0.O
+import a0.h
+import a0.l
+import a0.y
+import n0.a
 
 /**
  * Content of the dialog buttons (confirm, activate, delete number) and of the offer list

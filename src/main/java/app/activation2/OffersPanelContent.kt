@@ -14,6 +14,16 @@ import app.offers.OffersComposables
 import app.render.AppHelpers
 import app.user.UserContent
 import com.renrinor.notibyte.R
+import a0.I
+import a0.O
+import a0.V
+import a0.g0
+import a0.h
+import a0.l
+import a0.q
+import a0.y
+import n0.a
+import n0.e
 
 class OffersPanelContent(
     val state: ActivateTowGbScreenState,

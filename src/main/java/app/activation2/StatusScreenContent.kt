@@ -9,6 +9,19 @@ import com.renrinor.notibyte.R
 import d2.V_2
 import kotlin.jvm.functions.Function2
 import links.LinkButtons
+import a0.I
+import a0.O
+import a0.P
+import a0.Z
+import a0.j0
+import a0.l
+import a0.m
+import a0.n
+import a0.q
+import a0.y
+import n0.a
+import n0.e
+import M0.a
 
 /**
  * Body of the status dialogs (failure, server error, unexpected error, activation,

@@ -1,5 +1,8 @@
 package app.activation2
 
+import a0.O
+import a0.y
+
 /**
  * Content of a sticky list header: skips when nothing changed, otherwise emits the shared
  * header composable with its default arguments.

@@ -1,8 +1,6 @@
 package app.ads
 
 import android.util.Log
-import app.auth.GameEventAction
-import app.ui.LambdaDispatcher
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
@@ -13,8 +11,8 @@ import kotlinx.coroutines.flow.update
  * caller's callbacks.
  */
 class RewardedLoadCallback(
-    private val onFailed: GameEventAction,
-    private val onLoaded: LambdaDispatcher
+    private val onFailed: () -> Unit,
+    private val onLoaded: (RewardedAd) -> Any?
 ) :
     RewardedAdLoadCallback() {
     override fun onAdFailedToLoad(adError: LoadAdError) {

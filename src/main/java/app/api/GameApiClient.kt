@@ -1,17 +1,17 @@
 package app.api
 
-import app.dispatcher.IoDispatcher
+import app.io.IoDispatcher
 import app.either.ApiResult
 import app.either.Left
 import app.either.Right
-import app.error.ErrorBody
-import app.exception.ResponseParseException
-import app.exception.ServerErrorException
-import app.exception.UnauthorizedException
-import app.exception.UnexpectedStatusException
+import app.data.error.ErrorBody
+import exceptions.ResponseParseException
+import exceptions.ServerErrorException
+import exceptions.UnauthorizedException
+import exceptions.UnexpectedStatusException
 import app.json.JsonInstance
 import app.keyevent.safeRequest
-import app.logging.Logger
+import app.log.Logger
 import app.result.ResultCatcher
 import com.renrinor.notibyte.v2.game.data.dto.GameTimeBetweenAdsResponse
 import com.renrinor.notibyte.v2.game.data.dto.login.LoginResponse
@@ -41,7 +41,7 @@ class GameApiClient(
         // A Left from safeRequest is returned unchanged. It skips the ErrorBody mapping and the
         // Logger call below, so this method logs only failures that happen after a response
         // arrives.
-        val response = when (val call = client.safeRequest { PlayGameRequest(this@GameApiClient, token).execute(this) }) {
+        val response = when (val call = client.safeRequest { PlayGameRequest(this@GameApiClient, token) }) {
             is Right -> call.value
             is Left -> return Left(call.value)
         }
@@ -110,7 +110,7 @@ class GameApiClient(
      * it is.
      */
     suspend fun fetchAchievementInfo(token: String, id: Int): ApiResult<GameAchievementInfo> {
-        val response = when (val call = client.safeRequest { AchievementRequest(this@GameApiClient, id, token).execute(this) }) {
+        val response = when (val call = client.safeRequest { AchievementRequest(this@GameApiClient, id, token) }) {
             is Right -> call.value
             is Left -> return Left(call.value)
         }
@@ -162,7 +162,7 @@ class GameApiClient(
      * of one field.
      */
     suspend fun fetchGameState(token: String): ApiResult<GameState> {
-        val response = when (val call = client.safeRequest { StateRequest(this@GameApiClient, token).execute() }) {
+        val response = when (val call = client.safeRequest { StateRequest(this@GameApiClient, token) }) {
             is Right -> call.value
             is Left -> return Left(call.value)
         }
@@ -214,7 +214,7 @@ class GameApiClient(
      * gives an empty list as a success, while a JSON object fails and becomes EmptyServicesError.
      */
     suspend fun fetchRanking(token: String): ApiResult<List<GameRanking>> {
-        val response = when (val call = client.safeRequest { RankingRequest(this@GameApiClient, token).execute(this) }) {
+        val response = when (val call = client.safeRequest { RankingRequest(this@GameApiClient, token) }) {
             is Right -> call.value
             is Left -> return Left(call.value)
         }
@@ -266,7 +266,7 @@ class GameApiClient(
      * GameTimeBetweenAdsResponse is returned.
      */
     suspend fun fetchTimeBetweenAds(): ApiResult<Int> {
-        val response = when (val call = client.safeRequest { TimeRequest(this@GameApiClient).execute() }) {
+        val response = when (val call = client.safeRequest { TimeRequest(this@GameApiClient) }) {
             is Right -> call.value
             is Left -> return Left(call.value)
         }
@@ -309,7 +309,7 @@ class GameApiClient(
                 Left(errorBody)
             }
 
-            is Right -> Right(result.value.timeBetweenAds)
+            is Right -> Right(result.value.minute)
         }
     }
 
@@ -318,7 +318,7 @@ class GameApiClient(
      * success, and any other shape maps to EmptyServicesError.
      */
     suspend fun fetchAchievements(token: String): ApiResult<List<GameAchievement>> {
-        val response = when (val call = client.safeRequest { AchievementsRequest(token).execute(this) }) {
+        val response = when (val call = client.safeRequest { AchievementsRequest(token) }) {
             is Right -> call.value
             is Left -> return Left(call.value)
         }
@@ -369,7 +369,7 @@ class GameApiClient(
      * This uses the same flow as fetchMessage, but the decoded GameProgress is returned whole.
      */
     suspend fun fetchProgress(token: String): ApiResult<GameProgress> {
-        val response = when (val call = client.safeRequest { ProgressRequest(token).execute(this) }) {
+        val response = when (val call = client.safeRequest { ProgressRequest(token) }) {
             is Right -> call.value
             is Left -> return Left(call.value)
         }
@@ -421,7 +421,7 @@ class GameApiClient(
      * UnauthorizedError, just as it does for the token-based calls.
      */
     suspend fun login(login: String, password: String): ApiResult<String> {
-        val response = when (val call = client.safeRequest { LoginCall(this@GameApiClient, login, password).execute() }) {
+        val response = when (val call = client.safeRequest { LoginCall(this@GameApiClient, login, password) }) {
             is Right -> call.value
             is Left -> return Left(call.value)
         }
@@ -476,7 +476,7 @@ class GameApiClient(
      */
     suspend fun register(username: String, email: String, password: String): ApiResult<String> {
         val response =
-            when (val call = client.safeRequest { RegisterCall(this@GameApiClient, username, email, password).execute() }) {
+            when (val call = client.safeRequest { RegisterCall(this@GameApiClient, username, email, password) }) {
                 is Right -> call.value
                 is Left -> return Left(call.value)
             }

@@ -4,7 +4,7 @@ import X0.W_2;
 
 import hashing.HashUtils;
 
-import helpers.ResultCatcher;
+import app.result.ResultCatcher;
 
 import app.density.f_2;
 

@@ -1,6 +1,23 @@
 package app.compose
 
 import kotlinx.coroutines.CoroutineScope
+import a0.I
+import a0.L
+import a0.O
+import a0.P
+import a0.Z
+import a0.e
+import a0.f
+import a0.g0
+import a0.h
+import a0.j
+import a0.j0
+import a0.m
+import a0.n
+import a0.q
+import n0.a
+import n0.e
+import M0.a
 
 /**
  * Composable body that remembers a coroutine scope, a LazyListStateController, a DragStateHolder

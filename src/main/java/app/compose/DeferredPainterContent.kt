@@ -1,5 +1,7 @@
 package app.compose
 
+import n0.a
+
 /**
  * Restartable content with two shapes chosen by kind. kind 0 calls
  * TransitionUtils.CrossfadeContent and kind 1 calls s4.a_2.g. primary and secondary hold objects

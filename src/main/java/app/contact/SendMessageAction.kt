@@ -2,11 +2,11 @@ package app.contact
 
 import app.either.ApiResult
 import app.either.Left
-import app.either.ResultCatcher
+import app.result.ResultCatcher
 import app.either.Right
 import app.keyevent.safeRequest
-import app.logging.Logger
-import closeable.ContactException
+import app.log.Logger
+import app.data.error.ErrorBody.ContactException
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.ParametersBuilder
 

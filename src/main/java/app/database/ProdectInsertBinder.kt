@@ -23,9 +23,9 @@ class ProdectInsertBinder(val mode: Int): EntityInsertAdapter<Any>() {
 
             else -> {
                 val typedEntity = entity as ConnectedProdectBalance
-                // Always 0, which nullif(?, 0) turns into NULL, so the stored id is never taken
-                // from the entity.
-                statement.bindLong(1, 0.toLong())
+                // An id of 0 becomes NULL through nullif(?, 0), so a new row gets a generated
+                // id; a stored balance keeps its own.
+                statement.bindLong(1, typedEntity.id.toLong())
                 statement.bindLong(2, typedEntity.prodectId.toLong())
                 statement.bindText(3, typedEntity.name)
                 // Boolean stored as 1 or 0.

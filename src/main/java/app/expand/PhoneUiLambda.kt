@@ -25,6 +25,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import n0.a
+import n0.e
+import M0.a
 
 // The captured values are interpreted according to [kind], which selects the lambda body to run.
 @Suppress("UNCHECKED_CAST")

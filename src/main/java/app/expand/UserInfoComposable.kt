@@ -6,6 +6,18 @@ import app.loading.LoadingViews
 import app.ui.Layouts
 import com.renrinor.notibyte.R
 import com.renrinor.notibyte.main.model.http.OoredooUserInfo
+import a0.I
+import a0.O
+import a0.P
+import a0.Z
+import a0.j0
+import a0.m
+import a0.n
+import a0.q
+import a0.y
+import n0.a
+import n0.e
+import M0.a
 
 /**
  * Kind 0 shows the busy indicator. Any other kind shows the user details column.

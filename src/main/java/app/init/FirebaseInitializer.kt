@@ -28,7 +28,7 @@ class FirebaseInitializer {
             // Rethrows cancellation if the scope is no longer active, so it is not logged as an
             // error.
             scope.coroutineContext.ensureActive()
-            ErrorHandler().logError("initFireBase", e, null)
+            ErrorHandler().reportError("initFireBase", e, null)
         }
     }
 }

@@ -11,15 +11,15 @@ import config.RemoteConfig
 import app.callbacks.ErrorLogger
 import app.either.Left
 import app.either.Right
-import errors.EmptyServicesError
+import app.data.error.ErrorBody.EmptyServicesError
 import events.AppUpdateEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
-import results.ResultCatcher
-import serialization.JsonSetup
+import app.log.Logger
+import app.result.ResultCatcher
+import app.io.IoDispatcher as JsonSetup
 import updates.AppUpdateInfo2
-import updates.JsonInstance
+import app.json.JsonInstance
 import updates.UpdateEventSink
 
 class UpdateCheckJob(

@@ -15,6 +15,23 @@ import com.renrinor.notibyte.v2.auth.domain.model.User
 import d2.V_2
 import java.util.Date
 import u.h0_2
+import a0.I
+import a0.O
+import a0.P
+import a0.V
+import a0.Z
+import a0.g0
+import a0.h
+import a0.i
+import a0.j0
+import a0.l
+import a0.m
+import a0.n
+import a0.q
+import a0.y
+import n0.a
+import n0.e
+import M0.a
 
 /**
  * Dispatches on kind: 0 and 1 pick fixed branches, and any other value goes to phaseContent. Wrong

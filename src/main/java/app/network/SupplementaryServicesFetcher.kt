@@ -5,24 +5,24 @@ import app.either.Either
 import app.either.Left
 import app.either.Right
 import com.renrinor.notibyte.v2.simProvidersApis.brilerix.model.BrilerixAvailableServices
-import config.IoDispatcher
-import errors.EmptyServicesError
-import errors.RemoteConfigMissingError
-import errors.ServerError
-import errors.UnauthorizedError
-import errors.UnexpectedStatusError
-import errors.UnknownError
-import errors.UnresolvedHostError
-import exceptions.ResponseParseException
-import exceptions.ServerErrorException
-import exceptions.UnauthorizedException
-import exceptions.UnexpectedStatusException
+import app.io.IoDispatcher
+import app.data.error.ErrorBody.EmptyServicesError
+import app.data.error.ErrorBody.RemoteConfigMissingError
+import app.data.error.ErrorBody.ServerError
+import app.data.error.ErrorBody.UnauthorizedError
+import app.data.error.ErrorBody.UnexpectedStatusError
+import app.data.error.ErrorBody.UnknownError
+import app.data.error.ErrorBody.UnresolvedHostError
+import app.exception.ResponseParseException
+import app.exception.ServerErrorException
+import app.exception.UnauthorizedException
+import app.exception.UnexpectedStatusException
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import java.nio.channels.UnresolvedAddressException
-import logging.Logger
-import result.ResultCatcher
-import serialization.JsonInstance
+import app.log.Logger
+import app.result.ResultCatcher
+import app.json.JsonInstance
 
 suspend fun BrilerixClient.isWalkAndWinCodeListed(response: HttpResponse): Boolean {
     val walkAndWinCode = json.getString("brilerix_walk_and_win_code")

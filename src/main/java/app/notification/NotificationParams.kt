@@ -70,6 +70,7 @@ import n6.F_2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import a0.h
 
 /**
  * One untyped value backs every role this class plays. Each method casts it to the type that role

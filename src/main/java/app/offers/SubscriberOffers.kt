@@ -17,7 +17,7 @@ object SubscriberOffers {
      * Returns an empty list if the status isn't 200 or no "surprise-products" item exists.
      */
     suspend fun fetchOffers(context: Context, number: String, token: String): List<Offer>? {
-        val url = "https://apim.brilerix.dz/brilerix-api/api/v1/subscribers/" +
+        val url = "${app.config.ApiConfig.BRILERIX_BASE_URL}/brilerix-api/api/v1/subscribers/" +
             AppHelpers.toAlgerianNumber(number) + "?include=surprise-products"
 
         // max-age=43200 seconds is 12 hours.

@@ -1,6 +1,6 @@
 package app.plans;
 
-import helpers.ResultCatcher;
+import app.result.ResultCatcher;
 
 /**
  * Immutable record of one plan offer. All four string fields must be non-null, because equals and

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import app.bundle.putStringList
-import com.google.android.gms.internal.measurement.K1_2
+import androidx.savedstate.SavedStateRegistry as K1_2
 
 /**
  * kind is fixed by the constructor, so payload is a LinkedHashSet<String> when kind is 0 and an

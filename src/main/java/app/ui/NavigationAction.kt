@@ -4,7 +4,7 @@ import statecore.MutableValueHolder
 import statecore.ValueHolder
 
 import actions.Action
-import errors.UnexpectedBranchException
+import app.data.error.UnexpectedBranchException
 import nav.HostController
 import navigationutil.NavigationUtil
 

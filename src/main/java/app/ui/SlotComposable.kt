@@ -21,6 +21,22 @@ import ea.FontProviderLookup
 import app.activation2.ActivateTwoGbActionHandler
 import ta.NavBackStackHelper
 import headers.Offer
+import a0.I
+import a0.O
+import a0.P
+import a0.V
+import a0.Z
+import a0.g0
+import a0.h
+import a0.j0
+import a0.l
+import a0.m
+import a0.n
+import a0.q
+import a0.y
+import n0.a
+import n0.e
+import M0.a
 
 /**
  * Dispatches on index to one content block; arg must have the type the chosen branch casts it to,

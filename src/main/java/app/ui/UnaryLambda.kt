@@ -54,6 +54,8 @@ import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
+import a0.i
+import M0.a
 
 /**
  * Single-argument callback shared by several call sites; [kind] selects the

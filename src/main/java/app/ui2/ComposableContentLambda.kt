@@ -10,6 +10,23 @@ import app.labels.LabelResource
 import app.lambdas.AnimatedContentLambda
 import com.google.android.gms.internal.ads.od
 import com.renrinor.notibyte.R
+import a0.I
+import a0.L
+import a0.O
+import a0.P
+import a0.V
+import a0.Z
+import a0.g0
+import a0.h
+import a0.j0
+import a0.l
+import a0.m
+import a0.n
+import a0.q
+import a0.y
+import n0.a
+import n0.e
+import M0.a
 
 /**
  * The kind value picks one of fifteen bodies. Content is cast to the type that body expects, so a

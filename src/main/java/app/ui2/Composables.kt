@@ -8,6 +8,27 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.ui.CallbackLambda
 import app.ui.NavigationAction2
 import com.renrinor.notibyte.R
+import a0.I
+import a0.O
+import a0.P
+import a0.V
+import a0.X
+import a0.Z
+import a0.d
+import a0.g0
+import a0.h
+import a0.i
+import a0.j
+import a0.j0
+import a0.l
+import a0.m
+import a0.n
+import a0.q
+import a0.s
+import a0.y
+import n0.a
+import n0.e
+import M0.a
 
 class Composables {
 

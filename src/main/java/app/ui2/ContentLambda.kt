@@ -10,6 +10,21 @@ import b1.z_2
 import com.renrinor.notibyte.R
 import d2.V_2
 import u0.L_2
+import a0.I
+import a0.L
+import a0.O
+import a0.P
+import a0.V
+import a0.Z
+import a0.j0
+import a0.l
+import a0.m
+import a0.n
+import a0.q
+import a0.y
+import n0.a
+import n0.e
+import M0.a
 
 /**
  * The caseIndex picks one of ten bodies, and param0 is the text each one shows. Cases 0 and 3 fall

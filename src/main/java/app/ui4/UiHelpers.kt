@@ -95,6 +95,32 @@ import p2.M_2
 import p2.z_2
 import q9.W_2
 import t.p_2
+import a0.I
+import a0.L
+import a0.O
+import a0.P
+import a0.T
+import a0.V
+import a0.W
+import a0.X
+import a0.Z
+import a0.a_3
+import a0.d
+import a0.f
+import a0.g0
+import a0.h
+import a0.i
+import a0.j
+import a0.j0
+import a0.l
+import a0.m
+import a0.n
+import a0.q
+import a0.s
+import a0.y
+import n0.a
+import n0.e
+import M0.a
 
 abstract class UiHelpers {
 

@@ -1,6 +1,6 @@
 package app.util2
 
-import D2.NavHostController
+import androidx.navigation.NavHostController
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -25,6 +25,7 @@ import org.jsoup.Connection
 import org.jsoup.Jsoup
 import pa.ScopeProvider
 import app.error.ErrorHandler
+import app.config.ApiConfig
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
@@ -81,16 +82,16 @@ object AppHelpers : ScopeProvider {
         onError: ((Exception) -> Unit)? = null
     ): Connection.Response? {
         return try {
-            Jsoup.connect(url).apply {
+            Jsoup.connect(url.replaceFirst(ApiConfig.BRILERIX_DEFAULT, ApiConfig.BRILERIX_BASE_URL)).apply {
                 method(method)
                 header("Host", "apim.brilerix.dz")
                 header("Accept-Encoding", "gzip, deflate, br")
-                header("User-Agent", userAgent)
+                userAgent?.let { header("User-Agent", it) }
                 header("Accept", "*/*")
                 token?.let { header("Authorization", "Bearer $it") }
                 contentType?.let { header("Content-Type", it) }
                 sendCacheControl?.let {
-                    header("Cache-Control",cacheControl)
+                    cacheControl?.let { header("Cache-Control", it) }
                 }
                 header("Connection" ,if (keepAlive) "keep-alive" else "close")
                 cookies?.let { this.cookies(it) }
@@ -102,7 +103,7 @@ object AppHelpers : ScopeProvider {
             }.execute()
         } catch (e: Exception) {
             onError?.invoke(e);
-            logger.reportError("BrilerixApiReq", e);null
+            logger.reportError("BrilerixApiReq", e, null);null
         }
     }
 
@@ -149,7 +150,7 @@ object AppHelpers : ScopeProvider {
             }.execute()
         } catch (e: Exception) {
             onError?.invoke();
-            logger.reportError(errorMessage, e);null
+            logger.reportError(errorMessage, e, null);null
         }
     }
 
@@ -216,7 +217,7 @@ object AppHelpers : ScopeProvider {
                 onSuccess?.invoke()
             }
             catch (e: Exception) {
-                logger.reportError("error in the handleStatusCodes", e)
+                logger.reportError("error in the handleStatusCodes", e, context)
             }
         }
         else{
@@ -224,7 +225,7 @@ object AppHelpers : ScopeProvider {
                 onError?.invoke()
             }
             catch (e: Exception) {
-                logger.reportError("error in the handleStatusCodes", e)
+                logger.reportError("error in the handleStatusCodes", e, context)
             }
 
         }

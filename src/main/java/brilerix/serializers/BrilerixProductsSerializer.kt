@@ -1,12 +1,13 @@
 package brilerix.serializers
 
+import F9.*
 import G9.b0_2
 import G9.d0_2
 import com.renrinor.notibyte.v2.simProvidersApis.brilerix.model.BrilerixProducts
 
 object BrilerixProductsSerializer : G9.D_2 {
 
-    private val descriptor: E9.g_2
+    override val descriptor: E9.g_2
 
     init {
         // The count 1 must match the one k call below. Field order here fixes the indices used in
@@ -45,10 +46,6 @@ object BrilerixProductsSerializer : G9.D_2 {
         }
         outputs.b(descriptor)
         return BrilerixProducts(i, list)
-    }
-
-    override fun getDescriptor(): E9.g_2 {
-        return descriptor
     }
 
     override fun serialize(encoder: F9.d_2, value: Any) {

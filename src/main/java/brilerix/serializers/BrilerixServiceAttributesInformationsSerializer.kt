@@ -1,5 +1,6 @@
 package brilerix.serializers
 
+import F9.*
 import G9.b0_2
 import G9.d0_2
 import G9.p0_2
@@ -7,7 +8,7 @@ import com.renrinor.notibyte.v2.simProvidersApis.brilerix.model.BrilerixServiceA
 
 object BrilerixServiceAttributesInformationsSerializer : G9.D_2 {
 
-    private val descriptor: E9.g_2
+    override val descriptor: E9.g_2
 
     init {
         // The single field "code" is index 0. The count 1 must match the one k call.
@@ -43,10 +44,6 @@ object BrilerixServiceAttributesInformationsSerializer : G9.D_2 {
         outputs.b(descriptor)
         // i is 1 once index 0 was read, even if the decoded code is null. Otherwise it stays 0.
         return BrilerixServiceAttributesInformations(i, code)
-    }
-
-    override fun getDescriptor(): E9.g_2 {
-        return descriptor
     }
 
     override fun serialize(encoder: F9.d_2, value: Any) {

@@ -1,5 +1,6 @@
 package brilerix.serializers
 
+import F9.*
 import G9.b0_2
 import G9.d0_2
 import G9.p0_2
@@ -7,7 +8,7 @@ import com.renrinor.notibyte.v2.simProvidersApis.brilerix.model.BrilerixServiceA
 
 object BrilerixServiceAttributesSerializer : G9.D_2 {
 
-    private val descriptor: E9.g_2
+    override val descriptor: E9.g_2
 
     init {
         // The count 4 must match the four k calls. Their order fixes indices 0..3 used in the loop
@@ -68,10 +69,6 @@ object BrilerixServiceAttributesSerializer : G9.D_2 {
         outputs.b(descriptor)
         // With all four fields read, i is 1 | 2 | 4 | 8 = 15.
         return BrilerixServiceAttributes(i, bool, type, category, list)
-    }
-
-    override fun getDescriptor(): E9.g_2 {
-        return descriptor
     }
 
     override fun serialize(encoder: F9.d_2, value: Any) {

@@ -1,5 +1,6 @@
 package brilerix.serializers
 
+import F9.*
 import G9.b0_2
 import G9.d0_2
 import G9.p0_2
@@ -11,7 +12,7 @@ import com.renrinor.notibyte.v2.simProvidersApis.brilerix.model.BrilerixServiceA
 
 object BrilerixServiceSerializer : G9.D_2 {
 
-    private val descriptor: E9.g_2
+    override val descriptor: E9.g_2
 
     init {
         // The count 3 must match the three k calls. Their order gives id index 0, type 1 and
@@ -60,10 +61,6 @@ object BrilerixServiceSerializer : G9.D_2 {
         // i records which fields were seen. For example, id and attributes without type give 1 | 4
         // = 5.
         return BrilerixService(i, id, type, attributes)
-    }
-
-    override fun getDescriptor(): E9.g_2 {
-        return descriptor
     }
 
     override fun serialize(encoder: F9.d_2, value: Any) {

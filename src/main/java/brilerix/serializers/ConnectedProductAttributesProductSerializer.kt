@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package brilerix.serializers
 
-import com.renrinor.notibyte.v2.simProvidersApis.brilerix.model.ConnectedProductAttributesBalance
-import com.renrinor.notibyte.v2.simProvidersApis.brilerix.model.ConnectedProductAttributesBundle
+import com.renrinor.notibyte.v2.simProvidersApis.brilerix.model.ConnectedProductAttributesProductBalance as ConnectedProductAttributesBalance
+import com.renrinor.notibyte.v2.simProvidersApis.brilerix.model.ConnectedProductAttributesProductBundle as ConnectedProductAttributesBundle
 import com.renrinor.notibyte.v2.simProvidersApis.brilerix.model.ConnectedProductAttributesProduct
-import com.renrinor.notibyte.v2.simProvidersApis.brilerix.model.ConnectedProductAttributesUsage
+import com.renrinor.notibyte.v2.simProvidersApis.brilerix.model.ConnectedProductAttributesProductUsage as ConnectedProductAttributesUsage
 import com.renrinor.notibyte.v2.simProvidersApis.brilerix.model.MultiLanguagesText
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

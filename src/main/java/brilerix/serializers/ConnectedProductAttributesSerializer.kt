@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package brilerix.serializers
 
 import com.renrinor.notibyte.v2.simProvidersApis.brilerix.model.ConnectedProductAttributes

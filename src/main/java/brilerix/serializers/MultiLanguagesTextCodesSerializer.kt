@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package brilerix.serializers
 
 import com.renrinor.notibyte.v2.simProvidersApis.brilerix.model.MultiLanguagesTextCodes
@@ -67,12 +69,12 @@ object MultiLanguagesTextCodesSerializer : GeneratedSerializer<MultiLanguagesTex
 
     override fun serialize(encoder: Encoder, value: MultiLanguagesTextCodes) {
         val output = encoder.beginStructure(descriptor)
-        val data0 = value.arabic
+        val data0 = value.ar
         // A null translation is left out unless the format asks for defaults to be written.
         if ((output.shouldEncodeElementDefault(descriptor, 0)) || (data0 != null)) output.encodeNullableSerializableElement(descriptor, 0, String.serializer(), data0)
-        val data1 = value.french
+        val data1 = value.fr
         if ((output.shouldEncodeElementDefault(descriptor, 1)) || (data1 != null)) output.encodeNullableSerializableElement(descriptor, 1, String.serializer(), data1)
-        val data2 = value.english
+        val data2 = value.en
         if ((output.shouldEncodeElementDefault(descriptor, 2)) || (data2 != null)) output.encodeNullableSerializableElement(descriptor, 2, String.serializer(), data2)
         output.endStructure(descriptor)
     }

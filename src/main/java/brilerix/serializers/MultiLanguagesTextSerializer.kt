@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package brilerix.serializers
 
 import com.renrinor.notibyte.v2.simProvidersApis.brilerix.model.MultiLanguagesText

@@ -15,7 +15,7 @@ class MeasurementManagerWrapper(context: Context) {
      * not available.
      */
     val manager: MeasurementManager =
-        context.getSystemService(MeasurementManager::class.java)
+        context.getSystemService(MeasurementManager::class.java)!!
 
     suspend fun deleteRegistrations(deletionRequest: AchievementItem) {
         suspendCancellableCoroutine<Any?> {

@@ -1,7 +1,7 @@
 package text.field
 
 import digits.DigitFields
-import errors.MissingBranchException
+import app.data.error.MissingBranchException
 import foundation.Arrangements
 import foundation.RowPolicies
 import foundation.SizeModifiers

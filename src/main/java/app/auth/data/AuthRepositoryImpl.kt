@@ -5,24 +5,24 @@ import app.auth.network.OauthTokenRequest
 import app.auth.network.OauthTokenRequestV2
 import app.auth.network.OoredooRequests
 import app.auth.network.SendConsentRequest
-import app.auth.network.TokenRequestParamsV2
 import app.auth.network.TokenResponseParser
 import app.auth.serialization.RemoteConfig
 import app.auth.serialization.UserModel
+import app.config.ApiConfig
 import app.config.OoredooConfig
 import app.either.ApiResult
 import app.either.Left
 import app.either.Right
-import app.error.ActivationState
-import app.error.ErrorBody
-import app.error.GenericFailure
-import app.error.ImportRequest
-import app.error.InvalidGrantError
-import app.error.TimeoutErrorFailure
-import app.error.UnknownError
-import app.error.UnsupportedOperatorError
-import app.error.UserNotFound
-import app.failure.attachReason
+import app.data.error.ErrorBody.ActivationState
+import app.data.error.ErrorBody
+import app.data.error.ErrorBody.GenericFailure
+import app.data.error.ErrorBody.ImportRequest
+import app.data.error.ErrorBody.InvalidGrantError
+import app.data.error.ErrorBody.TimeoutErrorFailure
+import app.data.error.ErrorBody.UnknownError
+import app.data.error.ErrorBody.UnsupportedOperatorError
+import app.data.error.ErrorBody.UserNotFound
+import app.data.error.attachReason
 import app.io.defaults.IoDefaults
 import app.io.defaults.TokenExpireEvent
 import app.keyevent.safeRequest
@@ -120,9 +120,8 @@ class AuthRepositoryImpl(
                         safeRequest(
                             brilerixClient,
                             OauthTokenRequestV2(
-                                params = TokenRequestParamsV2(
-                                    refreshToken = user.refreshToken
-                                )
+                                brilerixClient,
+                                refreshToken = user.refreshToken
                             )
                         )
                     }) {
@@ -245,7 +244,7 @@ class AuthRepositoryImpl(
                     } else it
                 }
             val url =
-                "https://apim.brilerix.dz/oauth2/registration?msisdn=$msisdn&scope=smsotp&client_id=YOUR_BRILERIX_CLIENT_ID"
+                "${ApiConfig.BRILERIX_BASE_URL}/oauth2/registration?msisdn=$msisdn&scope=smsotp&client_id=YOUR_BRILERIX_CLIENT_ID"
             withContext(brilerixClient.dispatcher) {
                 safeRequest(
                     brilerixClient,
@@ -266,10 +265,10 @@ class AuthRepositoryImpl(
     ): ApiResult<Pair<String, Any>> {
         // The operator is chosen by the host of the request that produced this response, not by
         // any phone number.
-        val host = forwardResult.request.url.host
+        val host = ApiConfig.hostKey(forwardResult.request.url)
         val operator = when {
             host == "apis.ooredoo.dz" -> "OOREDOO"
-            host == "apim.brilerix.dz" -> "BRILERIX"
+            host == ApiConfig.BRILERIX_HOST -> "BRILERIX"
             else -> "غير مدعوم"
         };
         val resolved: ApiResult<Pair<String, Any>> = try {
@@ -319,7 +318,7 @@ class AuthRepositoryImpl(
                 val confirmOtpResponse = withContext(brilerixClient.dispatcher) {
                     safeRequest(
                         brilerixClient,
-                        OauthTokenRequest(otp, phone),
+                        OauthTokenRequest(phone, otp),
                     )
                 }
                 // On success this log reads the response body as text.

@@ -15,7 +15,7 @@ class OauthTokenRequest(
     private val username: String,
     private val password: String
 ) {
-    private val url = "https://apim.brilerix.dz/oauth2/token"
+    private val url = "${app.config.ApiConfig.BRILERIX_BASE_URL}/oauth2/token"
 
     suspend operator fun invoke(client: HttpClient): HttpResponse {
 

@@ -11,7 +11,7 @@ import io.ktor.http.parameters
  * Exchanges the stored refresh token for new tokens.
  */
 class OauthTokenRequestV2(private val parser: TokenResponseParser, private val refreshToken: String) {
-    private val url = "https://apim.brilerix.dz/oauth2/token"
+    private val url = "${app.config.ApiConfig.BRILERIX_BASE_URL}/oauth2/token"
 
     suspend operator fun invoke(client: HttpClient): HttpResponse {
         return client.submitForm(url = url) {

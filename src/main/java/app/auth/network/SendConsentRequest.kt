@@ -18,7 +18,7 @@ class SendConsentRequest(private val url: String) {
 
     suspend operator fun invoke(client: HttpClient): HttpResponse {
         return client.request(url) {
-            setBody(body)
+            setBody(this@SendConsentRequest.body)
             userAgent("Brilerix/2.7.0")
             contentType(ContentType.Application.Json)
             // Set inside the block, so this request is always a POST.

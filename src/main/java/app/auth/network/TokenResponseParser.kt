@@ -5,13 +5,13 @@ import app.either.Left
 import app.either.Right
 import app.network.request.HttpApiClient
 import com.renrinor.notibyte.v2.auth.domain.OtpResponse.BrilerixTokenResponse
-import errors.ImportRequest
+import app.data.error.ErrorBody.ImportRequest
 import io.ktor.client.HttpClient
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import kotlinx.serialization.json.Json
-import logging.Logger
-import result.ResultCatcher
+import app.log.Logger
+import app.result.ResultCatcher
 
 class TokenResponseParser(val client: HttpClient) : HttpApiClient() {
 

@@ -1,8 +1,8 @@
 package app.data.session
 
-import app.data.error.ConversionError
-import app.data.error.EmptyServicesError
-import app.data.error.ExportError
+import app.data.error.ErrorBody.ConversionError
+import app.data.error.ErrorBody.EmptyServicesError
+import app.data.error.ErrorBody.ExportError
 import app.either.ApiResult
 import app.either.Left
 import app.either.Right

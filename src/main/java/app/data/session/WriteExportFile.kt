@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
-import app.data.error.ExportError
+import app.data.error.ErrorBody.ExportError
 import app.either.ApiResult
 import app.either.Left
 import app.either.Right

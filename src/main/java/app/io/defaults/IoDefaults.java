@@ -14,4 +14,7 @@ public abstract class IoDefaults {
      */
     public static final SegmentPool segmentPool = LeaderboardScreenKt.createSegmentPool(0, 7, null);
     public static final RealBuffer source = new RealBuffer(segmentPool, false);
+    /** The token-expire channel under the names its writers and readers use: one channel. */
+    public static final SegmentPool events = segmentPool;
+    public static final RealBuffer tokenFlow = source;
 }

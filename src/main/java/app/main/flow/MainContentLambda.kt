@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.renrinor.notibyte.main.presentation.MainScreen.MainActivity
 import app.io.defaults.IoDefaults
 import app.motion.ScreenLambda
-import errors.IoException
+import app.data.error.ErrorBody.IoException
 import events.ResourceStrings
 import guide.ScreenGuideState
 import java.util.Arrays
@@ -15,6 +15,23 @@ import kotlinx.coroutines.CoroutineScope
 import app.expand.MainScreenLambda
 import app.theme2.ThemeColors
 import app.activation.TrackerViewModel
+import a0.I
+import a0.L
+import a0.O
+import a0.P
+import a0.V
+import a0.Z
+import a0.g0
+import a0.j
+import a0.j0
+import a0.l
+import a0.m
+import a0.n
+import a0.q
+import a0.y
+import n0.a
+import n0.e
+import M0.a
 
 /**
  * The meaning of viewModelState, settingsRef and activityRef depends on kind, and each branch

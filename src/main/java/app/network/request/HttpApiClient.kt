@@ -1,12 +1,12 @@
 package app.network.request
 
 import api.ApiClient
-import app.either.ApiResult
+import app.either.Either as ApiResult
 import app.either.Left
 import app.either.Right
-import errors.ContactException
+import app.data.error.ErrorBody.ContactException
 import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
+import io.ktor.client.engine.okhttp.OkHttp as CIO
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.forms.submitForm
@@ -18,7 +18,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.Parameters
 import io.ktor.http.contentType
-import logging.log
+import app.log.log
 
 /**
  * Base for API clients; request() turns every failure into ContactException.

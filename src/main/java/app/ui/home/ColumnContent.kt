@@ -8,6 +8,20 @@ import app.ui.items.ItemDetails
 import app.ui.items.ItemsViewModel
 import app.ui.rows.ItemRow
 import d2.V_2
+import a0.I
+import a0.O
+import a0.P
+import a0.V
+import a0.Z
+import a0.i
+import a0.j0
+import a0.m
+import a0.n
+import a0.q
+import a0.y
+import n0.a
+import n0.e
+import M0.a
 
 class ColumnContent(
     @JvmField val kind: Int,

@@ -5,6 +5,10 @@ import V.E4_2
 import V.Y2_2
 import com.renrinor.notibyte.R
 import t.v_2
+import a0.O
+import a0.y
+import n0.a
+import n0.e
 
 /**
  * One class serves two composable bodies; kind picks which, and the two shared instances below fix

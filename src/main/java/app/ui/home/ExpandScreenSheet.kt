@@ -6,6 +6,13 @@ import app.activation.ActivationViewModel
 import app.expand.ExpandPageUpdater
 import app.ui.shared.RestartLambda
 import com.renrinor.notibyte.v2.navigation.domain.Screens
+import a0.I
+import a0.V
+import a0.X
+import a0.d
+import a0.g0
+import a0.q
+import a0.s
 
 // ─────────────────────────────────────────────────────────────────────────────
 // ExpandScreenContent

@@ -1,5 +1,6 @@
 package app.user.store
 
+import a3.*
 import app.database.ConnectedProdect
 import app.database.ConnectedProdectBalance
 import com.renrinor.notibyte.v2.auth.domain.model.User
@@ -29,7 +30,7 @@ class DeleteUpdateAdapter(val kind: Int) : Q2.c_2<Any?>() {
             }
             else -> {
                 val entityBalance = entity as ConnectedProdectBalance
-                val id = 0L
+                val id = entityBalance.id.toLong()
                 statement.f(1, id)
                 statement.f(2, entityBalance.prodectId)
                 statement.R(3, entityBalance.name)

@@ -6,11 +6,11 @@ import app.either.Left
 import app.either.Right
 import com.renrinor.notibyte.v2.auth.domain.model.User
 import datetime.toZonedDateTime
-import errors.ResultCatcher
-import failure.NetworkErrorFailure
+import app.result.ResultCatcher
+import app.data.error.ErrorBody.NetworkErrorFailure
 import java.time.LocalDateTime
 import java.util.Date
-import logging.Logger
+import app.log.Logger
 import query.QueryBlock
 
 class FetchUsersForActivationCoroutine(

@@ -4,12 +4,12 @@ import app.either.ApiResult
 import app.either.Left
 import app.either.Right
 import com.renrinor.notibyte.v2.auth.domain.model.User
-import errors.ResultCatcher
-import failure.TimeoutErrorFailure
+import app.result.ResultCatcher
+import app.data.error.ErrorBody.TimeoutErrorFailure
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import logging.Logger
+import app.log.Logger
 
 class SaveAllUsersCoroutine (
     private val users: ArrayList<User>,

@@ -4,9 +4,9 @@ import app.either.ApiResult
 import app.either.Left
 import app.either.Right
 import com.renrinor.notibyte.v2.auth.domain.model.User
-import errors.ResultCatcher
-import failure.TimeoutErrorFailure
-import logging.Logger
+import app.result.ResultCatcher
+import app.data.error.ErrorBody.TimeoutErrorFailure
+import app.log.Logger
 
 class SaveUserResultCoroutine (
     private val repository: UserRepository,

@@ -1,6 +1,6 @@
 package app.user.store
 
-import a3.a_2
+import a3.*
 
 class TokenUpdateBlock(
     val expireIn: Int,

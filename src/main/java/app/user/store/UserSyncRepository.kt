@@ -4,12 +4,13 @@ import H5.m0
 import app.either.ApiResult
 import app.either.Left
 import app.either.Right
+import app.either.getOrNull
 import com.renrinor.notibyte.v2.auth.domain.model.User
-import failure.NetworkErrorFailure
-import failure.TimeoutErrorFailure
+import app.data.error.ErrorBody.NetworkErrorFailure
+import app.data.error.ErrorBody.TimeoutErrorFailure
 import java.util.Date
-import logging.Logger
-import result.ResultCatcher
+import app.log.Logger
+import app.result.ResultCatcher
 
 /**
  * Holds no state; every method takes the repository as an argument and returns failures as Left

@@ -1,5 +1,6 @@
 package app.user.store
 
+import a3.*
 import com.renrinor.notibyte.v2.auth.domain.model.User
 
 class UserUpdateAdapter(val repository: UserRepository) : Q2.c_2<User>() {

@@ -1,7 +1,7 @@
 /*
  * Stands in for the game API server that app.api.GameApiClient talks to
  * (/api/login, /api/register, /api/game/{state,ranking,achievement,achievement/{id},progress,play,time}).
- * Written from the callers (app/api/*) and the wire keys of the hand-written serializers
+ * Written from the callers (the request classes of package app.api) and the wire keys of the hand-written serializers
  * (login/serializers, app/serialization/register, app/game/serializers, dorbelix, util/serializers).
  * Plain com.sun.net.httpserver on 127.0.0.1, a free port, all state in memory.
  * Point the app at it with the system property app.api.GameApiSettings.PROPERTY = baseUrl.
@@ -15,11 +15,9 @@ import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject

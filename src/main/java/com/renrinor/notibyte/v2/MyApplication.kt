@@ -36,13 +36,13 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         // The three init jobs run concurrently on IO, with no order among themselves or relative
         // to startKoin.
         initScope.launch(Dispatchers.IO) {
-            AdsInitializer(this@MyApplication).init()
+            AdsInitializer(this@MyApplication).initialize()
         }
         initScope.launch(Dispatchers.IO) {
             InitLoader2(this@MyApplication).init()
         }
         CoroutineScope(Dispatchers.IO).launch {
-            FirebaseInitializer().init()
+            FirebaseInitializer().initialize(this)
         }
         // This runs synchronously, so Koin is ready before any activity's onCreate calls
         // getViewModel.

@@ -30,12 +30,12 @@ public class AppDatabase_Impl : AppDatabase() {
   override fun createAutoMigrations(autoMigrationSpecsMap: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<SchemaMigration> {
     val migrations: MutableList<SchemaMigration> = mutableListOf()
     // Steps are contiguous from 1→2 to 6→7, so any stored version from 1 to 6 can reach 7.
-    migrations.add(SchemaMigration(from = 1, to = 2, schemaVersion = 7))
-    migrations.add(SchemaMigration(from = 2, to = 3, schemaVersion = 8))
-    migrations.add(SchemaMigration(from = 3, to = 4, schemaVersion = 9))
-    migrations.add(SchemaMigration(from = 4, to = 5, schemaVersion = 10))
-    migrations.add(SchemaMigration(from = 5, to = 6, schemaVersion = 11))
-    migrations.add(SchemaMigration(from = 6, to = 7, schemaVersion = 12))
+    migrations.add(SchemaMigration(1, 2, 7))
+    migrations.add(SchemaMigration(2, 3, 8))
+    migrations.add(SchemaMigration(3, 4, 9))
+    migrations.add(SchemaMigration(4, 5, 10))
+    migrations.add(SchemaMigration(5, 6, 11))
+    migrations.add(SchemaMigration(6, 7, 12))
     return migrations
   }
 

@@ -1,11 +1,12 @@
 package com.renrinor.notibyte.main.model.http
 
 import kotlinx.serialization.Serializable
+import headers.OoredooUserInfoSerializer
 
 /**
  * Missing fields get placeholder strings, not null; only gender and customerType can be null.
  */
-@Serializable
+@Serializable(with = OoredooUserInfoSerializer::class)
 data class OoredooUserInfo(
     val phoneNumber: String = "05xxxxxxxx",
     val ratePlan: String = "unknown",
@@ -16,4 +17,28 @@ data class OoredooUserInfo(
     val planType: String = "unknown",
     val gender: String? = null,
     val customerType: String? = null
-)
+) {
+    /** Built by OoredooUserInfoSerializer with its seen mask; an absent element (null) keeps its default. */
+    constructor(
+        seen1: Int,
+        phoneNumber: String?,
+        ratePlan: String?,
+        firstName: String?,
+        lastName: String?,
+        pukCode: String?,
+        startDate: String?,
+        planType: String?,
+        gender: String?,
+        customerType: String?,
+    ) : this(
+        phoneNumber = phoneNumber ?: "05xxxxxxxx",
+        ratePlan = ratePlan ?: "unknown",
+        firstName = firstName ?: "unknown",
+        lastName = lastName ?: "unknown",
+        pukCode = pukCode ?: "unknown",
+        startDate = startDate ?: "unknown",
+        planType = planType ?: "unknown",
+        gender = gender,
+        customerType = customerType
+    )
+}

@@ -1,11 +1,13 @@
 package com.renrinor.notibyte.v2.game.model
 
 import kotlinx.serialization.Serializable
+import app.game.serializers.GameAchievementInfoSerializer
+import com.renrinor.notibyte.v2.util.dto.requireSeen
 
 /**
  * Unlike GameAchievement, createdAt and updatedAt here are non-null and must be present.
  */
-@Serializable
+@Serializable(with = GameAchievementInfoSerializer::class)
 data class GameAchievementInfo(
     val id: Int,
     val name: String,
@@ -16,4 +18,28 @@ data class GameAchievementInfo(
     val isActive: Boolean,
     val createdAt: String,
     val updatedAt: String,
-)
+) {
+    /** Built by GameAchievementInfoSerializer with its seen mask; all nine elements are required. */
+    constructor(
+        seen1: Int,
+        id: Int,
+        name: String,
+        description: String,
+        pointsReward: Int,
+        frequency: String,
+        requiredProgress: Int,
+        isActive: Boolean,
+        createdAt: String,
+        updatedAt: String,
+    ) : this(
+        id = requireSeen(seen1, 0x1FF, GameAchievementInfoSerializer.descriptor).let { id },
+        name = name,
+        description = description,
+        pointsReward = pointsReward,
+        frequency = frequency,
+        requiredProgress = requiredProgress,
+        isActive = isActive,
+        createdAt = createdAt,
+        updatedAt = updatedAt,
+    )
+}

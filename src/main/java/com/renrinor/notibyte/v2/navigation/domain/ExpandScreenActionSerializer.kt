@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.renrinor.notibyte.v2.navigation.domain
 
 import com.renrinor.notibyte.v2.navigation.domain.Screens.ExpandScreenAction

@@ -1,5 +1,6 @@
 package com.renrinor.notibyte.v2.navigation.domain
 
+import com.renrinor.notibyte.v2.util.dto.requireSeen
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,24 +13,29 @@ class Screens {
     object Game
     @Serializable
     object PlayScreen
-    @Serializable
+    @Serializable(with = Brilerix2GbScreenSerializer::class)
     data class Brilerix2GbScreen(val id: Int)
     @Serializable
     object LoginGameScreen
     @Serializable
     object RegisterGameScreen
-    @Serializable
+    @Serializable(with = BrilerixActivateOffersPlansScreenSerializer::class)
     data class BrilerixActivateOffersPlansScreen(val id: Int)
     @Serializable
     object MainScreen
-    @Serializable
-    data class PelroRelScreen(val userId: Int)
+    @Serializable(with = PelroRelScreenSerializer::class)
+    data class PelroRelScreen(val userId: Int) {
+        /** Built by PelroRelScreenSerializer with its seen mask; "userId" is required. */
+        constructor(seen1: Int, userId: Int) : this(
+            userId = requireSeen(seen1, 0x1, PelroRelScreenSerializer.descriptor).let { userId }
+        )
+    }
 
     /**
      * If lastActivate is left at "not activated yet", ExpandedScreenSerializer omits it unless the
      * format encodes defaults. A decoder that finds no value restores the default.
      */
-    @Serializable
+    @Serializable(with = ExpandedScreenSerializer::class)
     data class ExpandedScreen(
         val id: Int,
         val number: String,
@@ -43,7 +49,7 @@ class Screens {
      * This has the same fields as ExpandedScreen plus a required action. Its default text must
      * stay identical to the string compared in ExpandScreenActionSerializer.
      */
-    @Serializable
+    @Serializable(with = ExpandScreenActionSerializer::class)
     data class ExpandScreenAction(
         val id: Int,
         val number: String,

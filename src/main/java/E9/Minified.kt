@@ -1,0 +1,8 @@
+package E9
+
+// Minified kotlinx.serialization.descriptors names (kotlinx-serialization-core 1.7.3). GUIDE.md section 3.
+
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+/** kotlinx.serialization.descriptors.SerialDescriptor */
+typealias g_2 = SerialDescriptor

@@ -1,0 +1,13 @@
+package b9
+
+// Minified kotlin.jvm.functions names (stdlib 2.2), GUIDE.md section 3. Java classes that
+// implement them implement kotlin.jvm.functions.Function0/Function3/Function4 directly.
+
+/** kotlin.jvm.functions.Function0 */
+typealias a_2 = () -> Any?
+
+/** kotlin.jvm.functions.Function3 */
+typealias d_2 = (Any?, Any?, Any?) -> Any?
+
+/** kotlin.jvm.functions.Function4 */
+typealias e_2 = (Any?, Any?, Any?, Any?) -> Any?

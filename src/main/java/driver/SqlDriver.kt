@@ -1,0 +1,4 @@
+package driver
+
+/** A connection of the androidx.sqlite driver API. */
+typealias SqlDriver = androidx.sqlite.SQLiteConnection

@@ -1,0 +1,44 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
+package ea
+
+// Minified names in ea (R8 merged statics), GUIDE.md section 3. b_2 holds the serializer
+// look-up functions of kotlinx.serialization (SerializersKt in kotlinx-serialization-core 1.7.3,
+// checked with javap); they are Kotlin-internal there, reached from this file only.
+// The Compose members of the merged class (o, H) are not resolved here.
+
+import kotlin.reflect.KClass
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.parametrizedSerializerOrNull
+import kotlinx.serialization.serializerOrNull
+import kotlinx.serialization.serializersForParameters
+
+object b_2 {
+    /** serializersForParameters(module, typeArguments, failOnMissingTypeArgSerializer) */
+    @JvmStatic
+    fun U(module: SerializersModule, typeArguments: List<KType>, failOnMissing: Boolean): List<KSerializer<Any?>>? =
+        module.serializersForParameters(typeArguments, failOnMissing)
+
+    /** parametrizedSerializerOrNull(rootClass, typeArgumentsSerializers, elementClassifierIfArray) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun N(rootClass: KClass<*>, serializers: List<KSerializer<Any?>>, elementClassifierIfArray: () -> KClassifier?): KSerializer<out Any?>? =
+        (rootClass as KClass<Any>).parametrizedSerializerOrNull(serializers, elementClassifierIfArray)
+
+    /** serializerOrNull(KClass): the compiled serializer of a class, or null. */
+    @JvmStatic
+    fun <R : Any> T(rootClass: KClass<R>): KSerializer<R>? = rootClass.serializerOrNull()
+}
+
+/**
+ * ea.AppScope (used by app.util2.AppHelpers; added by helper net2) = Koin's global context:
+ * getInstance() is GlobalContext.get(), the started Koin.
+ */
+object AppScope {
+    @JvmStatic
+    fun getInstance(): org.koin.core.Koin = org.koin.core.context.GlobalContext.get()
+}

@@ -1,0 +1,4 @@
+package markers
+
+/** Marker interface of the offer screens (app.base.AbstractOfferBase / AbstractOfferScreen); it has no member. */
+interface ScreenMarker
