@@ -11,3 +11,6 @@ typealias d_2 = (Any?, Any?, Any?) -> Any?
 
 /** kotlin.jvm.functions.Function4 */
 typealias e_2 = (Any?, Any?, Any?, Any?) -> Any?
+
+/** b9.a under the decompiler's name ActionCallback: kotlin.jvm.functions.Function0 (a no-argument callback; app.util2.AppHelpers, added by helper net2). */
+typealias ActionCallback = () -> Any?

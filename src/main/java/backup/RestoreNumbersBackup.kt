@@ -26,7 +26,7 @@ class RestoreNumbersBackup(
                         .get(IoDispatcher)
                         .decodeFromString(
                             NumbersBackUp.serializer(),
-                            separator
+                            backupData
                         )
                 )
             } catch (throwable: Throwable) {
@@ -54,7 +54,7 @@ class RestoreNumbersBackup(
                 val decrypted = decoder
                     .decryptUser(
                         backup.version,
-                        backupData,
+                        separator,
                         backup.data
                     )
             ) {

@@ -16,6 +16,10 @@ import x.b0_2
 import a0.d
 import a0.i
 import M0.a
+import t0.a
+import t0.b
+import t0.d
+import z.a
 
 /**
  * One Function1 serving several callbacks: kind picks the branch, and each branch casts the arg

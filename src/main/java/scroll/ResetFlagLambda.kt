@@ -3,6 +3,7 @@ package scroll
 import a0.X_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import z.a
 
 /**
  * Kinds 0 and 1 run identical code; any other kind uses the slots filled by the second

@@ -12,6 +12,9 @@ import com.example.foundation.layout.RowLayout
 import com.example.foundation.shape.RoundedShapes
 import com.example.runtime.Composer
 import com.example.runtime.RuntimeFunctions
+import com.example.runtime.currentCompositionLocalMap
+import com.example.runtime.end
+import com.example.runtime.isSkipping
 import com.example.runtime.internal.ComposableLambdas
 import com.example.ui.actions.ClickActions
 import com.example.ui.ads.AdViews
@@ -20,6 +23,8 @@ import app.compose.AppText
 import com.example.ui.draw.Clip
 import com.example.ui.graphics.Color
 import com.example.ui.graphics.GraphicsFunctions
+import com.example.ui.graphics.LabelBackground
+import com.example.ui.graphics.Surface
 import com.example.ui.helpers.ComposeHelpers
 import com.example.ui.layout.Alignment
 import com.example.ui.layout.ModifierCompanion

@@ -23,7 +23,7 @@ class SetWeeklyAlarmUseCase(
     private val scheduler: AndroidAlarmScheduler,
     private val context: Context,
     private val repository: AlarmStore,
-    private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
+    val dispatcher: CoroutineDispatcher = Dispatchers.Main
 ) {
 
     /**
@@ -66,10 +66,10 @@ class SetWeeklyAlarmUseCase(
 
                 // build the alarm item and schedule it
                 val item = AlarmItem(
-                    localDateTime = oneWeekLater,
-                    message = message,
-                    longMessage = longMessage,
-                    deepLinkUri = deepLink?.toUri()
+                    time = oneWeekLater,
+                    title = message,
+                    message = longMessage,
+                    uri = deepLink?.toUri()
                 )
                 // Cancelling before scheduling means a repeated call should leave one alarm for
                 // this item rather than two.

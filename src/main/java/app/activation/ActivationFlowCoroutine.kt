@@ -12,7 +12,7 @@ suspend fun activationFlowCoroutine(userId: Int, owner: UserAccountViewModel, co
     // State writes happen on Main. The loading flag is cleared further down whether or not the
     // user is found.
     withContext(Dispatchers.Main) { owner.balanceLoading.value = true }
-    val user = AppDatabase.getDatabase(context).userRepository().loadUserById(userId)
+    val user = AppDatabase.getDatabase(context).getUserDao().loadUserById(userId)
 
     user?.let {
         val accessToken = owner.getAccessToken(context, userId, false)

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 suspend fun ActivationTimerCoroutine(context: Context, userId: Int, owner: UserAccountViewModel) {
     try {
         // The date is read once, so later database changes are not seen by this loop.
-        val lastDate: Date? = AppDatabase.getDatabase(context).userRepository().loadUserById(userId)?.lastTimeActivated
+        val lastDate: Date? = AppDatabase.getDatabase(context).getUserDao().loadUserById(userId)?.lastTimeActivated
         // Refresh the remaining time every second
         while (true) {
             if (lastDate != null) {
@@ -29,7 +29,7 @@ suspend fun ActivationTimerCoroutine(context: Context, userId: Int, owner: UserA
                     withContext(Dispatchers.Main) { ViewModelAction(owner, context, 1).invoke() }
                 }
             } else {
-                withContext(Dispatchers.Main) { UserAccountAction(owner, 2).invoke() }
+                withContext(Dispatchers.Main) { ViewModelResetAction(owner, 2).invoke() }
             }
             kotlinx.coroutines.delay(1000)
         }

@@ -2,7 +2,7 @@ package app.activation;
 
 import android.content.Context;
 
-import com.renrinor.notibyte.v2.auth.domain.OtpResponse$BrilerixTokenResponse;
+import com.renrinor.notibyte.v2.auth.domain.OtpResponse;
 
 /**
  * Keeps one refreshBrilerixToken call alive across suspensions. L$2 holds the Brilerix token response
@@ -14,7 +14,7 @@ public final class BrilerixTokenContinuation extends S8.c_2 {
 
     public Context L$1;
 
-    public OtpResponse$BrilerixTokenResponse L$2;
+    public OtpResponse.BrilerixTokenResponse L$2;
 
     public int label;
 

@@ -18,7 +18,14 @@ import app.util2.toastShow
 internal class ClipboardWatcher(
     private val context: Context,
     private val viewModel: OtpViewModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The shape StartSuspendLambda builds it with (view model, context, no continuation). */
+    constructor(viewModel: OtpViewModel, context: Context, continuation: kotlin.coroutines.Continuation<*>?) :
+        this(context, viewModel)
+
+    /** Launched as a coroutine body: watches until cancelled. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = watch()
+
     suspend fun watch() {
         // This loops until the calling coroutine is cancelled. The delay at the end is where
         // cancellation takes effect.

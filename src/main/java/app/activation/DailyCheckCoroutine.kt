@@ -13,7 +13,7 @@ suspend fun DailyCheckCoroutine(date: Date?, context: Context, userId: Int, owne
     var activationDate = date
     // A null argument falls back to the stored activation time.
     if (activationDate == null) {
-        activationDate = AppDatabase.getDatabase(context).userRepository().loadUserById(userId)?.lastTimeActivated
+        activationDate = AppDatabase.getDatabase(context).getUserDao().loadUserById(userId)?.lastTimeActivated
     }
     if (activationDate != null) {
         // toDays truncates, so 23h59m gives 0 and sending is true only within the first day.
@@ -38,7 +38,7 @@ suspend fun DailyCheckCoroutine(date: Date?, context: Context, userId: Int, owne
                 withContext(Dispatchers.Main) { ViewModelAction(owner, context, 2).invoke() }
             }
         } else {
-            withContext(Dispatchers.Main) { UserAccountAction(owner, 3).invoke() }
+            withContext(Dispatchers.Main) { ViewModelResetAction(owner, 3).invoke() }
         }
         kotlinx.coroutines.delay(1000)
     }

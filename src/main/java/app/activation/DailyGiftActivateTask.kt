@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.ads.AdManager
 import app.util2.AppHelpers
+import app.util2.sendOoredooRequest
 import com.renrinor.notibyte.R
 import com.renrinor.notibyte.main.model.database.AppDatabase
 import com.renrinor.notibyte.main.model.http.OoredooDailGiftActivated
@@ -83,12 +84,12 @@ internal suspend fun UserAccountViewModel.dailyGiftActivate(
             withContext(Dispatchers.Main) { retrying.value = true }
 
             // get and update user from database
-            val userRepository = AppDatabase.getDatabase(context).userRepository()
+            val userRepository = AppDatabase.getDatabase(context).getUserDao()
             // A missing user skips the update, but the alarm is still scheduled, with the text
             // "null" for username and number.
-            val user = userRepository.getUserById(userId)
-            val updatedUser = user?.copy(activationTime = Date())
-            updatedUser?.let { userRepository.update(it) }
+            val user = userRepository.loadUserById(userId)
+            val updatedUser = user?.copy(lastTimeActivated = Date())
+            updatedUser?.let { userRepository.saveUser(it) }
 
             // schedule next work
             scheduleDataAlarm(context, user?.username.toString(), user?.userNumber.toString())

@@ -52,7 +52,7 @@ suspend fun DailyGiftSync(
     }
     // A missing or non-200 reply still starts the daily check, with no last check date.
     if (statusCode == null || statusCode.statusCode() != 200) {
-        viewModel.viewModelScope.launch(Dispatchers.IO) { DailyCheckCoroutine(simIndex = simIndex, mContext = mContext, viewModel = viewModel, serlizedLastCheckDate = null) }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { DailyCheckCoroutine(null, mContext, simIndex, viewModel) }
     } else {
         // Default Json rejects unknown keys, and no try surrounds this decode.
         val serlizedResponse =
@@ -67,7 +67,7 @@ suspend fun DailyGiftSync(
                 format.parse(serlizedResponse.lastPlayedTime)
             else null
         // Launched in viewModelScope on IO and not awaited.
-        viewModel.viewModelScope.launch(Dispatchers.IO) { DailyCheckCoroutine(simIndex = simIndex, mContext = mContext, viewModel = viewModel, serlizedLastCheckDate = serlizedLastCheckDate) }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { DailyCheckCoroutine(serlizedLastCheckDate, mContext, simIndex, viewModel) }
         // When played is null or false, resultState gets false and the stored activation time is
         // left unchanged.
         if (serlizedResponse.played == null || serlizedResponse.played == false)
@@ -80,13 +80,13 @@ suspend fun DailyGiftSync(
         else {
             try {
                 // here we should update the current user instance in local db:
-                val userRepository = AppDatabase.getInstance(mContext).userRepository()
+                val userRepository = AppDatabase.getDatabase(mContext).getUserDao()
                 // Only an existing row is updated; activationTime is null when lastPlayedTime was
                 // null.
                 userRepository.loadUserById(simIndex)?.let { oldUser ->
                     userRepository.saveUser(
                         oldUser.copy(
-                            activationTime = serlizedLastCheckDate,
+                            lastTimeActivated = serlizedLastCheckDate,
                         )
                     )
                 }

@@ -26,9 +26,9 @@ class FetchUserInfoJob(
         // Compose state is written on the main thread. The same pattern is used for every
         // viewModel state write below.
         withContext(Dispatchers.Main) { viewModel.isBalanceLoading.value = true }
-        val room = AppDatabase.getInstance(context)
+        val room = AppDatabase.getDatabase(context)
         viewModel.refreshUserSession(room, context, caseIndex)
-        val user = room.userDao().loadUserById(caseIndex)
+        val user = room.getUserDao().loadUserById(caseIndex)
         if (user == null) {
             withContext(Dispatchers.Main) { viewModel.isBalanceLoading.value = false }
             AppHelpers.logAndNotify(context.getString(R.string.user_not_found)); return
@@ -39,11 +39,11 @@ class FetchUserInfoJob(
             withContext(Dispatchers.Main) { viewModel.isBalanceLoading.value = false }
             return
         }
-        viewModel.invite(context, token, user.phoneNumber)
+        viewModel.invite(context, token, user.userNumber)
         // The include=connected-products query is what makes the response carry the "included"
         // array read further down.
         val res = AppHelpers.sendBrilerixRequest(
-            "${app.config.ApiConfig.BRILERIX_BASE_URL}/brilerix-api/api/v1/subscribers/" + AppHelpers.toAlgerianNumber(user.phoneNumber) + "?include=connected-products",
+            "${app.config.ApiConfig.BRILERIX_BASE_URL}/brilerix-api/api/v1/subscribers/" + AppHelpers.toAlgerianNumber(user.userNumber) + "?include=connected-products",
             authToken = token,
             trusted = true,
             followRedirects = false,
@@ -64,13 +64,13 @@ class FetchUserInfoJob(
                 val status = attributes["status"] as? JsonPrimitive ?: return
                 // The balance text gets "Da" appended, so "150" is displayed and stored as
                 // "150Da".
-                withContext(Dispatchers.Main) { viewModel.carrierName.value = balance.content + "Da" }
+                withContext(Dispatchers.Main) { viewModel.balance.value = balance.content + "Da" }
                 withContext(Dispatchers.Main) { viewModel.connectionType.value = connectionType.content }
                 withContext(Dispatchers.Main) { viewModel.activationTime.value = activationTime.content }
                 withContext(Dispatchers.Main) { viewModel.subscriberStatus.value = status.content }
 
                 // Store the refreshed subscriber details on the saved user
-                val savedUser = room.userDao().loadUserById(caseIndex)
+                val savedUser = room.getUserDao().loadUserById(caseIndex)
                 if (savedUser == null) {
                     AppHelpers.logAndNotify(context.getString(R.string.user_not_found))
                     viewModel.refreshUserSession(room, context, caseIndex)
@@ -79,14 +79,14 @@ class FetchUserInfoJob(
                 // These values are read back from viewModel state, so they carry the suffixed
                 // balance and the strings set just above.
                 val updatedUser = savedUser.copy(
-                    balance = viewModel.carrierName.value,
+                    balance = viewModel.balance.value,
                     connectionType = viewModel.connectionType.value,
                     activationTime = viewModel.activationTime.value,
                     status = viewModel.subscriberStatus.value
                 )
                 try {
                     // A failed update is only logged. Product parsing still continues.
-                    room.userDao().updateUser(updatedUser)
+                    room.getUserDao().saveUser(updatedUser)
                 } catch (e: Exception) {
                     Log.e("error when update the user information in the database", e.toString())
                 }
@@ -94,6 +94,7 @@ class FetchUserInfoJob(
                 // Connected products and their balances
                 val included = json["included"] as? List<*> ?: return
                 Log.d("included", included.size.toString())
+                withContext(Dispatchers.Main) { viewModel.connectedProducts.clear() }
                 included.forEachIndexed { index, _ ->
                     val item = included[index] as? JsonObject ?: return
                     val type = item["type"] as? JsonPrimitive ?: return
@@ -118,17 +119,17 @@ class FetchUserInfoJob(
                         // error.
                         val connectedProduct = ConnectedProdect(
                             id = 0,
-                            caseId = caseIndex,
-                            productName = name.content, productDescription = description.content,
-                            balance = periodicAmount.content.toInt(), periodicUnit = periodicUnit.content,
+                            userId = caseIndex,
+                            name = name.content, description = description.content,
+                            periodAmount = periodicAmount.content.toInt(), periodUnit = periodicUnit.content,
                             expiryAt = expiryAt.content
                         )
                         var productId = -1
                         try {
-                            room.productDao().insertProduct(connectedProduct)
+                            room.getProductDao().saveProdect(connectedProduct)
                             // The product row is found again by case, name and expiry. -1 stands
                             // for "no row found".
-                            productId = room.productDao().getProductId(caseIndex, name.content, expiryAt.content) ?: -1
+                            productId = room.getProductDao().findProdectId(caseIndex, name.content, expiryAt.content) ?: -1
                         } catch (e: Exception) {
                             Log.e("error when insert the product in the database", e.toString())
                             return
@@ -152,7 +153,7 @@ class FetchUserInfoJob(
                             // toBoolean() gives true only for "true", ignoring case. Any other
                             // unlimited value is false.
                             val productBalance = ConnectedProdectBalance(
-                                productId, balanceName.content,
+                                0, productId, balanceName.content,
                                 unlimited.content.toBoolean(),
                                 amount.content.toInt(),
                                 totalAmount.content.toInt(),
@@ -162,15 +163,14 @@ class FetchUserInfoJob(
                             // insert still leaves it in productBalances when run() ends.
                             productBalances.add(productBalance)
                             try {
-                                room.productDao().insertProductBalance(productId, productBalance)
+                                room.getProductDao().saveBalance(caseIndex, productBalance)
                             } catch (e: Exception) {
                                 Log.e("error when insert the product balance in the database", e.toString())
                                 return
                             }
                         }
-                        // The list is cleared on every product, so after the loop it holds only
-                        // the entry added for the last product processed.
-                        viewModel.connectedProducts.clear()
+                        // The list is cleared once before the products, so it holds every
+                        // product processed.
                         viewModel.connectedProducts.add(ProductBalances(connectedProduct, productBalances))
                     }
                 }

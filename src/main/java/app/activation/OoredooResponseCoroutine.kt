@@ -2,6 +2,7 @@ package app.activation
 
 import android.content.Context
 import android.util.Log
+import app.activation.ActivationViewModel.Step as ZaltaRexViewModel
 import app.state.updateState
 import app.util2.AppHelpers
 import com.renrinor.notibyte.R

@@ -2,11 +2,9 @@ package app.activation
 
 import android.content.Context
 import android.util.Log
-import app.ui.ActionInvoker
 import app.config.ApiConfig
 import app.json.JsonInstance
 import app.util2.FlowCollectorAction
-import app.util2.MainDispatchBlock
 import app.util2.handleStatusCode
 import app.util2.sendOoredooRequest
 import app.util2.toAlgerianNumber
@@ -41,7 +39,7 @@ suspend fun OoredooUserInfoSync(
     val accessToken = viewModel.getAccessToken(mContext, simIndex, false)
     if (accessToken != null) {
         val stringAccountBalance = viewModel.fetchAccountBalance(mContext, accessToken, phoneNumber)
-        viewModel.carrierName.value = stringAccountBalance + "DA"
+        viewModel.balance.value = stringAccountBalance + "DA"
     }
     // Logs only whether a token exists, never the token itself.
     Log.d("oo-info", if (accessToken != null) "***" else "null")
@@ -87,20 +85,20 @@ suspend fun OoredooUserInfoSync(
                     OoredooUserInfo.serializer(),
                     responseBody!!
                 )
-            withContext(Dispatchers.Main, block = MainDispatchBlock(block = ActionInvoker(viewModel, 19, serlizedResponse)))
+            withContext(Dispatchers.Main) { viewModel.ooredooUserInfo.value = serlizedResponse }
 
             // here we should update the current user instance in local db:
-            val userRepository = AppDatabase.getInstance(mContext).userRepository()
+            val userRepository = AppDatabase.getDatabase(mContext).getUserDao()
             // Only an existing row for simIndex is updated; no user is created when none is
             // stored.
             userRepository.loadUserById(simIndex)?.let { oldUser ->
                 userRepository.saveUser(
                     oldUser.copy(
-                        balance = serlizedResponse.startDate,
-                        status = serlizedResponse.lastName,
-                        firstName = serlizedResponse.firstName,
-                        officialFirstName = serlizedResponse.ratePlan,
-                        ratePlane = serlizedResponse.pukCode
+                        status = serlizedResponse.planType,
+                        officialLastName = serlizedResponse.lastName,
+                        officialFirstName = serlizedResponse.firstName,
+                        ratePlane = serlizedResponse.ratePlan,
+                        pukCode = serlizedResponse.pukCode
                     )
                 )
             }

@@ -1,6 +1,7 @@
 package app.activation
 
 import android.util.Log
+import app.activation.ActivationViewModel.Step as ZaltaRexViewModel
 import app.state.updateState
 
 /**

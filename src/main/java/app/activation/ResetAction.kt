@@ -1,5 +1,6 @@
 package app.activation
 
+import app.activation.ActivationViewModel.Step as ZaltaRexViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -20,8 +21,8 @@ class ResetAction(private val viewModel: OtpViewModel, private val kind: Int) : 
                 try {
                     viewModel.isBusy.value = false
                     viewModel.currentStep.value = ZaltaRexViewModel.EnterNumber
-                    viewModel.userName.value = ""
-                    viewModel.otp.value = ""
+                    viewModel.userName = ""
+                    viewModel.otp = ""
                     viewModel.setPhoneNumber("")
                     viewModel.accessToken.value = ""
                     viewModel.refreshToken.value = ""

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * A three-argument suspend lambda. The classId picks the branch and is copied into every new
  * instance, so each copy runs the same branch.
  */
-public final class SettingsLambda extends S8.j implements b9.d_2 {
+public final class SettingsLambda extends S8.j implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public final int $r8$classId;
 
@@ -38,20 +38,20 @@ public final class SettingsLambda extends S8.j implements b9.d_2 {
             case 0:
                 // Only this branch logs an error. Branches 1, 2 and default do nothing but the
                 // call on their input.
-                R8.a_2 coroutineSingletons = R8.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = R8.a_2.COROUTINE_SUSPENDED;
                 d9.a_2.L(obj);
                 Log.e("AppViewModel", "error getting the settings");
                 break;
             case 1:
-                R8.a_2 coroutineSingletons2 = R8.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons2 = R8.a_2.COROUTINE_SUSPENDED;
                 d9.a_2.L(obj);
                 break;
             case 2:
-                R8.a_2 coroutineSingletons3 = R8.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons3 = R8.a_2.COROUTINE_SUSPENDED;
                 d9.a_2.L(obj);
                 break;
             default:
-                R8.a_2 coroutineSingletons4 = R8.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons4 = R8.a_2.COROUTINE_SUSPENDED;
                 d9.a_2.L(obj);
                 break;
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts ClipboardWatcher as a child of the scope this lambda is created with.
  */
-public final class StartSuspendLambda extends S8.j implements Function2 {
+public final class StartSuspendLambda extends S8.j implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -41,7 +41,7 @@ public final class StartSuspendLambda extends S8.j implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        R8.a_2 coroutineSingletons = R8.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = R8.a_2.COROUTINE_SUSPENDED;
         d9.a_2.L(obj);
         // The watcher gets the same view model and context this lambda was built with.
         return app.coroutine.B_2.B((CoroutineScope) this.scope, null, null, new ClipboardWatcher(this.viewModel, this.context, null), 3);

@@ -12,7 +12,7 @@ public final class SubscribeToProductContinuation extends S8.c_2 {
 
     public String L$2;
 
-    public b9.a_2 L$3;
+    public kotlin.jvm.functions.Function0 L$3;
 
     public int label;
 

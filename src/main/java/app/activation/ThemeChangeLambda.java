@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reacts to a ThemeSettings value by logging only. The settings themselves are never read.
  */
-public final class ThemeChangeLambda extends S8.j implements Function2 {
+public final class ThemeChangeLambda extends S8.j implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new ThemeChangeLambda(2, continuation);
@@ -24,7 +24,7 @@ public final class ThemeChangeLambda extends S8.j implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        R8.a_2 coroutineSingletons = R8.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = R8.a_2.COROUTINE_SUSPENDED;
         d9.a_2.L(obj);
         Log.i("AppViewModel", "theme settings has been changed");
         return M8.A_2.a;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Stores adState into viewModel.promoState when run, replacing whatever value was there.
  */
-public final class ThemeSettingsCollector extends S8.j implements Function2 {
+public final class ThemeSettingsCollector extends S8.j implements Function2<Object, Object, Object> {
 
     public final TrackerViewModel viewModel;
 
@@ -31,7 +31,7 @@ public final class ThemeSettingsCollector extends S8.j implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ThemeSettingsCollector collector = (ThemeSettingsCollector) create((CoroutineScope) obj, (Continuation) obj2);
-        M8.A_2 unit = M8.A_2.a;
+        kotlin.Unit unit = M8.A_2.a;
         // The body's return value is dropped, and invoke always returns the same object.
         collector.invokeSuspend(unit);
         return unit;
@@ -39,9 +39,9 @@ public final class ThemeSettingsCollector extends S8.j implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        R8.a_2 coroutineSingletons = R8.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = R8.a_2.COROUTINE_SUSPENDED;
         d9.a_2.L(obj);
-        q9.j0 flow = this.viewModel.promoState;
+        kotlinx.coroutines.flow.StateFlow flow = this.viewModel.promoState;
         // Retry the compare-and-set until the new state is stored.
         Object current;
         // The old value is discarded. It is read only so the write can be matched against it.

@@ -1,25 +1,108 @@
 package app.activation
 
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.ads.NativeAdState
+import app.error.ErrorHandler
+import app.io.defaults.TokenExpireEvent
+import app.settings.ThemeMode
+import app.settings.ThemeSettings
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import tracking.TrackerRepository
 
 /**
- * The app-wide view model (theme, tracker, promotions). So far it holds what the ads code uses:
- * [promoMessage], the interstitial AdsController loads (InterstitialLoadCallback kind 0) and shows,
- * and the native ad card's state ([promoState], read as [promoUi], set by AdLoadListener through
- * [update]). The other members its callers name are listed in notes/breaks.md.
+ * The app-wide view model (theme, the first-run tracker guide, promotions, the token-expired
+ * dialog). [promoMessage] is the interstitial AdsController loads (InterstitialLoadCallback kind 0)
+ * and shows; [promoState] / [promoUi] the native ad card's state, set by AdLoadListener through
+ * [update]. The theme comes from [trackerRepository]'s settings ([subscriptionState].flow, read by
+ * MainActivity's splash while isThemeLoading).
  */
-class TrackerViewModel : ViewModel() {
+class TrackerViewModel(
+    val trackerRepository: TrackerRepository,
+    val errorHandler: ErrorHandler,
+) : ViewModel() {
+
+    /** Reports failures under a key (PinWidgetCoroutine: tracker.logError). */
+    class Tracker(private val handler: ErrorHandler) {
+        fun logError(key: String, e: Exception, context: Context?) = handler.reportError(key, e, context)
+    }
+
+    /**
+     * The theme settings ([flow]; isThemeLoading until the stored values are read) and, as a flow,
+     * the numbers whose countdowns are kept ([numbers]).
+     */
+    class SubscriptionState(
+        @JvmField val flow: MutableStateFlow<ThemeSettings>,
+        @JvmField val numbers: MutableStateFlow<List<String>>,
+    ) : Flow<List<String>> by numbers
+
     val promoMessage = MutableStateFlow<InterstitialAd?>(null)
 
+    @JvmField
     val promoState = MutableStateFlow(NativeAdState())
     val promoUi: StateFlow<NativeAdState> = promoState.asStateFlow()
 
+    val tracker = Tracker(errorHandler)
+
+    @JvmField
+    val subscriptionState = SubscriptionState(
+        MutableStateFlow(
+            ThemeSettings(isDarkMode = false, isDynamicColor = false, themeMode = ThemeMode.SYSTEM, isThemeLoading = true)
+        ),
+        MutableStateFlow(emptyList()),
+    )
+
+    /** Whether the first-run guide (tracker) shows; dismissed once for good. */
+    @JvmField
+    val trackerShown = MutableStateFlow(false)
+    val trackerUi: StateFlow<Boolean> = trackerShown.asStateFlow()
+
+    /** The token-expired dialog: shown while true, for [tokenExpireEvent]'s number. */
+    val showTokenExpireDialog: MutableState<Boolean> = mutableStateOf(false)
+    val isTokenExpired: MutableState<Boolean> get() = showTokenExpireDialog
+    internal val tokenExpireEvent: MutableState<TokenExpireEvent?> = mutableStateOf(null)
+
+    init {
+        viewModelScope.launch {
+            trackerRepository.themeSettings.collect { subscriptionState.flow.value = it }
+        }
+    }
+
     fun update(state: NativeAdState) {
         promoState.value = state
+    }
+
+    /** Reads whether the guide was dismissed before; [show] lets it show when it was not. */
+    fun initialize(context: Context, show: Boolean) {
+        val dismissed = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_DISMISSED, false)
+        trackerShown.value = show && !dismissed
+    }
+
+    /** Hides the guide and remembers it. */
+    fun dismissTracker(context: Context) {
+        trackerShown.value = false
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_DISMISSED, true).apply()
+    }
+
+    internal fun showTokenExpired(event: TokenExpireEvent) {
+        tokenExpireEvent.value = event
+        showTokenExpireDialog.value = true
+    }
+
+    fun dismissTokenExpireDialog() {
+        showTokenExpireDialog.value = false
+    }
+
+    private companion object {
+        const val PREFS = "app"
+        const val KEY_DISMISSED = "trackerDismissed"
     }
 }

@@ -1,6 +1,8 @@
 package app.activation
 
 import android.content.Context
+import app.util2.AppHelpers
+import app.util2.toAlgerianNumber
 import com.renrinor.notibyte.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

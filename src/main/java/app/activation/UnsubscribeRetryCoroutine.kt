@@ -1,6 +1,7 @@
 package app.activation
 
 import android.content.Context
+import app.util2.AppHelpers
 import com.renrinor.notibyte.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -11,16 +11,16 @@ internal suspend fun UserAccountViewModel.updateUsername(
     userId: Int,
     newUsername: String,
 ) {
-    val userRepository = AppDatabase.getDatabase(context).userRepository()
+    val userRepository = AppDatabase.getDatabase(context).getUserDao()
     // An unknown id returns quietly, leaving the UI state untouched.
-    val userAccount = userRepository.getUserById(userId) ?: return
+    val userAccount = userRepository.loadUserById(userId) ?: return
 
     val updatedUser = userAccount.copy(username = newUsername)
     try {
         // inputNumber takes the new name before the database write. A failure in either step falls
         // through to clearAll(false).
         withContext(Dispatchers.Main) { inputNumber.value = newUsername }
-        userRepository.update(updatedUser)
+        userRepository.saveUser(updatedUser)
         // activateNewUser runs only after the write succeeds.
         withContext(Dispatchers.Main) { activateNewUser() }
     } catch (e: Exception) {

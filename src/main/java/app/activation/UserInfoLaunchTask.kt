@@ -19,5 +19,5 @@ suspend fun UserInfoLaunchTask(
         )
     )
     // The daily check starts in viewModelScope on IO without a last check date and is not awaited.
-    viewModel.viewModelScope.launch(Dispatchers.IO) { DailyCheckCoroutine(simIndex = simIndex, mContext = mContext, viewModel = viewModel, serlizedLastCheckDate = null) }
+    viewModel.viewModelScope.launch(Dispatchers.IO) { DailyCheckCoroutine(null, mContext, simIndex, viewModel) }
 }

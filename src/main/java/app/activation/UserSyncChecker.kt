@@ -16,7 +16,7 @@ internal class UserSyncChecker(
     private val activeID: Int,
 ) {
     suspend fun check() {
-        val currentUser = AppDatabase.getInstance(context).userRepository().loadUserById(activeID)
+        val currentUser = AppDatabase.getDatabase(context).getUserDao().loadUserById(activeID)
         val lastTimeActivated = currentUser?.lastTimeActivated
         if (lastTimeActivated != null) {
             // toDays truncates. An activation 6 days 23 hours ago counts as 6 and stays active,

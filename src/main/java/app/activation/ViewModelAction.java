@@ -8,7 +8,7 @@ import com.renrinor.notibyte.R;
  * One class for three actions. The classId given at construction picks the action, and any value
  * other than 0 or 1 runs the default branch.
  */
-public final class ViewModelAction implements b9.a_2 {
+public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
 
     public final int $r8$classId;
 

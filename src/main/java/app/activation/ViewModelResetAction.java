@@ -4,7 +4,7 @@ package app.activation;
  * Runs one of several resets on the view model. The classId given at construction picks which, and
  * values above 7 run the default branch.
  */
-public final class ViewModelResetAction implements b9.a_2 {
+public final class ViewModelResetAction implements kotlin.jvm.functions.Function0 {
 
     public final int $r8$classId;
 
@@ -24,7 +24,7 @@ public final class ViewModelResetAction implements b9.a_2 {
                 return M8.A_2.a;
             case 1:
                 PointsState this$0 = this.viewModel;
-                A2.a_2 viewModelScope = this$0.viewModelScope;
+                kotlinx.coroutines.CoroutineScope viewModelScope = this$0.viewModelScope;
                 app.coroutine.L_2 dispatchers = app.coroutine.L_2.a;
                 // The refresh task is launched in viewModelScope, so it ends when that scope ends.
                 app.coroutine.B_2.B(viewModelScope, u9.d_2.B, null, new UserInfoRefreshTask(this$0, null), 2);

@@ -14,6 +14,15 @@ import a0.h
 import a0.l
 import a0.y
 import n0.a
+import h6.B
+import h6.h
+import h6.m
+import h6.q
+import h6.r
+import h6.t
+import h6.u
+import h6.y
+import h6.z
 
 /**
  * Content of the dialog buttons (confirm, activate, delete number) and of the offer list

@@ -24,6 +24,7 @@ import a0.q
 import a0.y
 import n0.a
 import n0.e
+import V.f
 
 class OffersPanelContent(
     val state: ActivateTowGbScreenState,

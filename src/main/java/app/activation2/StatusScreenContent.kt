@@ -22,6 +22,7 @@ import a0.y
 import n0.a
 import n0.e
 import M0.a
+import V.s
 
 /**
  * Body of the status dialogs (failure, server error, unexpected error, activation,

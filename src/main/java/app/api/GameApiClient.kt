@@ -5,10 +5,10 @@ import app.either.ApiResult
 import app.either.Left
 import app.either.Right
 import app.data.error.ErrorBody
-import exceptions.ResponseParseException
-import exceptions.ServerErrorException
-import exceptions.UnauthorizedException
-import exceptions.UnexpectedStatusException
+import app.exception.ResponseParseException
+import app.exception.ServerErrorException
+import app.exception.UnauthorizedException
+import app.exception.UnexpectedStatusException
 import app.json.JsonInstance
 import app.keyevent.safeRequest
 import app.log.Logger

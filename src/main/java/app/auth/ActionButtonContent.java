@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionButtonContent implements Function2 {
     public final int variant;
-    public final D2.B_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public ActionButtonContent(D2.B_2 navigator, int i) {
+    public ActionButtonContent(androidx.navigation.NavHostController navigator, int i) {
         this.variant = i;
         this.navigator = navigator;
     }
@@ -21,21 +21,21 @@ public final class ActionButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                final a0.o_2 composer = (a0.o_2) obj;
-                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer.y()) {
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer.getSkipping()) {
                     // A new AppBarScreen is created on every call, so it must hold no state that
                     // needs to survive between calls.
                     new AppBarScreen().Content(this.navigator, null, null, composer, 56, 4);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return M8.A_2.a;
             default:
-                final a0.o_2 composer2 = (a0.o_2) obj;
-                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer2.y()) {
+                final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer2.getSkipping()) {
                     new AppBarScreen().Content(this.navigator, null, null, composer2, 56, 4);
                 } else {
-                    composer2.O();
+                    composer2.skipToGroupEnd();
                 }
                 return M8.A_2.a;
         }

@@ -47,12 +47,12 @@ class ActionButtonContent2(val kind: Int) : @Composable (Any) -> Unit {
      * Any kind other than 0 to 5 falls through to the sign-up label; SIGN_UP uses 6.
      */
     companion object {
-        val SHARE_OUTLINED = ActionButtonContent2(0)
-        val DEMAND_GIFT = ActionButtonContent2(1)
-        val SHARE_FRIENDS = ActionButtonContent2(2)
-        val LOGIN = ActionButtonContent2(3)
-        val NEW_SIGN_UP = ActionButtonContent2(4)
-        val CONGRATULATIONS = ActionButtonContent2(5)
-        val SIGN_UP = ActionButtonContent2(6)
+        @JvmField val SHARE_OUTLINED = ActionButtonContent2(0)
+        @JvmField val DEMAND_GIFT = ActionButtonContent2(1)
+        @JvmField val SHARE_FRIENDS = ActionButtonContent2(2)
+        @JvmField val LOGIN = ActionButtonContent2(3)
+        @JvmField val NEW_SIGN_UP = ActionButtonContent2(4)
+        @JvmField val CONGRATULATIONS = ActionButtonContent2(5)
+        @JvmField val SIGN_UP = ActionButtonContent2(6)
     }
 }

@@ -21,16 +21,16 @@ public final class ContentSlot implements Function2 {
         AuthScreenState state;
         switch (this.variant) {
             case 0:
-                final a0.o_2 composer = (a0.o_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The row is built unless the low flag bits equal 2 and y() returns true. In that
                 // case only O() is called and nothing is rebuilt.
-                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer.y()) {
+                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer.getSkipping()) {
                     state = this.authState;
                     p8.c_2 errorMessage = state.wrongEmailMessage;
-                    composer.V(-1555661985);
+                    composer.startReplaceGroup(-1555661985);
                     // With no message, text stays null and the resource lookup is skipped.
                     String text = errorMessage == null ? null : H5.u0_2.H(errorMessage, composer);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // The row shows only when text is non-null and B0 returns false for it, so a
                     // null message always keeps it hidden.
                     boolean hasEmailError = text != null && !k9.p_2.B0(text);
@@ -40,55 +40,55 @@ public final class ContentSlot implements Function2 {
                     i0.d_2 composableLambda = i0.e_2.e(-1192730204, animatedErrorMessage, composer);
                     androidx.compose.animation.b_2.b(B.A_2.a, hasEmailError, null, null, null, null, composableLambda, composer, 1572864, 30);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return M8.A_2.a;
             case 1:
-                final a0.o_2 composer2 = (a0.o_2) obj;
-                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer2.y()) {
+                final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer2.getSkipping()) {
                     state = this.authState;
                     p8.c_2 errorMessage2 = state.wrongPasswordMessage;
-                    composer2.V(-1555608577);
+                    composer2.startReplaceGroup(-1555608577);
                     String text2 = errorMessage2 == null ? null : H5.u0_2.H(errorMessage2, composer2);
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                     boolean hasPasswordError = text2 != null && !k9.p_2.B0(text2);
                     AnimatedErrorMessage animatedErrorMessage2 = new AnimatedErrorMessage(state, 1);
                     i0.d_2 composableLambda2 = i0.e_2.e(1232001165, animatedErrorMessage2, composer2);
                     androidx.compose.animation.b_2.b(B.A_2.a, hasPasswordError, null, null, null, null, composableLambda2, composer2, 1572864, 30);
                 } else {
-                    composer2.O();
+                    composer2.skipToGroupEnd();
                 }
                 return M8.A_2.a;
             case 2:
-                final a0.o_2 composer3 = (a0.o_2) obj;
-                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer3.y()) {
+                final androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer3.getSkipping()) {
                     state = this.authState;
                     p8.c_2 errorMessage3 = state.wrongEmailMessage;
-                    composer3.V(380968217);
+                    composer3.startReplaceGroup(380968217);
                     String text3 = errorMessage3 == null ? null : H5.u0_2.H(errorMessage3, composer3);
-                    composer3.q(false);
+                    composer3.endReplaceGroup();
                     boolean hasEmailError2 = text3 != null && !k9.p_2.B0(text3);
                     AnimatedErrorMessage animatedErrorMessage3 = new AnimatedErrorMessage(state, 2);
                     i0.d_2 composableLambda3 = i0.e_2.e(-642177482, animatedErrorMessage3, composer3);
                     androidx.compose.animation.b_2.b(B.A_2.a, hasEmailError2, null, null, null, null, composableLambda3, composer3, 1572864, 30);
                 } else {
-                    composer3.O();
+                    composer3.skipToGroupEnd();
                 }
                 return M8.A_2.a;
             default:
-                final a0.o_2 composer4 = (a0.o_2) obj;
-                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer4.y()) {
+                final androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer4.getSkipping()) {
                     state = this.authState;
                     p8.c_2 errorMessage4 = state.wrongPasswordMessage;
-                    composer4.V(381015385);
+                    composer4.startReplaceGroup(381015385);
                     String text4 = errorMessage4 == null ? null : H5.u0_2.H(errorMessage4, composer4);
-                    composer4.q(false);
+                    composer4.endReplaceGroup();
                     boolean hasPasswordError2 = text4 != null && !k9.p_2.B0(text4);
                     AnimatedErrorMessage animatedErrorMessage4 = new AnimatedErrorMessage(state, 3);
                     i0.d_2 composableLambda4 = i0.e_2.e(652241365, animatedErrorMessage4, composer4);
                     androidx.compose.animation.b_2.b(B.A_2.a, hasPasswordError2, null, null, null, null, composableLambda4, composer4, 1572864, 30);
                 } else {
-                    composer4.O();
+                    composer4.skipToGroupEnd();
                 }
                 return M8.A_2.a;
         }

@@ -39,64 +39,64 @@ public final class FieldSlotContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Every branch returns this same value, whether it drew anything or not.
-        M8.A_2 unit = M8.A_2.a;
+        kotlin.Unit unit = M8.A_2.a;
         switch (this.variant) {
             case 0:
-                final a0.o_2 composer = (a0.o_2) obj;
-                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer.y()) {
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer.getSkipping()) {
                     // The tint comes from the value read through composer.l, not from a fixed
                     // color.
-                    g1.a(k5.b_2.J(), "Participation Star", androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.a_2.k(n0.o_2.a, 16), 48), ((V.f0_2) composer.l(V.g0_2.a)).a, composer, 432, 0);
+                    g1.a(k5.b_2.J(), "Participation Star", androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.a_2.k(n0.o_2.a, 16), 48), ((androidx.compose.material3.ColorScheme) composer.consume(V.g0_2.a)).a, composer, 432, 0);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                final a0.o_2 composer2 = (a0.o_2) obj;
-                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer2.y()) {
+                final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer2.getSkipping()) {
                     // Variants 1, 3, 4, 6 and 8 differ only in the string resource. All other
                     // arguments are identical.
                     E4_2.b(AppHelpers.getStringResource(R.string.email, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.O();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                final a0.o_2 composer3 = (a0.o_2) obj;
-                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer3.y()) {
+                final androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer3.getSkipping()) {
                     g1.a(u4.e_2.C(), "email icon", null, 0L, composer3, 48, 12);
                 } else {
-                    composer3.O();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                final a0.o_2 composer4 = (a0.o_2) obj;
-                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer4.y()) {
+                final androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer4.getSkipping()) {
                     E4_2.b(AppHelpers.getStringResource(R.string.password, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 262142);
                 } else {
-                    composer4.O();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                final a0.o_2 composer5 = (a0.o_2) obj;
-                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer5.y()) {
+                final androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer5.getSkipping()) {
                     E4_2.b(AppHelpers.getStringResource(R.string.name, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
                 } else {
-                    composer5.O();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                final a0.o_2 composer6 = (a0.o_2) obj;
-                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer6.y()) {
+                final androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer6.getSkipping()) {
                     // Builds the person icon once and caches it for later calls
-                    A0.g_2 personIcon = E0.c_2.b;
+                    androidx.compose.ui.graphics.vector.ImageVector personIcon = E0.c_2.b;
                     // Once E0.c_2.b is set this block is skipped, so edits to the path below only
                     // take effect while that field is still null.
                     if (personIcon == null) {
                         A0.f_2 imageVectorBuilder = new A0.f_2("Sharp.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i = A0.I_2.a;
-                        u0.L_2 solidColor = new u0.L_2(u0.r_2.b);
-                        h6.c_2 multiHolder = new h6.c_2(1);
+                        androidx.compose.ui.graphics.SolidColor solidColor = new u0.L_2(u0.r_2.b);
+                        androidx.compose.ui.graphics.vector.PathBuilder multiHolder = new h6.c_2(1);
                         // Path numbers use the same 24-unit space as the builder arguments, so
                         // resizing means scaling every number here.
                         multiHolder.u(12.0f, 12.0f);
@@ -121,31 +121,31 @@ public final class FieldSlotContent implements Function2 {
                     }
                     g1.a(personIcon, "person", null, 0L, composer6, 48, 12);
                 } else {
-                    composer6.O();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                final a0.o_2 composer7 = (a0.o_2) obj;
-                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer7.y()) {
+                final androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer7.getSkipping()) {
                     E4_2.b(AppHelpers.getStringResource(R.string.email, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262142);
                 } else {
-                    composer7.O();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 7:
-                final a0.o_2 composer8 = (a0.o_2) obj;
-                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer8.y()) {
+                final androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer8.getSkipping()) {
                     g1.a(u4.e_2.C(), "email icon", null, 0L, composer8, 48, 12);
                 } else {
-                    composer8.O();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             default:
-                final a0.o_2 composer9 = (a0.o_2) obj;
-                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer9.y()) {
+                final androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer9.getSkipping()) {
                     E4_2.b(AppHelpers.getStringResource(R.string.password, composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
                 } else {
-                    composer9.O();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -11,13 +11,13 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine that moves to PlayScreen when visible is true. With false it finishes without
  * navigating.
  */
-public final class NavigateToPlayScreen extends S8.j implements Function2 {
+public final class NavigateToPlayScreen extends S8.j implements Function2<Object, Object, Object> {
 
     public final boolean visible;
 
-    public final D2.B_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public NavigateToPlayScreen(boolean visible, D2.B_2 navigator, Continuation continuation) {
+    public NavigateToPlayScreen(boolean visible, androidx.navigation.NavHostController navigator, Continuation continuation) {
         super(2, continuation);
         this.visible = visible;
         this.navigator = navigator;
@@ -35,12 +35,12 @@ public final class NavigateToPlayScreen extends S8.j implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        R8.a_2 coroutineSingletons = R8.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = R8.a_2.COROUTINE_SUSPENDED;
         d9.a_2.L(value);
         // The flag is captured at construction, so later changes to the caller's value do not
         // affect this instance.
         if (this.visible) {
-            D2.B_2 navigator = this.navigator;
+            androidx.navigation.NavHostController navigator = this.navigator;
             Screens.PlayScreen playScreen = Screens.PlayScreen.INSTANCE;
             navigator.b(playScreen, new G2.h_2(26));
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that copies the stored name into uiState. invoke builds a fresh instance through
  * create on every call.
  */
-public final class SavePreferences extends S8.j implements Function2 {
+public final class SavePreferences extends S8.j implements Function2<Object, Object, Object> {
 
     public final GameViewModel viewModel;
 
@@ -30,7 +30,7 @@ public final class SavePreferences extends S8.j implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        R8.a_2 coroutineSingletons = R8.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = R8.a_2.COROUTINE_SUSPENDED;
         d9.a_2.L(obj);
 
         String string = this.viewModel.session.getPreferences().getString("name", "");
@@ -40,7 +40,7 @@ public final class SavePreferences extends S8.j implements Function2 {
         }
 
         // Writes the stored name into the UI state, retrying until the update wins
-        q9.j0 mutableStateFlow = this.viewModel.uiState;
+        kotlinx.coroutines.flow.StateFlow mutableStateFlow = this.viewModel.uiState;
         Object obj3;
         do {
             // Each pass reads the current value again, so the copy is built from the latest state

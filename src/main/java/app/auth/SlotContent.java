@@ -32,7 +32,7 @@ public final class SlotContent implements Function2 {
     /**
      * Always variant 0: slot holds the string and content holds the modifier.
      */
-    public SlotContent(String str, int i, n0.r_2 modifier, int i2) {
+    public SlotContent(String str, int i, androidx.compose.ui.Modifier modifier, int i2) {
         this.variant = 0;
         this.slot = str;
         this.screen = i;
@@ -43,7 +43,7 @@ public final class SlotContent implements Function2 {
     /**
      * Always variant 3: slot holds the NavigationAction2.
      */
-    public SlotContent(n0.r_2 modifier, int i, NavigationAction2 navigationAction2, int i2) {
+    public SlotContent(androidx.compose.ui.Modifier modifier, int i, NavigationAction2 navigationAction2, int i2) {
         this.variant = 3;
         this.content = modifier;
         this.screen = i;
@@ -55,31 +55,31 @@ public final class SlotContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                a0.o_2 composer = (a0.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 String str = (String) this.slot;
                 // The lowest bit is forced on for every call, whatever changed held.
                 int iUpdateChangedFlags = a0.b_2.D(this.changed | 1);
-                ea.b_2.o(str, this.screen, (n0.r_2) this.content, composer, iUpdateChangedFlags);
+                ea.b_2.o(str, this.screen, (androidx.compose.ui.Modifier) this.content, composer, iUpdateChangedFlags);
                 break;
             case 1:
-                a0.o_2 composer2 = (a0.o_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 GameEventAction gameEventAction = (GameEventAction) this.slot;
                 ShowAdsAction showAdsAction = (ShowAdsAction) this.content;
                 int iUpdateChangedFlags2 = a0.b_2.D(this.changed | 1);
                 AppHelpers.GameEventRow(this.screen, gameEventAction, showAdsAction, composer2, iUpdateChangedFlags2);
                 break;
             case 2:
-                a0.o_2 composer3 = (a0.o_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ViewModelCallback viewModelCallback = (ViewModelCallback) this.slot;
                 int iUpdateChangedFlags3 = a0.b_2.D(this.changed | 1);
-                ta.c_2.f(this.screen, viewModelCallback, (n0.r_2) this.content, composer3, iUpdateChangedFlags3);
+                ta.c_2.f(this.screen, viewModelCallback, (androidx.compose.ui.Modifier) this.content, composer3, iUpdateChangedFlags3);
                 break;
             // Any variant other than 0, 1 or 2 lands here and casts slot to NavigationAction2.
             default:
-                a0.o_2 composer4 = (a0.o_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 NavigationAction2 navigationAction2 = (NavigationAction2) this.slot;
                 int iUpdateChangedFlags4 = a0.b_2.D(this.changed | 1);
-                AppHelpers.NavigationButton((n0.r_2) this.content, this.screen, navigationAction2, composer4, iUpdateChangedFlags4);
+                AppHelpers.NavigationButton((androidx.compose.ui.Modifier) this.content, this.screen, navigationAction2, composer4, iUpdateChangedFlags4);
                 break;
         }
         return M8.A_2.a;

@@ -1,6 +1,6 @@
 package app.avatar;
 
-import X0.W_2;
+import androidx.compose.ui.text.TextStyle;
 
 import hashing.HashUtils;
 
@@ -15,8 +15,8 @@ import u0.r_2;
  * Immutable style bundle. equals, hashCode and toString must all cover the same ten fields.
  */
 public final class AvatarCountDownTimerStyling {
-    public final W_2 avatarTextStyle;
-    public final W_2 counterTextStyle;
+    public final TextStyle avatarTextStyle;
+    public final TextStyle counterTextStyle;
     public final long avatarBackgroundColor;
     public final long counterBackgroundColor;
     public final long counterIndicatorBackgroundColor;
@@ -26,7 +26,7 @@ public final class AvatarCountDownTimerStyling {
     public final float counterTextInnerPadding;
     public final int counterIndicatorCap;
 
-    public AvatarCountDownTimerStyling(W_2 avatarTextStyle, W_2 counterTextStyle, long avatarBackgroundColor, long counterBackgroundColor, long counterIndicatorBackgroundColor, float innerSpaceSize, float counterStrokeSize, float counterTextRounds, float counterTextInnerPadding, int counterIndicatorCap) {
+    public AvatarCountDownTimerStyling(TextStyle avatarTextStyle, TextStyle counterTextStyle, long avatarBackgroundColor, long counterBackgroundColor, long counterIndicatorBackgroundColor, float innerSpaceSize, float counterStrokeSize, float counterTextRounds, float counterTextInnerPadding, int counterIndicatorCap) {
         this.avatarTextStyle = avatarTextStyle;
         this.counterTextStyle = counterTextStyle;
         this.avatarBackgroundColor = avatarBackgroundColor;
@@ -51,7 +51,7 @@ public final class AvatarCountDownTimerStyling {
         if (!this.avatarTextStyle.equals(styling.avatarTextStyle)) {
             return false;
         }
-        W_2 textStyle = this.counterTextStyle;
+        TextStyle textStyle = this.counterTextStyle;
         if (!textStyle.equals(styling.counterTextStyle)) {
             return false;
         }

@@ -1,7 +1,7 @@
 package app.compose;
 
 import V.G_2;
-import V.f0_2;
+import androidx.compose.material3.ColorScheme;
 import V.g0_2;
 
 public abstract class ButtonStyles {
@@ -40,18 +40,18 @@ public abstract class ButtonStyles {
         ButtonElevation = Z.l_2.a;
     }
 
-    public static ColorSet4 defaultButtonContentPadding(a0.o_2 composer) {
-        return defaultButtonPadding((f0_2) composer.l(g0_2.a));
+    public static ColorSet4 defaultButtonContentPadding(androidx.compose.runtime.Composer composer) {
+        return defaultButtonPadding((ColorScheme) composer.consume(g0_2.a));
     }
 
-    public static ColorSet4 buttonColors(long first, long second, a0.o_2 composer, int i) {
+    public static ColorSet4 buttonColors(long first, long second, androidx.compose.runtime.Composer composer, int i) {
         // When i has the 2 bit set, the passed second is ignored and u0.r_2.h is used instead.
         if ((i & 2) != 0) {
             second = u0.r_2.h;
         }
         // third and fourth always pass u0.r_2.h. They keep the cached values only if u0.r_2.h
         // equals 16L, the keep-value of copyWithDefaults.
-        return defaultButtonPadding((f0_2) composer.l(g0_2.a)).copyWithDefaults(first, second, u0.r_2.h, u0.r_2.h);
+        return defaultButtonPadding((ColorScheme) composer.consume(g0_2.a)).copyWithDefaults(first, second, u0.r_2.h, u0.r_2.h);
     }
 
     public static G_2 defaultButtonColors() {
@@ -63,7 +63,7 @@ public abstract class ButtonStyles {
      * so changes to appColors made afterwards don't show. The text and outlined variants cache the
      * same way in X and Y.
      */
-    public static ColorSet4 defaultButtonPadding(f0_2 appColors) {
+    public static ColorSet4 defaultButtonPadding(ColorScheme appColors) {
         ColorSet4 colorSet4 = appColors.W;
         if (colorSet4 == null) {
             long d = g0_2.d(appColors, Z.B_2.a);
@@ -77,7 +77,7 @@ public abstract class ButtonStyles {
         return colorSet4;
     }
 
-    public static ColorSet4 defaultTextButtonPadding(f0_2 appColors) {
+    public static ColorSet4 defaultTextButtonPadding(ColorScheme appColors) {
         ColorSet4 colorSet4 = appColors.X;
         if (colorSet4 == null) {
             long j = u0.r_2.g;
@@ -89,7 +89,7 @@ public abstract class ButtonStyles {
         return colorSet4;
     }
 
-    public static ColorSet4 defaultOutlinedButtonPadding(f0_2 appColors) {
+    public static ColorSet4 defaultOutlinedButtonPadding(ColorScheme appColors) {
         ColorSet4 colorSet4 = appColors.Y;
         if (colorSet4 == null) {
             long j = u0.r_2.g;

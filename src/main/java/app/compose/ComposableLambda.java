@@ -20,7 +20,7 @@ public final class ComposableLambda implements Function2 {
     public final boolean enabled;
     public final boolean checked;
     public final Object colors;
-    public final z.k interaction;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource interaction;
     public final boolean shapeFlag;
     public final Function2 content1;
     public final Function2 content2;
@@ -30,7 +30,7 @@ public final class ComposableLambda implements Function2 {
     public final Function2 content6;
     public final Function2 content7;
     public final r4_2 shape;
-    public final B.X_2 style;
+    public final androidx.compose.foundation.layout.PaddingValues style;
     public final Object extra;
     public final int changed;
     public final int changed1;
@@ -39,7 +39,7 @@ public final class ComposableLambda implements Function2 {
      * Variant 0, for E2_2.b. Parameter names don't match the fields they fill, so follow the
      * assignments, not the names.
      */
-    public ComposableLambda(E2_2 owner, String text, Function2 onClick, boolean enabled, boolean checked, c1.G_2 colors, z.k interactionSource, boolean shape, Function2 step2, Function2 update, Function2 vertical, Function2 label, Function2 labelResult, Function2 labelTextStyle, Function2 enabledNull, r4_2 typography, B.X_2 rtlWidth, Function2 handleCenterExtra, int changed, int changed1) {
+    public ComposableLambda(E2_2 owner, String text, Function2 onClick, boolean enabled, boolean checked, androidx.compose.ui.text.input.VisualTransformation colors, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, boolean shape, Function2 step2, Function2 update, Function2 vertical, Function2 label, Function2 labelResult, Function2 labelTextStyle, Function2 enabledNull, r4_2 typography, androidx.compose.foundation.layout.PaddingValues rtlWidth, Function2 handleCenterExtra, int changed, int changed1) {
         this.variant = 0;
         this.owner = owner;
         this.text = text;
@@ -67,7 +67,7 @@ public final class ComposableLambda implements Function2 {
      * Variant 1, for W.i0_2.a. Here extra holds a y4_2, colors holds an i0.d_2, and content7 holds
      * the Function2 passed as colors.
      */
-    public ComposableLambda(W.j0 layoutScope, CharSequence text, Function2 onClick, y4_2 currentImageSetExtra, i0.d_2 closeExtra, Function2 step1, Function2 zeroValue, Function2 zeroSize, Function2 decodeValidProduct, Function2 valueAt, Function2 remainMillis, boolean enabled, boolean checked, boolean originalPlan, z.k interactionSource, B.X_2 shapeFlag, r4_2 interaction, Function2 colors, int changed, int changed1) {
+    public ComposableLambda(W.j0 layoutScope, CharSequence text, Function2 onClick, y4_2 currentImageSetExtra, i0.d_2 closeExtra, Function2 step1, Function2 zeroValue, Function2 zeroSize, Function2 decodeValidProduct, Function2 valueAt, Function2 remainMillis, boolean enabled, boolean checked, boolean originalPlan, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.foundation.layout.PaddingValues shapeFlag, r4_2 interaction, Function2 colors, int changed, int changed1) {
         this.variant = 1;
         this.owner = layoutScope;
         this.text = text;
@@ -94,7 +94,7 @@ public final class ComposableLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        a0.o_2 composer = (a0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (i) {
             case 0:
                 ((Integer) obj2).getClass();
@@ -102,7 +102,7 @@ public final class ComposableLambda implements Function2 {
                 // stored.
                 int updateChangedFlags = a0.b_2.D(this.changed | 1);
                 int updateChangedFlags2 = a0.b_2.D(this.changed1);
-                ((E2_2) this.owner).b((String) this.text, this.onClick, this.enabled, this.checked, (c1.G_2) this.colors, this.interaction, this.shapeFlag, this.content1, this.content2, this.content3, this.content4, this.content5, this.content6, this.content7, this.shape, this.style, (Function2) this.extra, composer, updateChangedFlags, updateChangedFlags2);
+                ((E2_2) this.owner).b((String) this.text, this.onClick, this.enabled, this.checked, (androidx.compose.ui.text.input.VisualTransformation) this.colors, this.interaction, this.shapeFlag, this.content1, this.content2, this.content3, this.content4, this.content5, this.content6, this.content7, this.shape, this.style, (Function2) this.extra, composer, updateChangedFlags, updateChangedFlags2);
                 return M8.A_2.a;
             default:
                 ((Integer) obj2).getClass();
@@ -117,7 +117,7 @@ public final class ComposableLambda implements Function2 {
                 Function2 decodeValidProduct = this.content4;
                 Function2 valueAt = this.content5;
                 Function2 remainMillis = this.content6;
-                B.X_2 shapeFlag = this.style;
+                androidx.compose.foundation.layout.PaddingValues shapeFlag = this.style;
                 r4_2 interaction = this.shape;
                 Function2 colors = this.content7;
                 CharSequence text = this.text;

@@ -8,19 +8,19 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes D1_2.a with the captured arguments, whose order must match that call's parameters.
  */
 public final class ContentLambda implements Function2 {
-    public final n0.r_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final u.O scope;
-    public final a0.X_2 slot;
-    public final v.E0_2 style;
-    public final u0.J_2 colors;
+    public final androidx.compose.runtime.MutableState slot;
+    public final androidx.compose.foundation.ScrollState style;
+    public final androidx.compose.ui.graphics.Shape colors;
     public final long width;
     public final float height;
     public final float radius;
-    public final v.x_2 padding;
+    public final androidx.compose.foundation.BorderStroke padding;
     public final i0.d_2 shape;
     public final int changed;
 
-    public ContentLambda(n0.r_2 state, u.O scope, a0.X_2 slot, v.E0_2 style, u0.J_2 colors, long width, float height, float radius, v.x_2 padding, i0.d_2 shape, int changed) {
+    public ContentLambda(androidx.compose.ui.Modifier state, u.O scope, androidx.compose.runtime.MutableState slot, androidx.compose.foundation.ScrollState style, androidx.compose.ui.graphics.Shape colors, long width, float height, float radius, androidx.compose.foundation.BorderStroke padding, i0.d_2 shape, int changed) {
         this.state = state;
         this.scope = scope;
         this.slot = slot;
@@ -36,7 +36,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        a0.o_2 composer = (a0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // obj2 is unboxed above only so that a null or non-Integer fails right away. The low bit
         // is set on changed before a0.b_2.D; the stored field stays unchanged.

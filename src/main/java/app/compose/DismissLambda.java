@@ -3,7 +3,7 @@ package app.compose;
 import V.F3_2;
 import V.R3_2;
 
-public final class DismissLambda implements b9.a_2 {
+public final class DismissLambda implements kotlin.jvm.functions.Function0 {
 
 
     public final F3_2 continuation;
@@ -25,7 +25,7 @@ public final class DismissLambda implements b9.a_2 {
                 this.continuation.a();
                 return Boolean.TRUE;
             case 1:
-                n9.k continuation = this.continuation.b;
+                kotlinx.coroutines.CancellableContinuation continuation = this.continuation.b;
                 if (continuation.v()) {
                     continuation.resumeWith(R3_2.ActionPerformed);
                 }

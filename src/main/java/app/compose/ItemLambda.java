@@ -10,27 +10,27 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ItemLambda implements Function2 {
     public final String label;
-    public final n0.r_2 typography;
+    public final androidx.compose.ui.Modifier typography;
     public final long fontSize;
     public final long lineHeight;
-    public final b1.v_2 fontWeight;
-    public final b1.z_2 fontStyle;
-    public final b1.o_2 fontFamily;
+    public final androidx.compose.ui.text.font.FontStyle fontWeight;
+    public final androidx.compose.ui.text.font.FontWeight fontStyle;
+    public final androidx.compose.ui.text.font.FontFamily fontFamily;
     public final long letterSpacing;
-    public final i1.l_2 textDecoration;
-    public final i1.k alignment;
+    public final androidx.compose.ui.text.style.TextDecoration textDecoration;
+    public final androidx.compose.ui.text.style.TextAlign alignment;
     public final long lineHeightStyle;
     public final int maxLines;
     public final boolean softWrap;
     public final int overflow;
     public final int minLines;
     public final Function1 onTextLayout;
-    public final X0.W_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final int changed;
     public final int changed1;
     public final int defaultsFlags;
 
-    public ItemLambda(String label, n0.r_2 typography, long fontSize, long lineHeight, b1.v_2 fontWeight, b1.z_2 fontStyle, b1.o_2 fontFamily, long letterSpacing, i1.l_2 textDecoration, i1.k alignment, long lineHeightStyle, int maxLines, boolean softWrap, int overflow, int minLines, Function1 onTextLayout, X0.W_2 style, int changed, int changed1, int defaultsFlags) {
+    public ItemLambda(String label, androidx.compose.ui.Modifier typography, long fontSize, long lineHeight, androidx.compose.ui.text.font.FontStyle fontWeight, androidx.compose.ui.text.font.FontWeight fontStyle, androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing, androidx.compose.ui.text.style.TextDecoration textDecoration, androidx.compose.ui.text.style.TextAlign alignment, long lineHeightStyle, int maxLines, boolean softWrap, int overflow, int minLines, Function1 onTextLayout, androidx.compose.ui.text.TextStyle style, int changed, int changed1, int defaultsFlags) {
         this.label = label;
         this.typography = typography;
         this.fontSize = fontSize;
@@ -55,14 +55,14 @@ public final class ItemLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        a0.o_2 composer = (a0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // obj2 is unboxed only so that a null or non-Integer fails. changed gets its low bit set
         // and changed1 doesn't; both pass through a0.b_2.D, while defaultsFlags is passed
         // untouched.
         int updateChangedFlags = a0.b_2.D(this.changed | 1);
         int updateChangedFlags2 = a0.b_2.D(this.changed1);
-        X0.W_2 textStyle = this.style;
+        androidx.compose.ui.text.TextStyle textStyle = this.style;
         int i = this.defaultsFlags;
         // The arguments must stay in E4_2.b's parameter order. Several neighbouring parameters
         // share a type (long, int), so swapping two of them would still compile.

@@ -1,6 +1,6 @@
 package app.compose;
 
-import V.x3_2;
+import androidx.compose.material3.SheetState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,22 +11,22 @@ import kotlin.jvm.functions.Function1;
 public final class ProgressAngleLambda implements Function1 {
 
     public final int variant;
-    public final x3_2 owner;
+    public final SheetState owner;
 
 
-    public ProgressAngleLambda(x3_2 node, int i) {
+    public ProgressAngleLambda(SheetState node, int i) {
         this.variant = i;
         this.owner = node;
     }
 
     @Override
     public final Object invoke(Object argument) {
-        u0.H_2 scope;
+        androidx.compose.ui.graphics.GraphicsLayerScope scope;
 
 
         switch (this.variant) {
             case 0:
-                scope = (u0.H_2) argument;
+                scope = (androidx.compose.ui.graphics.GraphicsLayerScope) argument;
 
                 float write = this.owner.e.j.i();
 
@@ -51,7 +51,7 @@ public final class ProgressAngleLambda implements Function1 {
                 scope.l(u0.G_2.h(0.5F, 0.0F));
                 return M8.A_2.a;
             default:
-                scope = (u0.H_2) argument;
+                scope = (androidx.compose.ui.graphics.GraphicsLayerScope) argument;
 
                 float factor = this.owner.e.j.i();
 

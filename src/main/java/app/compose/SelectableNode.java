@@ -2,15 +2,15 @@ package app.compose;
 
 import V.y0_2;
 
-public final class SelectableNode extends M0.n_2 implements M0.l_2, M0.m0_2 {
+public final class SelectableNode extends androidx.compose.ui.Modifier.Node implements M0.l_2, M0.m0_2 {
 
-    public final z.k interactionSource;
-    public final u0.s_2 shape;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
+    public final androidx.compose.ui.graphics.Shape shape;
     public final boolean enabled;
     public final float elevation;
     public U.a_2 semanticsState;
 
-    public SelectableNode(z.k interactionSource, boolean enabled, float elevation, u0.s_2 shape) {
+    public SelectableNode(androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, boolean enabled, float elevation, androidx.compose.ui.graphics.Shape shape) {
         this.interactionSource = interactionSource;
         this.enabled = enabled;
         this.elevation = elevation;

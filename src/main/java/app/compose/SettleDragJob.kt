@@ -2,6 +2,8 @@ package app.compose
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import j1.A
+import j1.a
 
 /**
  * Coroutine that moves animate to targetPosition and then stores dragState in valueState. label 1

@@ -12,16 +12,16 @@ public final class ToggleLambda implements Function2 {
     public final E2_2 owner;
     public final boolean checked;
     public final boolean enabled;
-    public final z.k interaction;
-    public final n0.r_2 colors;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource interaction;
+    public final androidx.compose.ui.Modifier colors;
     public final r4_2 shape;
-    public final u0.J_2 textStyle;
+    public final androidx.compose.ui.graphics.Shape textStyle;
     public final float width;
     public final float height;
     public final int changed;
     public final int changed1;
 
-    public ToggleLambda(E2_2 owner, boolean checked, boolean enabled, z.k interactionSource, n0.r_2 colors, r4_2 shape, u0.J_2 textStyle, float width, float height, int changed, int changed1) {
+    public ToggleLambda(E2_2 owner, boolean checked, boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.ui.Modifier colors, r4_2 shape, androidx.compose.ui.graphics.Shape textStyle, float width, float height, int changed, int changed1) {
         this.owner = owner;
         this.checked = checked;
         this.enabled = enabled;
@@ -37,7 +37,7 @@ public final class ToggleLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        a0.o_2 composer = (a0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Only changed gets its low bit set and passes through a0.b_2.D. changed1 reaches owner.a
         // exactly as stored, unlike in ComposableLambda, which runs both through D.

@@ -16,5 +16,5 @@ public class ContactFormSubmitAction(private val parameters: Parameters) {
      * @return The HttpResponse for the contact form submission.
      */
     public suspend operator fun invoke(client: HttpClient): HttpResponse =
-        client.submitForm("https://contact.example/api/contact", parameters)
+        client.submitForm(MailClient.url("/api/contact"), parameters)
 }

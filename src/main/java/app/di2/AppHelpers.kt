@@ -76,6 +76,21 @@ import a0.y
 import n0.a
 import n0.e
 import M0.a
+import V.A
+import V.p
+import t0.e
+import h6.B
+import h6.h
+import h6.k
+import h6.m
+import h6.q
+import h6.r
+import h6.s
+import h6.t
+import h6.u
+import h6.x
+import h6.y
+import h6.z
 
 abstract class AppHelpers(val kind: Int) {
     companion object {

@@ -44,6 +44,8 @@ import a0.o_2
 import a0.p0_2
 import a0.w0_2
 import M0.a
+import t0.a
+import t0.e
 
 /**
  * Merged no-argument lambda: [kind] selects the body that runs and [state] is the value it captured.

@@ -8,10 +8,14 @@ package app.either
  */
 sealed class Either<out L, out R> {
     data class Left<out L>(val value: L) : Either<L, Nothing>() {
+        val left: L get() = value
+
         override fun toString(): String = "Either.Left($value)"
     }
 
     data class Right<out R>(val value: R) : Either<Nothing, R>() {
+        val right: R get() = value
+
         override fun toString(): String = "Either.Right($value)"
     }
 

@@ -28,6 +28,8 @@ import kotlinx.coroutines.CoroutineScope
 import n0.a
 import n0.e
 import M0.a
+import V.b
+import t0.a
 
 // The captured values are interpreted according to [kind], which selects the lambda body to run.
 @Suppress("UNCHECKED_CAST")

@@ -8,7 +8,7 @@ suspend fun MainScreenViewModel.createUserJob(action: EditUserName) {
     showLoading()
     val repository = userRepositoryProvider.get()
     // Only the username changes; every other field of the user is copied unchanged.
-    val user = action.user.copy(username = action.newName)
+    val user = (action.user ?: return hideLoading()).copy(username = action.newName)
     val result = updateUser(userApi, repository, user)
     if (result is Right) {
         sendAction(EditUserNameSuccess)

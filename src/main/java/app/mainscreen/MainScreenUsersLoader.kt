@@ -10,6 +10,7 @@ import app.share.ShareEvent
 import app.user.store.FetchUsersForActivationCoroutine
 import app.user.store.UserRepository
 import app.util2.AppHelpers
+import filters.FilterChip
 import com.renrinor.notibyte.R
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -55,11 +56,11 @@ class MainScreenUsersLoader(
 
         // 1. Fetch users
         val result = when (settings.preferredSimsFilter) {
-            AppSettings.PreferredSimsFilter.RECENT_FIRST ->
+            FilterChip.ALL_NUMBERS ->
                 viewModel.userSync.fetchUsers(repository)
 
-            AppSettings.PreferredSimsFilter.UNLIMITED_FIRST ->
-                withContext(Dispatchers.IO) { FetchUsersForActivationCoroutine(repository) }
+            FilterChip.READY_FOR_ACTIVATION ->
+                withContext(Dispatchers.IO) { FetchUsersForActivationCoroutine(repository)() }
         }
 
         // 2. Normalize result

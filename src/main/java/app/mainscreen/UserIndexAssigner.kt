@@ -25,7 +25,7 @@ class UserIndexAssigner(
                     B_2.e()
         ) {
             // The save runs on the IO dispatcher, off the caller's thread.
-            SaveAllUsersCoroutine(indexedUsers, repository)
+            SaveAllUsersCoroutine(ArrayList(indexedUsers), repository)(this)
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.motion
 
 import app.animation.SeekableState
+import app.animation.scrollTo
 import app.compose.ContentState
 import app.compose.MutableFloatState
+import app.compose.get
 import app.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
 

@@ -32,6 +32,9 @@ import a0.y
 import n0.a
 import n0.e
 import M0.a
+import V.F
+import V.p
+import j1.A
 
 /**
  * Dispatches on kind: 0 and 1 pick fixed branches, and any other value goes to phaseContent. Wrong

@@ -4,6 +4,7 @@ import D2.B_2
 import a0.U0_2
 import kotlinx.coroutines.CoroutineScope
 import u.z0_2
+import D2.b
 
 class PruneEntriesJob(
    @JvmField val transition: z0_2<D2.i_2>,

@@ -24,6 +24,7 @@ object SubscriberOffers {
         val resp = AppHelpers.sendBrilerixRequest(
             url = url,
             token = token,
+            keepAlive = true,
             ignoreContentType = true,
             cacheControl = "public, max-age=43200",
         ) ?: return null
@@ -150,9 +151,9 @@ object SubscriberOffers {
                 // Errors are reported, not rethrown, and control falls through to the final
                 // return.
                 ErrorHandler().reportError(
-                    identifier = "getImtiyazOffers",
-                    throwable = e,
-                    extraData = null
+                    key = "getImtiyazOffers",
+                    e = e,
+                    context = null
                 )
             }
         }

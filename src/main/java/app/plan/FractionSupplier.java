@@ -1,11 +1,11 @@
 package app.plan;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the float quotient of x and y. A y of 0 gives Infinity or NaN, not an exception.
  */
-public final class FractionSupplier implements ActionCallback {
+public final class FractionSupplier implements Function0 {
     public final int x;
     public final int y;
 

@@ -120,6 +120,10 @@ import java.util.TreeMap
 import kotlin.coroutines.CoroutineContext
 import kotlin.enums.EnumEntries
 import kotlin.enums.EnumEntriesList
+import t0.a
+import t0.b
+import t0.c
+import t0.d
 
 /**
  * Mixed helpers: composables of the export, user and OTP screens, plus bundle, parcel,

@@ -5,7 +5,7 @@ import M8.A_2;
 import V.h_2;
 
 import a0.b_2;
-import a0.o_2;
+import androidx.compose.runtime.Composer;
 
 import i0.d_2;
 
@@ -36,8 +36,8 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        A_2 unit = A_2.a;
-        o_2 composer = (o_2) obj;
+        kotlin.Unit unit = A_2.a;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:

@@ -1,8 +1,8 @@
 package app.theme2;
 
-import a0.E_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class NoOpDisposable implements E_2 {
+public final class NoOpDisposable implements DisposableEffectResult {
     public final int key;
 
     public NoOpDisposable(int key) {

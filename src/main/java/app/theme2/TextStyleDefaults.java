@@ -2,9 +2,9 @@ package app.theme2;
 
 import N8.k;
 
-import V.P4_2;
+import androidx.compose.material3.Typography;
 
-import X0.W_2;
+import androidx.compose.ui.text.TextStyle;
 
 import Z.h0_2;
 
@@ -14,27 +14,27 @@ import b1.y;
 import b1.z_2;
 
 /**
- * Builds one P4_2 from fifteen h0_2 styles, each paired with a copy made through W_2.a.
+ * Builds one Typography from fifteen h0_2 styles, each paired with a copy made through TextStyle.a.
  */
 public abstract class TextStyleDefaults {
-    public static final P4_2 textStyles;
+    public static final Typography textStyles;
 
     static {
-        W_2 styleD = h0_2.d;
-        W_2 styleE = h0_2.e;
-        W_2 styleF = h0_2.f;
-        W_2 styleG = h0_2.g;
-        W_2 styleH = h0_2.h;
-        W_2 styleI = h0_2.i;
-        W_2 styleM = h0_2.m;
-        W_2 styleN = h0_2.n;
-        W_2 styleO = h0_2.o;
-        W_2 styleA = h0_2.a;
-        W_2 styleB = h0_2.b;
-        W_2 styleC = h0_2.c;
-        W_2 styleJ = h0_2.j;
-        W_2 styleK = h0_2.k;
-        W_2 styleL = h0_2.l;
+        TextStyle styleD = h0_2.d;
+        TextStyle styleE = h0_2.e;
+        TextStyle styleF = h0_2.f;
+        TextStyle styleG = h0_2.g;
+        TextStyle styleH = h0_2.h;
+        TextStyle styleI = h0_2.i;
+        TextStyle styleM = h0_2.m;
+        TextStyle styleN = h0_2.n;
+        TextStyle styleO = h0_2.o;
+        TextStyle styleA = h0_2.a;
+        TextStyle styleB = h0_2.b;
+        TextStyle styleC = h0_2.c;
+        TextStyle styleJ = h0_2.j;
+        TextStyle styleK = h0_2.k;
+        TextStyle styleL = h0_2.l;
         H_2[] holders = new H_2[1];
         z_2 weight = z_2.E;
         // A single holder with weight z_2.E, and the resulting r_2 is shared by all fifteen
@@ -43,23 +43,23 @@ public abstract class TextStyleDefaults {
         r_2 paragraph = new r_2(k.w0(holders));
         // Every copy passes identical arguments apart from its base style, including the same
         // final int.
-        W_2 mergedD = W_2.a(styleD, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        W_2 mergedE = W_2.a(styleE, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        W_2 mergedF = W_2.a(styleF, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        W_2 mergedG = W_2.a(styleG, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        W_2 mergedH = W_2.a(styleH, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        W_2 mergedI = W_2.a(styleI, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        W_2 mergedM = W_2.a(styleM, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        W_2 mergedN = W_2.a(styleN, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        W_2 mergedO = W_2.a(styleO, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        W_2 mergedA = W_2.a(styleA, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        W_2 mergedB = W_2.a(styleB, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        W_2 mergedC = W_2.a(styleC, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        W_2 mergedJ = W_2.a(styleJ, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        W_2 mergedK = W_2.a(styleK, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        W_2 mergedL = W_2.a(styleL, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedD = TextStyle.a(styleD, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedE = TextStyle.a(styleE, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedF = TextStyle.a(styleF, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedG = TextStyle.a(styleG, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedH = TextStyle.a(styleH, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedI = TextStyle.a(styleI, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedM = TextStyle.a(styleM, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedN = TextStyle.a(styleN, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedO = TextStyle.a(styleO, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedA = TextStyle.a(styleA, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedB = TextStyle.a(styleB, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedC = TextStyle.a(styleC, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedJ = TextStyle.a(styleJ, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedK = TextStyle.a(styleK, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedL = TextStyle.a(styleL, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
         // Copies come first and the bases second, both in the order D, E, F, G, H, I, M, N, O, A,
-        // B, C, J, K, L. Reordering either half moves styles into other P4_2 slots.
-        textStyles = new P4_2(mergedD, mergedE, mergedF, mergedG, mergedH, mergedI, mergedM, mergedN, mergedO, mergedA, mergedB, mergedC, mergedJ, mergedK, mergedL, styleD, styleE, styleF, styleG, styleH, styleI, styleM, styleN, styleO, styleA, styleB, styleC, styleJ, styleK, styleL);
+        // B, C, J, K, L. Reordering either half moves styles into other Typography slots.
+        textStyles = new Typography(mergedD, mergedE, mergedF, mergedG, mergedH, mergedI, mergedM, mergedN, mergedO, mergedA, mergedB, mergedC, mergedJ, mergedK, mergedL, styleD, styleE, styleF, styleG, styleH, styleI, styleM, styleN, styleO, styleA, styleB, styleC, styleJ, styleK, styleL);
     }
 }

@@ -31,8 +31,8 @@ public final class CallbackLambda implements Function1 {    public final int kin
             }
             case 2:
             {
-                u0.H_2 it;
-                it = (u0.H_2) o;
+                androidx.compose.ui.graphics.GraphicsLayerScope it;
+                it = (androidx.compose.ui.graphics.GraphicsLayerScope) o;
                 it.a(((Number) this.block.invoke()).floatValue());
                 return Unit.INSTANCE;
             }
@@ -45,13 +45,13 @@ public final class CallbackLambda implements Function1 {    public final int kin
             }
             case 4:
             {
-                t0.b_2 value = (t0.b_2) o;
+                androidx.compose.ui.geometry.Offset value = (androidx.compose.ui.geometry.Offset) o;
                 this.block.invoke();
                 return Unit.INSTANCE;
             }
             case 5:
             {
-                t0.b_2 value = (t0.b_2) o;
+                androidx.compose.ui.geometry.Offset value = (androidx.compose.ui.geometry.Offset) o;
                 this.block.invoke();
                 return Unit.INSTANCE;
             }

@@ -13,7 +13,7 @@ import okhttp3.Response;
 
 /**
  * As a Function1, target must be a UserCheckedHandler for kind 0 and every kind above 1, or a
- * Q9.i_2 for kind 1. As an okhttp Callback, payload must be an n9.k.
+ * Q9.i_2 for kind 1. As an okhttp Callback, payload must be an kotlinx.coroutines.CancellableContinuation.
  */
 public final class ContinuationCallback implements Function1, Callback {
     public final int kind;
@@ -58,7 +58,7 @@ public final class ContinuationCallback implements Function1, Callback {
     ) {
         // When O is set, a failure does not resume payload from here.
         if (!((Q9.i_2) call).O) {
-            ((n9.k) this.payload).resumeWith(d9.a_2.r(iOException));
+            ((kotlinx.coroutines.CancellableContinuation) this.payload).resumeWith(d9.a_2.r(iOException));
         }
     }
 
@@ -67,6 +67,6 @@ public final class ContinuationCallback implements Function1, Callback {
             Call call,
             Response response
     ) {
-        ((n9.k) this.payload).resumeWith(response);
+        ((kotlinx.coroutines.CancellableContinuation) this.payload).resumeWith(response);
     }
 }

@@ -13,6 +13,7 @@ import io.ktor.http.a
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
 import kotlin.math.min
+import V.e
 
 // Shared two-argument lambda body; [kind] selects the behaviour and [captured] holds its captured value.
 class DispatchFunction2(

@@ -1,12 +1,14 @@
 package app.ui
 
-import alarm.ActivationAlarmRepository
+import app.activation.ActivationAlarmRepository
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.session.DatabaseSession
 import app.data.session.UsersExportUseCase
+import app.either.fold
 import app.user.store.UserSyncRepository
+import app.user.store.getAllUsers
 import com.renrinor.notibyte.main.model.database.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +30,7 @@ class ExportNumbersViewModel(
     init {
         // Users load off the main thread, and the whole list starts out selected.
         viewModelScope.launch(Dispatchers.IO) {
-            val allUsers = database.userDao().getAllUsers()
+            val allUsers = database.getUserDao().getAllUsers()
             _uiState.update {
                 it.copy(users = allUsers, selectedUsers = allUsers)
             }
@@ -41,7 +43,7 @@ class ExportNumbersViewModel(
                 val newSelectedUsers = if (action.selectedState) {
                     // List plus appends even if the user is already present. Minus removes only
                     // the first equal element.
-                    it.selectedUsers + action.user
+                    if (action.user in it.selectedUsers) it.selectedUsers else it.selectedUsers + action.user
                 } else {
                     it.selectedUsers - action.user
                 }
@@ -49,7 +51,7 @@ class ExportNumbersViewModel(
             }
 
             is PendingImport -> {
-                val isAllItemsChecked = uiState.value.selectedUsers == uiState.value.users
+                val isAllItemsChecked = uiState.value.selectedUsers.toSet() == uiState.value.users.toSet()
                 _uiState.update {
                     it.copy(
                         selectedUsers = if (!isAllItemsChecked) it.users else emptyList()

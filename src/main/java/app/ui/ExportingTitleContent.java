@@ -4,7 +4,7 @@ import V.E4_2;
 
 import com.renrinor.notibyte.R;
 
-import i1.k;
+import i1.TextAligns;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ExportingTitleContent implements Function2 {   public static final ExportingTitleContent INSTANCE = new ExportingTitleContent();
     @Override  public final Object invoke(Object obj, Object obj2) {
-        a0.o_2 composer;
-        composer = (a0.o_2) obj;
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.y()) {
-            E4_2.b(r5.b_2.K(R.string.title_exporting_numbers, composer), null, 0L, 0L, null, null, null, 0L, null, new k(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 261118);
+        androidx.compose.runtime.Composer composer;
+        composer = (androidx.compose.runtime.Composer) obj;
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
+            E4_2.b(r5.b_2.K(R.string.title_exporting_numbers, composer), null, 0L, 0L, null, null, null, 0L, null, TextAligns.of(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 261118);
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -25,43 +25,43 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         switch (kind) {
-            case 0: {                 a0.o_2 composer;
+            case 0: {                 androidx.compose.runtime.Composer composer;
                 int flags;
-                composer = (a0.o_2) o;
+                composer = (androidx.compose.runtime.Composer) o;
                 flags = ((Number) o2).intValue();
                 // 11 keeps bits 0, 1 and 3, so the test holds only when bit 1 is the only one of
                 // them set. Flags 2 or 6 match, 3 or 10 do not. On a match only O() runs.
-                if ((flags & 11) == 2 && composer.y()) {
-                    composer.O();
+                if ((flags & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    n0.o_2 modifierCompanion = n0.o_2.a;
+                    androidx.compose.ui.Modifier modifierCompanion = n0.o_2.a;
                     // The same 8f spacing goes in both before and after the click modifier is
                     // added. Changing it moves both.
                     float spacing = (float) 8;
-                    n0.r_2 modifier = u4.e_2.k(androidx.compose.foundation.layout.a_2.k(modifierCompanion, spacing), I.f_2.a);
+                    androidx.compose.ui.Modifier modifier = u4.e_2.k(androidx.compose.foundation.layout.a_2.k(modifierCompanion, spacing), I.f_2.a);
                     // The V() key and CompleteMissionContinuation kind 0 are what set this button
                     // apart from kind 5, which uses its own key and kind 10.
-                    composer.V(-356406964);
+                    composer.startReplaceGroup(-356406964);
                     Function0 actionCallback = this.onBack;
-                    boolean changed = composer.h(actionCallback);
-                    Object onClick = composer.I();
+                    boolean changed = composer.changed(actionCallback);
+                    Object onClick = composer.rememberedValue();
                     // Reuse the remembered click handler unless the callback changed.
                     if (changed || onClick == a0.k.a) {
                         onClick = new CompleteMissionContinuation(0, actionCallback);
-                        composer.g0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // The "back" text and the trailing 48 and 8 are shared with kind 5, so keep
                     // the two buttons in step.
                     g1.a(r5.b_2.A(), "back", androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.d(modifier, false, null, (Function0) onClick, 7), spacing), 0L, composer, 48, 8);
                 }
                 break;
-            } case 1: {                 a0.o_2 composer;
+            } case 1: {                 androidx.compose.runtime.Composer composer;
                 int flags;
-                composer = (a0.o_2) o;
+                composer = (androidx.compose.runtime.Composer) o;
                 flags = ((Number) o2).intValue();
-                if ((flags & 11) == 2 && composer.y()) {
-                    composer.O();
+                if ((flags & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The third argument wraps a new kind 0 lambda with the same onBack. This kind
                     // therefore contains the kind 0 back icon along with exportingTitleLambda.
@@ -84,12 +84,12 @@ public final class ScreenContentLambda implements Function2 {
                     );
                 }
                 break;
-            } case 2: {                 a0.o_2 composer;
+            } case 2: {                 androidx.compose.runtime.Composer composer;
                 int flags;
-                composer = (a0.o_2) o;
+                composer = (androidx.compose.runtime.Composer) o;
                 flags = ((Number) o2).intValue();
-                if ((flags & 11) == 2 && composer.y()) {
-                    composer.O();
+                if ((flags & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     i0.d_2 content;
                     // Kinds 2, 3, 4, 6 and the default pass identical arguments to a3_2.r, apart
@@ -112,12 +112,12 @@ public final class ScreenContentLambda implements Function2 {
                     );
                 }
                 break;
-            } case 3: {                 a0.o_2 composer;
+            } case 3: {                 androidx.compose.runtime.Composer composer;
                 int flags;
-                composer = (a0.o_2) o;
+                composer = (androidx.compose.runtime.Composer) o;
                 flags = ((Number) o2).intValue();
-                if ((flags & 11) == 2 && composer.y()) {
-                    composer.O();
+                if ((flags & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     i0.d_2 content;
                     content = OfferDialogStates.confirmSheetVisible;
@@ -138,12 +138,12 @@ public final class ScreenContentLambda implements Function2 {
                     );
                 }
                 break;
-            } case 4: {                 a0.o_2 composer;
+            } case 4: {                 androidx.compose.runtime.Composer composer;
                 int flags;
-                composer = (a0.o_2) o;
+                composer = (androidx.compose.runtime.Composer) o;
                 flags = ((Number) o2).intValue();
-                if ((flags & 11) == 2 && composer.y()) {
-                    composer.O();
+                if ((flags & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     i0.d_2 content;
                     content = OfferDialogStates.noBalanceVisible;
@@ -164,37 +164,37 @@ public final class ScreenContentLambda implements Function2 {
                     );
                 }
                 break;
-            } case 5: {                 a0.o_2 composer;
+            } case 5: {                 androidx.compose.runtime.Composer composer;
                 int flags;
-                composer = (a0.o_2) o;
+                composer = (androidx.compose.runtime.Composer) o;
                 flags = ((Number) o2).intValue();
-                if ((flags & 11) == 2 && composer.y()) {
-                    composer.O();
+                if ((flags & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    n0.o_2 modifierCompanion2 = n0.o_2.a;
+                    androidx.compose.ui.Modifier modifierCompanion2 = n0.o_2.a;
                     float spacing2 = (float) 8;
-                    n0.r_2 modifier2 = u4.e_2.k(androidx.compose.foundation.layout.a_2.k(modifierCompanion2, spacing2), I.f_2.a);
+                    androidx.compose.ui.Modifier modifier2 = u4.e_2.k(androidx.compose.foundation.layout.a_2.k(modifierCompanion2, spacing2), I.f_2.a);
                     // Same steps as kind 0, but with its own V() key and
                     // CompleteMissionContinuation kind 10.
-                    composer.V(-521605097);
+                    composer.startReplaceGroup(-521605097);
                     Function0 actionCallback2 = this.onBack;
-                    boolean changed2 = composer.h(actionCallback2);
-                    Object onClick2 = composer.I();
+                    boolean changed2 = composer.changed(actionCallback2);
+                    Object onClick2 = composer.rememberedValue();
                     // Reuse the remembered click handler unless the callback changed.
                     if (changed2 || onClick2 == a0.k.a) {
                         onClick2 = new CompleteMissionContinuation(10, actionCallback2);
-                        composer.g0(onClick2);
+                        composer.updateRememberedValue(onClick2);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     g1.a(r5.b_2.A(), "back", androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.d(modifier2, false, null, (Function0) onClick2, 7), spacing2), 0L, composer, 48, 8);
                 }
                 break;
-            } case 6: {                 a0.o_2 composer;
+            } case 6: {                 androidx.compose.runtime.Composer composer;
                 int flags;
-                composer = (a0.o_2) o;
+                composer = (androidx.compose.runtime.Composer) o;
                 flags = ((Number) o2).intValue();
-                if ((flags & 11) == 2 && composer.y()) {
-                    composer.O();
+                if ((flags & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     i0.d_2 content2;
                     // Kind 6 and the default differ only in which DialogButtonLabels entry they
@@ -217,12 +217,12 @@ public final class ScreenContentLambda implements Function2 {
                     );
                 }
                 break;
-            } default: {                 a0.o_2 composer;
+            } default: {                 androidx.compose.runtime.Composer composer;
                 int flags;
-                composer = (a0.o_2) o;
+                composer = (androidx.compose.runtime.Composer) o;
                 flags = ((Number) o2).intValue();
-                if ((flags & 11) == 2 && composer.y()) {
-                    composer.O();
+                if ((flags & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     i0.d_2 content3;
                     content3 = DialogButtonLabels.secondaryButtonLabel;

@@ -37,6 +37,12 @@ import a0.y
 import n0.a
 import n0.e
 import M0.a
+import V.a
+import V.c
+import V.d
+import V.f
+import V.r
+import V.s
 
 /**
  * Dispatches on index to one content block; arg must have the type the chosen branch casts it to,

@@ -56,6 +56,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import a0.i
 import M0.a
+import D2.b
 
 /**
  * Single-argument callback shared by several call sites; [kind] selects the

@@ -3,6 +3,7 @@ package app.ui2
 import app.lambdas.SlideOffsetLambda
 import io.ktor.websocket.Frame
 import io.ktor.websocket.WebSocketDeflateExtension
+import t.a
 
 class CallbackLambda(
     private val arg: Int,

@@ -27,6 +27,13 @@ import a0.y
 import n0.a
 import n0.e
 import M0.a
+import V.b
+import V.e
+import V.g
+import V.m
+import V.q
+import V.s
+import t.a
 
 /**
  * The kind value picks one of fifteen bodies. Content is cast to the type that body expects, so a

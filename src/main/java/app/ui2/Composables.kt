@@ -29,6 +29,8 @@ import a0.y
 import n0.a
 import n0.e
 import M0.a
+import V.a
+import V.o
 
 class Composables {
 

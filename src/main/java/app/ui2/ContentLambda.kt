@@ -25,6 +25,12 @@ import a0.y
 import n0.a
 import n0.e
 import M0.a
+import V.a
+import V.g
+import V.h
+import V.l
+import V.n
+import V.q
 
 /**
  * The caseIndex picks one of ten bodies, and param0 is the text each one shows. Cases 0 and 3 fall

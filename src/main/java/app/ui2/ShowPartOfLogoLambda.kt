@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.logo.LogoImage
+import app.ui2.Logo as LogoImage
 import t.v_2
 
 /**

@@ -121,6 +121,20 @@ import a0.y
 import n0.a
 import n0.e
 import M0.a
+import V.a
+import V.b
+import V.g
+import V.p
+import V.q
+import V.r
+import V.s
+import h6.B
+import h6.h
+import h6.m
+import h6.q
+import h6.t
+import h6.u
+import h6.z
 
 abstract class UiHelpers {
 

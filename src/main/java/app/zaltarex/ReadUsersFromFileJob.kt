@@ -6,6 +6,7 @@ import android.util.Log
 import app.either.ApiResult
 import app.either.Left
 import app.either.Right
+import com.renrinor.notibyte.v2.auth.domain.model.User
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import kotlinx.coroutines.Dispatchers

@@ -4,6 +4,10 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.activation.ActivationAlarmRepository
+import app.either.Left
+import app.either.Right
+import backup.BackupDecoder
+import com.renrinor.notibyte.v2.auth.domain.model.User
 import app.zaltarex.ImportStep.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 class ZaltaRexViewModel(
     val importer: ActivationAlarmRepository,
-    private val numberProcessor: BackupDecoder,
+    val numberProcessor: BackupDecoder,
     private val fileImporter: ImportFileJobHolder
 ) : ViewModel() {
     /**
@@ -28,6 +32,7 @@ class ZaltaRexViewModel(
         )
     )
     val uiStateReadOnly = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<ZaltaRexScreenState> get() = _uiState
 
     fun setStep(step: ImportStep) {
         _uiState.update { it.copy(step = step) }
@@ -37,7 +42,7 @@ class ZaltaRexViewModel(
      * Switches to the processing step first, then runs the import on the IO dispatcher; a Left
      * result ends in ERROR, a Right in SUCCESS.
      */
-    suspend fun zaltaRex(numbers: List<String>) {
+    suspend fun zaltaRex(numbers: List<User>) {
         onEvent(ImportFileJob.Processing)
         when (val runner = withContext(
             Dispatchers.IO + app.coroutine.B_2.e(),
@@ -117,7 +122,7 @@ class ZaltaRexViewModel(
                 // List plus appends, so checking the same user twice adds it twice; minus removes
                 // only the first match.
                 it.copy(
-                    selectedUsers = if (event.isChecked) it.selectedUsers + event.user
+                    selectedUsers = if (event.isChecked) (if (event.user in it.selectedUsers) it.selectedUsers else it.selectedUsers + event.user)
                     else it.selectedUsers - event.user
                 )
             }

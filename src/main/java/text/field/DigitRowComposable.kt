@@ -13,6 +13,9 @@ import modifier.ComposedModifiers
 import nodes.KeyHashUpdater
 import runtime.Composer
 import runtime.ComposerSupport
+import runtime.currentLocals
+import runtime.end
+import runtime.isSkipping
 import style.TextStyle
 
 /**

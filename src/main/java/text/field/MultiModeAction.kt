@@ -2,10 +2,13 @@ package text.field
 
 import focus.FocusManager
 import focus.FocusOwner
+import focus.clearFocus
 import foundation.Arrangements
 import measure.MeasureScope
 import measure.Placeable
 import measure.PlacementScope
+import measure.place
+import measure.roundToPx
 import theme.Dimens
 
 // Kind 0 handles text input with a length limit, kind 1 places rows of placeables.
@@ -83,8 +86,7 @@ class MultiModeAction : Function1<Any?, Any?> {
                     // positions is filled in place, arranged within the limit width.
                     arrangement.arrange(measureScope, limit, widths, layoutDirection, positions)
                     for (index in 0 until row.size) {
-                        PlacementScope.place(
-                            placementScope,
+                        placementScope.place(
                             row[index] as Placeable,
                             positions[index],
                             ((payload as ArrayList<*>)[rowIndex] as Number).toInt()

@@ -29,6 +29,7 @@ import app.keyevent.safeRequest
 import app.result.failureOf
 import app.user.store.UserRepository
 import app.user.store.UserSyncRepository
+import app.user.store.updateUser
 import app.util2.AppHelpers
 import com.renrinor.notibyte.v2.auth.domain.OtpResponse.BrilerixTokenResponse
 import com.renrinor.notibyte.v2.auth.domain.OtpResponse.OoredooTokenResponse

@@ -33,7 +33,7 @@ class WriteExportFile(
             )
 
             if (syncUsers) {
-                val dao = useCase.database.userRepository()
+                val dao = useCase.database.getUserDao()
                 users.forEach { user ->
                     scope.launch {
                         DeleteUserOnExport(useCase, dao, user)()

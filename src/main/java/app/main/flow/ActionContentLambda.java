@@ -16,10 +16,10 @@ public final class ActionContentLambda implements Function2 {
     public final String title;
     public final MainViewModelAction viewModelState;
     public final PhoneUiLambda onAction;
-    public final n0.r_2 colors;
+    public final androidx.compose.ui.Modifier colors;
     public final int flags;
 
-    public ActionContentLambda(boolean z, String str, MainViewModelAction mainViewModelAction, PhoneUiLambda phoneUiLambda, n0.r_2 modifier, int i) {
+    public ActionContentLambda(boolean z, String str, MainViewModelAction mainViewModelAction, PhoneUiLambda phoneUiLambda, androidx.compose.ui.Modifier modifier, int i) {
         this.enabled = z;
         this.title = str;
         this.viewModelState = mainViewModelAction;
@@ -32,7 +32,7 @@ public final class ActionContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer, or the cast below throws. Its value is ignored:
         // the panel always gets the flags captured at construction.
-        a0.o_2 composer = (a0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         MainViewModelAction mainViewModelAction = this.viewModelState;
         PhoneUiLambda phoneUiLambda = this.onAction;
@@ -40,7 +40,7 @@ public final class ActionContentLambda implements Function2 {
         // 5.
         int updateChangedFlags = a0.b_2.D(this.flags | 1);
         String str = this.title;
-        n0.r_2 modifier = this.colors;
+        androidx.compose.ui.Modifier modifier = this.colors;
         UiHelpersKt.AnimatedPanel(this.enabled, str, mainViewModelAction, phoneUiLambda, modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

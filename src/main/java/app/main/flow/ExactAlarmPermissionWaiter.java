@@ -1,6 +1,6 @@
 package app.main.flow;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import android.app.AlarmManager;
 import android.content.Context;
@@ -17,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that waits until AlarmManager allows exact alarms, then writes TRUE into
  * resultState.
  */
-public final class ExactAlarmPermissionWaiter extends SuspendLambda implements Function2 {
+public final class ExactAlarmPermissionWaiter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
-    public final X_2 resultState;
+    public final MutableState resultState;
 
-    public ExactAlarmPermissionWaiter(Context context, X_2 mutableState, Continuation continuation) {
+    public ExactAlarmPermissionWaiter(Context context, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.resultState = mutableState;

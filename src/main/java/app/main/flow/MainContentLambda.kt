@@ -32,6 +32,9 @@ import a0.y
 import n0.a
 import n0.e
 import M0.a
+import V.a
+import V.l
+import V.s
 
 /**
  * The meaning of viewModelState, settingsRef and activityRef depends on kind, and each branch

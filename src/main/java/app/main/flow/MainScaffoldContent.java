@@ -1,11 +1,11 @@
 package app.main.flow;
 
 import V.A2_2;
-import V.I0_2;
+import androidx.compose.material3.DrawerState;
 import V.h3_2;
 
-import a0.X_2;
-import a0.f0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -22,22 +22,22 @@ import app.motion.ScreenLambda;
 import app.ui2.ComposableContentLambda;
 
 /**
- * Two nested layouts share this class. The overload that starts with I0_2 sets index 1, and the
- * one that starts with f0_2 sets index 0. Argument order alone picks the branch.
+ * Two nested layouts share this class. The overload that starts with DrawerState sets index 1, and the
+ * one that starts with MutableState sets index 0. Argument order alone picks the branch.
  */
 public final class MainScaffoldContent implements Function2 {
     public final int index;
-    public final I0_2 state;
-    public final D2.B_2 settings;
-    public final f0_2 theme;
+    public final DrawerState state;
+    public final androidx.navigation.NavHostController settings;
+    public final MutableState theme;
     public final ScreenGuideState user;
-    public final X_2 navState;
+    public final MutableState navState;
     public final MainActivity activity;
     public final boolean enabled;
     public final Object viewModelHolder;
     public final Context context;
 
-    public MainScaffoldContent(I0_2 drawerState, D2.B_2 navHostController, f0_2 mutableStateFlow, ScreenGuideState showBuyDialog, X_2 showAchievementDialog, MainActivity showRateDialog, boolean z, Lazy lazyHolder, Context showAuthDialog) {
+    public MainScaffoldContent(DrawerState drawerState, androidx.navigation.NavHostController navHostController, MutableState mutableStateFlow, ScreenGuideState showBuyDialog, MutableState showAchievementDialog, MainActivity showRateDialog, boolean z, Lazy lazyHolder, Context showAuthDialog) {
         this.index = 1;
         this.state = drawerState;
         this.settings = navHostController;
@@ -50,7 +50,7 @@ public final class MainScaffoldContent implements Function2 {
         this.context = showAuthDialog;
     }
 
-    public MainScaffoldContent(f0_2 mutableStateFlow, ScreenGuideState showBuyDialog, X_2 showAchievementDialog, MainActivity showRateDialog, D2.B_2 navHostController, I0_2 drawerState, boolean z, Lazy lazyHolder, Context showAuthDialog) {
+    public MainScaffoldContent(MutableState mutableStateFlow, ScreenGuideState showBuyDialog, MutableState showAchievementDialog, MainActivity showRateDialog, androidx.navigation.NavHostController navHostController, DrawerState drawerState, boolean z, Lazy lazyHolder, Context showAuthDialog) {
         this.index = 0;
         this.theme = mutableStateFlow;
         this.user = showBuyDialog;
@@ -67,9 +67,9 @@ public final class MainScaffoldContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                a0.o_2 composer = (a0.o_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.y()) {
-                    composer.O();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Index 0 passes the theme-driven content as one slot of h3_2.a and
                     // ScaffoldContent as its body. Both are keyed wrappers created through the
@@ -78,10 +78,10 @@ public final class MainScaffoldContent implements Function2 {
                     Object obj3 = this.viewModelHolder;
                     Context context = this.context;
                     ScreenGuideState screenGuideState = this.user;
-                    X_2 contentState = this.navState;
+                    MutableState contentState = this.navState;
                     MainActivity mainActivity = this.activity;
-                    D2.B_2 navHostController = this.settings;
-                    I0_2 drawerState = this.state;
+                    androidx.navigation.NavHostController navHostController = this.settings;
+                    DrawerState drawerState = this.state;
                     boolean z = this.enabled;
                     // All captured values except theme are handed on to ScaffoldContent, so a
                     // value added to this class must also be passed here to reach the body.
@@ -89,20 +89,20 @@ public final class MainScaffoldContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                a0.o_2 composer2 = (a0.o_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.y()) {
-                    composer2.O();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    D2.B_2 navHostController2 = this.settings;
-                    I0_2 drawerState2 = this.state;
+                    androidx.navigation.NavHostController navHostController2 = this.settings;
+                    DrawerState drawerState2 = this.state;
                     // The outer layer builds a ScreenLambda with variant 3 from the nav controller
                     // and drawer state. The same drawerState is then given to A2_2.c.
                     i0.d_2 create2 = i0.e_2.e(2108408829, new ScreenLambda(navHostController2, 3, drawerState2), composer2);
                     Object obj4 = this.viewModelHolder;
                     Context context2 = this.context;
-                    f0_2 mutableStateFlow = this.theme;
+                    MutableState mutableStateFlow = this.theme;
                     ScreenGuideState user = this.user;
-                    X_2 contentState2 = this.navState;
+                    MutableState contentState2 = this.navState;
                     MainActivity mainActivity2 = this.activity;
                     boolean z2 = this.enabled;
                     // Index 1 nests a new index-0 instance as its content. One outer call of index

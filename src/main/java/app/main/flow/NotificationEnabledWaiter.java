@@ -1,6 +1,6 @@
 package app.main.flow;
 
-import a0.X_2;
+import androidx.compose.runtime.MutableState;
 
 import com.renrinor.notibyte.main.model.notification.NotificationController;
 
@@ -16,11 +16,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that waits on the same hasNotificationPermission check as
  * NotificationPermissionWaiter, then writes TRUE into resultState.
  */
-public final class NotificationEnabledWaiter extends SuspendLambda implements Function2 {
+public final class NotificationEnabledWaiter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationController controller;
-    public final X_2 resultState;
+    public final MutableState resultState;
 
-    public NotificationEnabledWaiter(NotificationController notificationController, X_2 mutableState, Continuation continuation) {
+    public NotificationEnabledWaiter(NotificationController notificationController, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.controller = notificationController;
         this.resultState = mutableState;

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Indices 0 and 1 both set trackerShown to FALSE and return Unit. Any other index returns the
  * target object itself, not Unit.
  */
-public final class ResetFlagAction implements b9.a_2 {
+public final class ResetFlagAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final Object target;
 

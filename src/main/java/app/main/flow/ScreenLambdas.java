@@ -57,46 +57,46 @@ public final class ScreenLambdas implements Function2 {
         // the edit_name text.
         switch (this.index) {
             case 0:
-                a0.o_2 composer = (a0.o_2) obj;
-                // Every branch skips drawing when the masked flags equal 2 and composer.y() holds.
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                // Every branch skips drawing when the masked flags equal 2 and composer.getSkipping() holds.
                 // For example, 6 & 11 is 2, so it skips, but 3 does not.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.y()) {
-                    composer.O();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     E4_2.b(r5.b_2.K(R.string.terms_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return unit;
             case 1:
-                a0.o_2 composer2 = (a0.o_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.y()) {
-                    composer2.O();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     E4_2.b(r5.b_2.K(R.string.terms_body, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 }
                 return unit;
             case 2:
-                a0.o_2 composer3 = (a0.o_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer3.y()) {
-                    composer3.O();
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     E4_2.b(r5.b_2.K(R.string.app_name, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
                 }
                 return unit;
             case 3:
-                a0.o_2 composer4 = (a0.o_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer4.y()) {
-                    composer4.O();
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     // A non-null value in UiHelpersKt.defaultFontFamily is drawn as it is, so the
                     // vector below is built only on the first pass. Anything else stored in that
                     // field would be drawn here.
-                    A0.g_2 composeHolder = UiHelpersKt.defaultFontFamily;
+                    androidx.compose.ui.graphics.vector.ImageVector composeHolder = UiHelpersKt.defaultFontFamily;
                     // Builds the menu icon once and caches it
                     if (composeHolder == null) {
                         A0.f_2 imageVectorBuilder = new A0.f_2("Rounded.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i = A0.I_2.a;
-                        u0.L_2 solidBrush = new u0.L_2(u0.r_2.b);
-                        h6.c_2 pathBuilder = new h6.c_2(1);
+                        androidx.compose.ui.graphics.SolidColor solidBrush = new u0.L_2(u0.r_2.b);
+                        androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = new h6.c_2(1);
                         // Three closed subpaths follow, one per h() call, starting at (4,18),
                         // (4,13) and (3,7) inside the 24 by 24 space.
                         pathBuilder.u(4.0f, 18.0f);
@@ -129,25 +129,25 @@ public final class ScreenLambdas implements Function2 {
                         // the same vector instead of rebuilding it.
                         UiHelpersKt.defaultFontFamily = composeHolder;
                     }
-                    n0.o_2 modifierCompanion = n0.o_2.a;
+                    androidx.compose.ui.Modifier modifierCompanion = n0.o_2.a;
                     // The same value is used for both dimensions, so the icon is sized 24 by 24.
                     float size = 24;
                     g1.a(composeHolder, "open drawer", androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.m(modifierCompanion, size), size), 0L, composer4, 432, 8);
                 }
                 return unit;
             case 4:
-                a0.o_2 composer5 = (a0.o_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer5.y()) {
-                    composer5.O();
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     // The edit drawable is looked up again on every composition of this branch.
                     g1.b(k5.b_2.Q(R.drawable.edit, composer5, 0), "edit name", null, 0L, composer5, 56, 12);
                 }
                 return unit;
             default:
-                a0.o_2 composer6 = (a0.o_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer6.y()) {
-                    composer6.O();
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
                     E4_2.b(r5.b_2.K(R.string.edit_name, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
                 }

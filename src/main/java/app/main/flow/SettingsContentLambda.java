@@ -1,6 +1,6 @@
 package app.main.flow;
 
-import V.I0_2;
+import androidx.compose.material3.DrawerState;
 
 import app.activation.TrackerViewModel;
 
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
  * Draws the navigation host with the captured controller, drawer state and flag.
  */
 public final class SettingsContentLambda implements Function2 {
-    public final D2.B_2 settings;
-    public final I0_2 state;
+    public final androidx.navigation.NavHostController settings;
+    public final DrawerState state;
     public final boolean enabled;
     public final Object viewModelHolder;
 
-    public SettingsContentLambda(D2.B_2 navHostController, I0_2 drawerState, boolean z, Lazy lazyHolder) {
+    public SettingsContentLambda(androidx.navigation.NavHostController navHostController, DrawerState drawerState, boolean z, Lazy lazyHolder) {
         this.settings = navHostController;
         this.state = drawerState;
         this.enabled = z;
@@ -28,9 +28,9 @@ public final class SettingsContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        a0.o_2 composer = (a0.o_2) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.y()) {
-            composer.O();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             int i = MainActivity.DEFAULT_CODE;
             // The Lazy is read only after the skip check, so a skipped pass never creates the view

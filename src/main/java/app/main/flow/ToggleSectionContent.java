@@ -13,12 +13,12 @@ import app.ui2.Composables;
  * and context.
  */
 public final class ToggleSectionContent implements Function2 {
-    public final D.F_2 theme;
+    public final androidx.compose.foundation.lazy.LazyListState theme;
     public final Composables section;
-    public final D2.B_2 settings;
+    public final androidx.navigation.NavHostController settings;
     public final Context context;
 
-    public ToggleSectionContent(D.F_2 lazyListState, Composables composables, D2.B_2 authViewModel, Context context) {
+    public ToggleSectionContent(androidx.compose.foundation.lazy.LazyListState lazyListState, Composables composables, androidx.navigation.NavHostController authViewModel, Context context) {
         this.theme = lazyListState;
         this.section = composables;
         this.settings = authViewModel;
@@ -27,17 +27,17 @@ public final class ToggleSectionContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        a0.o_2 composer = (a0.o_2) obj;
-        // Redrawing is skipped only when the masked flags equal exactly 2 and composer.y() holds.
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        // Redrawing is skipped only when the masked flags equal exactly 2 and composer.getSkipping() holds.
         // For example, 2 and 6 can skip, but 3 cannot, because 3 & 11 is 3.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.y()) {
-            composer.O();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The switch shows the inverse of theme.h.b(), so a true result there draws the switch
             // as off.
             boolean z = !this.theme.h.b();
             Context context = this.context;
-            D2.B_2 settings = this.settings;
+            androidx.navigation.NavHostController settings = this.settings;
             NavigationAction2 action = new NavigationAction2(settings, context, 3);
             this.section.SwitchRow(z, action, composer, 0);
         }

@@ -20,12 +20,12 @@ import x.r1_2;
  * state and a PhoneUiLambda built with variant 4.
  */
 public final class UserPointerInputHandler implements PointerInputEventHandler {
-    public final z.k state;
-    public final D2.B_2 settings;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource state;
+    public final androidx.navigation.NavHostController settings;
     public final User user;
     public final Context context;
 
-    public UserPointerInputHandler(z.k listState, D2.B_2 scrollBehavior, User user, Context context) {
+    public UserPointerInputHandler(androidx.compose.foundation.interaction.MutableInteractionSource listState, androidx.navigation.NavHostController scrollBehavior, User user, Context context) {
         this.state = listState;
         this.settings = scrollBehavior;
         this.user = user;
@@ -34,7 +34,7 @@ public final class UserPointerInputHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
-        z.k state = this.state;
+        androidx.compose.foundation.interaction.MutableInteractionSource state = this.state;
         // A fresh collector is made on every invocation, so no gesture state carries over between
         // pointer sessions.
         ScrollOffsetCollector scrollOffsetCollector = new ScrollOffsetCollector(state, null);

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Index 0 only dismisses the tracker. Any other index dismisses it and then starts pinning a
  * widget.
  */
-public final class ViewModelLaunchAction implements b9.a_2 {
+public final class ViewModelLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final Context context;
     public final Object viewModelHolder;

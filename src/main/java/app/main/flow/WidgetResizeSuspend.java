@@ -17,7 +17,7 @@ import app.mainscreen.MainScreenViewModel;
  * Suspend function of four arguments (scope, two sizes, continuation) that turns a move between
  * two sizes into a ReorderUsers request.
  */
-public final class WidgetResizeSuspend extends SuspendLambda implements b9.e_2 {
+public final class WidgetResizeSuspend extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final MainScreenViewModel widgetRepo;
     public final Context context;
     public D.w_2 sizeA;

@@ -10,5 +10,6 @@ import kotlinx.coroutines.withContext
  * Runs the start lambda on the IO dispatcher and suspends the caller until it finishes.
  */
 suspend fun initApp(viewModel: OtpViewModel, context: Context) {
-    withContext(Dispatchers.IO, StartSuspendLambda(viewModel, context, null))
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.IO, StartSuspendLambda(viewModel, context, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 }

@@ -1,6 +1,6 @@
 package app.plan.ui;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes loadUserBalance.

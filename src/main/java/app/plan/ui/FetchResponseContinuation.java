@@ -2,7 +2,7 @@ package app.plan.ui;
 
 import io.ktor.client.statement.HttpResponse;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for loadSimInfo. token and response keep their values across a suspension.

@@ -2,7 +2,7 @@ package app.plan.ui;
 
 import com.renrinor.notibyte.v2.auth.domain.model.User;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for activateOffer. token and user keep their values across a suspension.

@@ -12,6 +12,7 @@ import app.plan.PointsState
 import com.renrinor.notibyte.R
 import kotlinx.coroutines.CoroutineScope
 import app.coroutine.B_2
+import V.b
 
 class ActionLambda(
     @JvmField val kind: Int,

@@ -2,7 +2,7 @@ package app.ui.layout;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.animation.CubicBezierEasing;
+import androidx.compose.animation.core.CubicBezierEasing;
 
 public abstract class AnimationDefaults {
    @NotNull

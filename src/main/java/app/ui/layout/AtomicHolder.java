@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.jetbrains.annotations.NotNull;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import sync.Mutexes;
 
 /**

@@ -41,7 +41,9 @@ class BrilerixStubServer : AutoCloseable {
     /** Surprise products offered to every subscriber: code to price (DA). */
     val surpriseProducts = linkedMapOf("IMTIYAZ_100" to 100, "IMTIYAZ_500" to 500)
     /** Products a subscriber may subscribe to (subscription-type-illegibility). */
-    val eligibleProducts = linkedMapOf("MIX_1000" to 1000, "NET_2000" to 2000, "BINATNA_300" to 300)
+    val eligibleProducts = linkedMapOf("MIX_1000" to 1000, "NET_2000" to 2000, "BINATNA_300" to 300, "GIFTWALKWIN2GO" to 0)
+    /** Codes listed among the subscriber's supplementary service informations (the 2 GB gift). */
+    val supplementaryCodes = CopyOnWriteArrayList(listOf("WALKWIN2GO"))
 
     init {
         server.createContext("/") { ex ->
@@ -172,23 +174,31 @@ class BrilerixStubServer : AutoCloseable {
     private fun subscriber(msisdn: String, include: List<String>): String {
         val balance = balances.getOrPut(msisdn) { 1500.0 }
         val data = """{"id":"$msisdn","type":"subscribers","attributes":{"payment-type":"PREPAID","is-company":false,""" +
-            """"subscription-id":"S-$msisdn","segmentation-category":"B2C","language":"ar","customer-credit-limit":0.0,""" +
+            """"subscription-id":"S-$msisdn","segmentation-category":"B2C","language":"ar","customer-credit-limit":0,""" +
             """"is-fleet-manager":false,"balance":$balance,"customer-id":"C-$msisdn","is-flexy-eligible":true,""" +
-            """"connection-type":"4G","is-loyalty-manager":false,"category":"mobile","credit-limit":0.0,"msisdn":"$msisdn",""" +
+            """"connection-type":"4G","is-loyalty-manager":false,"category":"mobile","credit-limit":0,"msisdn":"$msisdn",""" +
             """"activation-time":"2024-01-01T00:00:00Z","status":"ACTIVE"}}"""
         val included = mutableListOf<String>()
         if ("connected-products" in include) included += group("connected-products", "CONNECTED_PRODUCTS", subscribedProducts(msisdn).associateWith { eligibleProducts[it] ?: surpriseProducts[it] ?: 0 })
         if ("surprise-products" in include) included += group("surprise-products", "SURPRISE_PRODUCTS", surpriseProducts)
         if ("subscription-type-illegibility" in include) included += group("subscription-type-illegibility", "SUBSCRIPTION_TYPE_ILLEGIBILITY", eligibleProducts)
+        if ("supplementary-informations" in include) {
+            val infos = supplementaryCodes.joinToString(",") { """{"code":"$it"}""" }
+            included += """{"id":"SUPP-$msisdn","type":"supplementary-informations","attributes":{"is-eligible":true,""" +
+                """"type":"gift","category":"service","informations":[$infos]}}"""
+        }
         return """{"data":$data,"included":[${included.joinToString(",")}]}"""
     }
 
     private fun group(type: String, category: String, items: Map<String, Int>): String {
         val list = items.entries.mapIndexed { i, (code, price) ->
             """{"id":"$code","code":"$code","name":{"text":{"ar":"$code","fr":"$code","en":"$code"}},"show":true,""" +
-                """"type":"bundle","price":$price,"illegible":true,"long-info-text":null,"short-description":null,""" +
+                """"type":"bundle","price":"$price","illegible":true,"long-info-text":null,"short-description":null,""" +
                 """"medium-description":null,"long-description":null,"periodic-amount":30,"periodic-unit":"DAY",""" +
-                """"charge-type":"ONE_TIME","display-order":$i,"bundles":[],"balances":[],"usages":[],"expiry-at":null}"""
+                """"charge-type":"ONE_TIME","display-order":$i,"bundles":[{"id":"B-$code","unlimited":false,""" +
+                """"usage-unit":"MB","recurrence":"MONTHLY","commercial-name":{"text":{"ar":"$code","fr":"$code","en":"$code"}},""" +
+                """"free-usage-amount":${price * 2},"usage-type":"DATA","traffic-type":"NATIONAL","is-shareable":false,"display-order":0}],""" +
+                """"balances":[],"usages":[],"expiry-at":null}"""
         }
         return """{"id":"$category","type":"$type","attributes":{"name":{"text":{"ar":"$category","fr":"$category","en":"$category"}},""" +
             """"show":true,"category":"$category","products":[${list.joinToString(",")}]}}"""

@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import android.util.Log
 import android.widget.Toast
@@ -24,7 +25,7 @@ class AndroidAlarmScheduler(
     private val context: Context,
 ) : AppCompatActivity() {
 
-    private val alarmManager = context.getSystemService(AlarmManager::class.java)
+    private val alarmManager = context.getSystemService(AlarmManager::class.java)!!
 
 
     override fun onRequestPermissionsResult(
@@ -85,7 +86,7 @@ class AndroidAlarmScheduler(
             putExtra("Message", alarm.message)
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // From API 33 nothing is scheduled, and nothing is logged, unless exact alarms are
             // permitted.
             if (alarmManager.canScheduleExactAlarms()) {
@@ -97,7 +98,7 @@ class AndroidAlarmScheduler(
                     alarm.time.atZone(ZoneId.systemDefault()).toEpochSecond() * 1000,
                     PendingIntent.getBroadcast(
                         context,
-                        alarm.hashCode(),
+                        alarm.copy(time = LocalDateTime.MIN).hashCode(),
                         intent,
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
@@ -110,13 +111,32 @@ class AndroidAlarmScheduler(
                 alarm.time.atZone(ZoneId.systemDefault()).toEpochSecond() * 1000,
                 PendingIntent.getBroadcast(
                     context,
-                    alarm.hashCode(),
+                    alarm.copy(time = LocalDateTime.MIN).hashCode(),
                     intent,
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             )
         }
     }
+
+    /** scheduleAlarm, under the name the 2 GB screen uses. */
+    fun schedule(alarm: AlarmItem) = scheduleAlarm(alarm)
+
+    /** Schedules the weekly 2 GB reminder of one number (the alarm SetWeeklyAlarmUseCase sets). */
+    fun schedule(context: Context, deepLink: Uri?, name: String, phone: String, triggerAt: LocalDateTime) =
+        scheduleAlarm(twoGbReminder(context, deepLink, name, phone, triggerAt))
+
+    /** Cancels the weekly 2 GB reminder of one number. */
+    fun cancel(context: Context, deepLink: Uri?, name: String, phone: String, triggerAt: LocalDateTime) =
+        cancelAlarm(twoGbReminder(context, deepLink, name, phone, triggerAt))
+
+    private fun twoGbReminder(context: Context, deepLink: Uri?, name: String, phone: String, triggerAt: LocalDateTime) =
+        AlarmItem(
+            triggerAt,
+            context.getString(R.string.hi_it_s_time_to_activate_2gb, name),
+            context.getString(R.string.the_number_is_ready_for_2gb_benefit, phone),
+            deepLink
+        )
 
     fun cancelAlarm(
         alarm: AlarmItem,
@@ -130,7 +150,7 @@ class AndroidAlarmScheduler(
         // matches nothing. Alarms with equal hashCode share one PendingIntent.
         val pendingIntent = PendingIntent.getBroadcast(
             context,
-            alarm.hashCode(),
+            alarm.copy(time = LocalDateTime.MIN).hashCode(),
             intent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )

@@ -15,12 +15,14 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import store.AlarmStore
+import app.user.store.getAllUsers
+import dates.toLocalDateTime2
 
 class BootReceiver : BroadcastReceiver(), KoinComponent {
     private val alarmScheduler: AndroidAlarmScheduler by inject()
     private val ideaRepository : AlarmStore by inject()
 
-    private val userDao = inject<AppDatabase>().value.userDao()
+    private val userDao by lazy { inject<AppDatabase>().value.getUserDao() }
 
     /**
      * SupervisorJob keeps one failed launch from cancelling this scope for later broadcasts.
@@ -44,7 +46,7 @@ class BootReceiver : BroadcastReceiver(), KoinComponent {
             val pendingResult: PendingResult = goAsync()
             scope.launch {
                 try {
-                    useCase.invoke()
+                    userDao.getAllUsers().forEach { user -> user.lastTimeActivated?.let { useCase.invoke(user, it.toLocalDateTime2()) } }
                 } catch (e: Exception) {
                     Log.e("BootReceiver", "Error scheduling weekly alarm", e)
                 } finally {

@@ -11,7 +11,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.renrinor.notibyte.R
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
-    val channelId = "2Gb_Notification"
+    val channelId = "2Gb_Notification_v1"
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager

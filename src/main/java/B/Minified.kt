@@ -1,0 +1,85 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package B
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+import app.compose.ComposeBridge
+
+// Minified names of androidx.compose.foundation.layout (B).
+
+typealias X_2 = PaddingValues
+
+/** Arrangement.spacedBy(space) (SpacedAligned). */
+fun j(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** Arrangement's constants, in declaration order. */
+object m_2 {
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val b: Arrangement.Horizontal = Arrangement.End
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val d: Arrangement.Vertical = Arrangement.Bottom
+    @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
+    @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+    @JvmField val h: Arrangement.HorizontalOrVertical = Arrangement.SpaceAround
+}
+
+/** columnMeasurePolicy(verticalArrangement, horizontalAlignment). */
+object x_2 {
+    @JvmStatic
+    fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        ComposeBridge.call(composer) { columnMeasurePolicy(arrangement, alignment) }
+}
+
+/** rowMeasurePolicy(horizontalArrangement, verticalAlignment). */
+object c0_2 {
+    @JvmStatic
+    fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        ComposeBridge.call(composer) { rowMeasurePolicy(arrangement, alignment) }
+}
+
+/** The Box measure policy for an alignment. */
+object t_2 {
+    @JvmStatic
+    fun d(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+}
+
+/** Spacer(modifier). */
+object e_2 {
+    @JvmStatic
+    fun a(composer: Composer, modifier: Modifier) {
+        ComposeBridge.call(composer) { Spacer(modifier) }
+    }
+}
+
+/** RowScopeInstance, and its weight(modifier, weight). */
+object f0_2 {
+    @JvmField val a: RowScope = RowScopeInstance
+
+    @JvmStatic
+    fun a(modifier: Modifier, weight: Float): Modifier = with(RowScopeInstance) { modifier.weight(weight) }
+}
+
+/** ColumnScopeInstance. */
+object A_2 {
+    @JvmField val a: ColumnScope = ColumnScopeInstance
+
+    /** ColumnScope's align(CenterHorizontally) on the modifier (the outlined call takes no alignment). */
+    @JvmStatic
+    fun b(modifier: Modifier): Modifier = with(ColumnScopeInstance) { modifier.align(Alignment.CenterHorizontally) }
+}

@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
+package M0
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+
+// Minified names of androidx.compose.ui.node.
+
+typealias K_2 = ContentDrawScope
+typealias n_2 = Modifier.Node
+/** Function0 of the node constructor (ComposeUiNode.Constructor). */
+typealias i_2 = Function0<Any>
+/** The node setters (ComposeUiNode.SetXxx). */
+typealias h_2 = Function2<Any?, Any?, Unit>
+
+/** ContentDrawScope.drawContent(). */
+fun ContentDrawScope.a() = drawContent()
+
+/** ComposeUiNode.Companion: the node factory and setters the hand-emitted layouts apply. */
+object j {
+    @JvmField val b: Function0<Any> = ComposeUiNode.Constructor as Function0<Any>
+    @JvmField val d: Function2<Any?, Any?, Unit> = ComposeUiNode.SetModifier as Function2<Any?, Any?, Unit>
+    @JvmField val e: Function2<Any?, Any?, Unit> =
+        ComposeUiNode.SetResolvedCompositionLocals as Function2<Any?, Any?, Unit>
+    @JvmField val f: Function2<Any?, Any?, Unit> = ComposeUiNode.SetMeasurePolicy as Function2<Any?, Any?, Unit>
+    @JvmField val g: Function2<Any?, Any?, Unit> = ComposeUiNode.SetCompositeKeyHash as Function2<Any?, Any?, Unit>
+}

@@ -1,0 +1,393 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package V
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens
+import androidx.compose.material3.value
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import app.compose.ComposeBridge
+
+// Minified names of androidx.compose.material3 (V). Colors travel as their Long value, TextUnits as
+// their packed Long; `mask` is the compiled `$default` bit set (bit i set: parameter i takes its default).
+
+typealias f0_2 = ColorScheme
+typealias P4_2 = Typography
+typealias I0_2 = DrawerState
+typealias J0_2 = DrawerValue
+typealias I3_2 = SnackbarHostState
+typealias x3_2 = SheetState
+typealias y3 = SheetValue
+
+private fun Color.bits(): Long = value.toLong()
+private fun toColor(bits: Long): Color = Color(bits.toULong())
+private fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
+
+// ColorScheme's colors, in declaration order.
+val ColorScheme.a: Long get() = primary.bits()
+val ColorScheme.b: Long get() = onPrimary.bits()
+val ColorScheme.c: Long get() = primaryContainer.bits()
+val ColorScheme.d: Long get() = onPrimaryContainer.bits()
+val ColorScheme.e: Long get() = inversePrimary.bits()
+val ColorScheme.f: Long get() = secondary.bits()
+val ColorScheme.g: Long get() = onSecondary.bits()
+val ColorScheme.h: Long get() = secondaryContainer.bits()
+val ColorScheme.i: Long get() = onSecondaryContainer.bits()
+val ColorScheme.j: Long get() = tertiary.bits()
+val ColorScheme.k: Long get() = onTertiary.bits()
+val ColorScheme.l: Long get() = tertiaryContainer.bits()
+val ColorScheme.m: Long get() = onTertiaryContainer.bits()
+val ColorScheme.n: Long get() = background.bits()
+val ColorScheme.o: Long get() = onBackground.bits()
+val ColorScheme.p: Long get() = surface.bits()
+val ColorScheme.q: Long get() = onSurface.bits()
+val ColorScheme.r: Long get() = surfaceVariant.bits()
+val ColorScheme.s: Long get() = onSurfaceVariant.bits()
+val ColorScheme.t: Long get() = surfaceTint.bits()
+val ColorScheme.u: Long get() = inverseSurface.bits()
+val ColorScheme.v: Long get() = inverseOnSurface.bits()
+val ColorScheme.w: Long get() = error.bits()
+val ColorScheme.x: Long get() = onError.bits()
+val ColorScheme.y: Long get() = errorContainer.bits()
+val ColorScheme.z: Long get() = onErrorContainer.bits()
+@get:JvmName("getA_")
+val ColorScheme.A: Long get() = outline.bits()
+@get:JvmName("getB_")
+val ColorScheme.B: Long get() = outlineVariant.bits()
+@get:JvmName("getC_")
+val ColorScheme.C: Long get() = scrim.bits()
+@get:JvmName("getD_")
+val ColorScheme.D: Long get() = surfaceBright.bits()
+@get:JvmName("getE_")
+val ColorScheme.E: Long get() = surfaceDim.bits()
+@get:JvmName("getF_")
+val ColorScheme.F: Long get() = surfaceContainer.bits()
+@get:JvmName("getG_")
+val ColorScheme.G: Long get() = surfaceContainerHigh.bits()
+@get:JvmName("getH_")
+val ColorScheme.H: Long get() = surfaceContainerHighest.bits()
+@get:JvmName("getI_")
+val ColorScheme.I: Long get() = surfaceContainerLow.bits()
+@get:JvmName("getJ_")
+val ColorScheme.J: Long get() = surfaceContainerLowest.bits()
+
+// Typography's styles, in declaration order.
+val Typography.a: TextStyle get() = displayLarge
+val Typography.b: TextStyle get() = displayMedium
+val Typography.c: TextStyle get() = displaySmall
+val Typography.d: TextStyle get() = headlineLarge
+val Typography.e: TextStyle get() = headlineMedium
+val Typography.f: TextStyle get() = headlineSmall
+val Typography.g: TextStyle get() = titleLarge
+val Typography.h: TextStyle get() = titleMedium
+val Typography.i: TextStyle get() = titleSmall
+val Typography.j: TextStyle get() = bodyLarge
+val Typography.k: TextStyle get() = bodyMedium
+val Typography.l: TextStyle get() = bodySmall
+val Typography.m: TextStyle get() = labelLarge
+val Typography.n: TextStyle get() = labelMedium
+val Typography.o: TextStyle get() = labelSmall
+
+/** LocalColorScheme, and a color role's value in the current scheme. */
+object g0_2 {
+    @JvmField
+    val a: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
+
+    /** ColorSchemeKeyTokens.value: the scheme's color for a token. */
+    @JvmStatic
+    fun e(token: Any, composer: Composer): Long {
+        val t = token as ColorSchemeKeyTokens
+        return ComposeBridge.call(composer) { t.value }.bits()
+    }
+}
+
+/** LocalTypography. */
+object Q4_2 {
+    @JvmField
+    val a: ProvidableCompositionLocal<Typography> = LocalTypography
+}
+
+/** Text and ProvideTextStyle. */
+object E4_2 {
+    /** ProvideTextStyle(value, content). */
+    @JvmStatic
+    fun a(value: TextStyle, content: Function2<*, *, *>, composer: Composer, changed: Int) {
+        val c = content as Function2<Composer, Int, Unit>
+        ComposeBridge.call(composer) { ProvideTextStyle(value) { c.invoke(androidx.compose.runtime.currentComposer, 0) } }
+    }
+
+    /** Text(String, modifier, color, fontSize, ..., style) with its defaults. */
+    @JvmStatic
+    @JvmName("b")
+    fun b(
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) {
+        val a = TextArgs(modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+            lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, mask, 1)
+        ComposeBridge.call(composer) {
+            Text(text = text ?: "", modifier = a.modifier, color = a.color, fontSize = a.fontSize, fontStyle = a.fontStyle,
+                fontWeight = a.fontWeight, fontFamily = a.fontFamily, letterSpacing = a.letterSpacing,
+                textDecoration = a.textDecoration, textAlign = a.textAlign, lineHeight = a.lineHeight, overflow = a.overflow,
+                softWrap = a.softWrap, maxLines = a.maxLines, minLines = a.minLines, onTextLayout = a.onTextLayout,
+                style = a.style ?: LocalTextStyle.current)
+        }
+    }
+
+    /** Text(AnnotatedString, modifier, color, fontSize, ..., inlineContent, onTextLayout, style) with its defaults. */
+    @JvmStatic
+    @JvmName("c")
+    fun c(
+        text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<*, *>?,
+        onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) {
+        // inlineContent (index 15) shifts onTextLayout and style one bit up: fold it out of the mask.
+        val folded = (mask and 0x7fff) or ((mask shr 1) and 0x7fff.inv())
+        val a = TextArgs(modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+            lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, folded, 1)
+        val inline = (if (isDefault(mask, 15)) null else inlineContent) as Map<String, androidx.compose.foundation.text.InlineTextContent>?
+        ComposeBridge.call(composer) {
+            Text(text = text, modifier = a.modifier, color = a.color, fontSize = a.fontSize, fontStyle = a.fontStyle,
+                fontWeight = a.fontWeight, fontFamily = a.fontFamily, letterSpacing = a.letterSpacing,
+                textDecoration = a.textDecoration, textAlign = a.textAlign, lineHeight = a.lineHeight, overflow = a.overflow,
+                softWrap = a.softWrap, maxLines = a.maxLines, minLines = a.minLines, inlineContent = inline ?: emptyMap(),
+                onTextLayout = a.onTextLayout ?: {}, style = a.style ?: LocalTextStyle.current)
+        }
+    }
+}
+
+/** The arguments of a compiled Text call with their defaults applied (mask bits from parameter [first]). */
+private class TextArgs(
+    modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
+    lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+    onTextLayout: Function1<*, *>?, style: TextStyle?, private val mask: Int, private val first: Int,
+) {
+    private fun d(i: Int) = isDefault(mask, i - 1 + first)
+    val modifier: Modifier = (if (d(1)) null else modifier) ?: Modifier
+    val color: Color = if (d(2)) Color.Unspecified else toColor(color)
+    val fontSize: TextUnit = if (d(3)) TextUnit.Unspecified else TextUnit(fontSize)
+    val fontStyle: FontStyle? = if (d(4)) null else fontStyle
+    val fontWeight: FontWeight? = if (d(5)) null else fontWeight
+    val fontFamily: FontFamily? = if (d(6)) null else fontFamily
+    val letterSpacing: TextUnit = if (d(7)) TextUnit.Unspecified else TextUnit(letterSpacing)
+    val textDecoration: TextDecoration? = if (d(8)) null else textDecoration
+    val textAlign: TextAlign = if (d(9) || textAlign == null) TextAlign.Unspecified else textAlign
+    val lineHeight: TextUnit = if (d(10)) TextUnit.Unspecified else TextUnit(lineHeight)
+    val overflow: TextOverflow = if (d(11)) TextOverflow.Clip else TextOverflow(overflow)
+    val softWrap: Boolean = if (d(12)) true else softWrap
+    val maxLines: Int = if (d(13)) Int.MAX_VALUE else maxLines
+    val minLines: Int = if (d(14)) 1 else minLines
+    val onTextLayout: ((TextLayoutResult) -> Unit)? = (if (d(15)) null else onTextLayout) as ((TextLayoutResult) -> Unit)?
+    // A style passed with its default bit set is still the caller's style: keep it.
+    val style: TextStyle? = style
+}
+
+/** Icon(ImageVector) and Icon(Painter) with their defaults (tint: LocalContentColor). */
+object g1 {
+    @JvmStatic
+    fun a(imageVector: ImageVector?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) {
+        ComposeBridge.call(composer) {
+            Icon(requireNotNull(imageVector) { "Icon needs an image vector" }, contentDescription, (if (isDefault(mask, 2)) null else modifier) ?: Modifier,
+                if (isDefault(mask, 3)) LocalContentColor.current else toColor(tint))
+        }
+    }
+
+    @JvmStatic
+    fun b(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) {
+        ComposeBridge.call(composer) {
+            Icon(painter, contentDescription, (if (isDefault(mask, 2)) null else modifier) ?: Modifier,
+                if (isDefault(mask, 3)) LocalContentColor.current else toColor(tint))
+        }
+    }
+}
+
+/** rememberDrawerState(Closed). */
+object A2_2 {
+    @JvmStatic
+    fun f(composer: Composer): DrawerState =
+        ComposeBridge.call(composer) { androidx.compose.material3.rememberDrawerState(DrawerValue.Closed) }
+}
+
+/** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, contentWindowInsets, content) with its defaults. */
+object h3_2 {
+    @JvmStatic
+    fun a(
+        modifier: Modifier?, topBar: Function2<*, *, *>?, bottomBar: Function2<*, *, *>?, snackbarHost: Function2<*, *, *>?,
+        floatingActionButton: Function2<*, *, *>?, fabPosition: Int, containerColor: Long, contentColor: Long,
+        contentWindowInsets: androidx.compose.foundation.layout.WindowInsets?, content: Function3<*, *, *, *>,
+        composer: Composer, changed: Int, mask: Int,
+    ) {
+        fun slot(f: Function2<*, *, *>?, bit: Int): @androidx.compose.runtime.Composable () -> Unit =
+            (if (isDefault(mask, bit)) null else f) as (@androidx.compose.runtime.Composable () -> Unit)? ?: {}
+        val top = slot(topBar, 1)
+        val bottom = slot(bottomBar, 2)
+        val snackbar = slot(snackbarHost, 3)
+        val fab = slot(floatingActionButton, 4)
+        val body = content as @androidx.compose.runtime.Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit
+        ComposeBridge.call(composer) {
+            val background = if (isDefault(mask, 6)) androidx.compose.material3.MaterialTheme.colorScheme.background else toColor(containerColor)
+            androidx.compose.material3.Scaffold(
+                modifier = (if (isDefault(mask, 0)) null else modifier) ?: Modifier,
+                topBar = top,
+                bottomBar = bottom,
+                snackbarHost = snackbar,
+                floatingActionButton = fab,
+                floatingActionButtonPosition =
+                    if (isDefault(mask, 5)) androidx.compose.material3.FabPosition.End else androidx.compose.material3.FabPosition(fabPosition),
+                containerColor = background,
+                contentColor = if (isDefault(mask, 7)) androidx.compose.material3.contentColorFor(background) else toColor(contentColor),
+                contentWindowInsets = (if (isDefault(mask, 8)) null else contentWindowInsets)
+                    ?: androidx.compose.material3.ScaffoldDefaults.contentWindowInsets,
+                content = body,
+            )
+        }
+    }
+}
+
+/** Merged material3 statics: buttons, dialog, card, snackbar host. */
+object a3_2 {
+    private class ButtonArgs(
+        modifier: Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+        colors: androidx.compose.material3.ButtonColors?, elevation: androidx.compose.material3.ButtonElevation?,
+        border: androidx.compose.foundation.BorderStroke?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, val mask: Int,
+    ) {
+        val modifier: Modifier = (if (isDefault(mask, 1)) null else modifier) ?: Modifier
+        val enabled: Boolean = if (isDefault(mask, 2)) true else enabled
+        val shape = if (isDefault(mask, 3)) null else shape
+        val colors = if (isDefault(mask, 4)) null else colors
+        val elevation = if (isDefault(mask, 5)) null else elevation
+        val border = if (isDefault(mask, 6)) null else border
+        val contentPadding = if (isDefault(mask, 7)) null else contentPadding
+        val interactionSource = if (isDefault(mask, 8)) null else interactionSource
+    }
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) with its defaults. */
+    @JvmStatic
+    fun c(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+        colors: androidx.compose.material3.ButtonColors?, elevation: androidx.compose.material3.ButtonElevation?,
+        border: androidx.compose.foundation.BorderStroke?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Function3<*, *, *, *>,
+        composer: Composer, changed: Int, mask: Int,
+    ) {
+        val a = ButtonArgs(modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, mask)
+        val body = content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit
+        ComposeBridge.call(composer) {
+            androidx.compose.material3.Button(
+                onClick = { onClick.invoke() }, modifier = a.modifier, enabled = a.enabled,
+                shape = a.shape ?: androidx.compose.material3.ButtonDefaults.shape,
+                colors = a.colors ?: androidx.compose.material3.ButtonDefaults.buttonColors(),
+                elevation = a.elevation ?: androidx.compose.material3.ButtonDefaults.buttonElevation(),
+                border = a.border,
+                contentPadding = a.contentPadding ?: androidx.compose.material3.ButtonDefaults.ContentPadding,
+                interactionSource = a.interactionSource, content = body,
+            )
+        }
+    }
+
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) with its defaults. */
+    @JvmStatic
+    fun r(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+        colors: androidx.compose.material3.ButtonColors?, elevation: androidx.compose.material3.ButtonElevation?,
+        border: androidx.compose.foundation.BorderStroke?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Function3<*, *, *, *>,
+        composer: Composer, changed: Int, mask: Int,
+    ) {
+        val a = ButtonArgs(modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, mask)
+        val body = content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit
+        ComposeBridge.call(composer) {
+            androidx.compose.material3.TextButton(
+                onClick = { onClick.invoke() }, modifier = a.modifier, enabled = a.enabled,
+                shape = a.shape ?: androidx.compose.material3.ButtonDefaults.textShape,
+                colors = a.colors ?: androidx.compose.material3.ButtonDefaults.textButtonColors(),
+                elevation = a.elevation, border = a.border,
+                contentPadding = a.contentPadding ?: androidx.compose.material3.ButtonDefaults.TextButtonContentPadding,
+                interactionSource = a.interactionSource, content = body,
+            )
+        }
+    }
+
+    /** SnackbarHost(hostState, modifier) with the default snackbar. */
+    @JvmStatic
+    fun q(hostState: SnackbarHostState, modifier: Modifier?, snackbar: Function3<*, *, *, *>?, composer: Composer, changed: Int) {
+        val s = snackbar as (@androidx.compose.runtime.Composable (androidx.compose.material3.SnackbarData) -> Unit)?
+        ComposeBridge.call(composer) {
+            if (s == null) androidx.compose.material3.SnackbarHost(hostState, modifier ?: Modifier)
+            else androidx.compose.material3.SnackbarHost(hostState, modifier ?: Modifier, s)
+        }
+    }
+
+    /** ElevatedCard(modifier, shape, colors, elevation, content) with its defaults. */
+    @JvmStatic
+    fun f(
+        modifier: Modifier?, shape: androidx.compose.ui.graphics.Shape?, colors: androidx.compose.material3.CardColors?,
+        elevation: androidx.compose.material3.CardElevation?, content: Function3<*, *, *, *>?, composer: Composer, changed: Int, mask: Int,
+    ) {
+        val body = content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit
+        ComposeBridge.call(composer) {
+            androidx.compose.material3.ElevatedCard(
+                modifier = (if (isDefault(mask, 0)) null else modifier) ?: Modifier,
+                shape = (if (isDefault(mask, 1)) null else shape) ?: androidx.compose.material3.CardDefaults.elevatedShape,
+                colors = (if (isDefault(mask, 2)) null else colors) ?: androidx.compose.material3.CardDefaults.elevatedCardColors(),
+                elevation = (if (isDefault(mask, 3)) null else elevation) ?: androidx.compose.material3.CardDefaults.elevatedCardElevation(),
+                content = body,
+            )
+        }
+    }
+}
+
+/** Progress indicators. */
+object Y2_2 {
+    /**
+     * The indeterminate LinearProgressIndicator(modifier, color, trackColor, strokeCap, gapSize);
+     * zero values (as the compiled callers pass them) take the material defaults.
+     */
+    @JvmStatic
+    fun c(modifier: Modifier, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int) {
+        ComposeBridge.call(composer) {
+            androidx.compose.material3.LinearProgressIndicator(
+                modifier = modifier,
+                color = if (color == 0L) androidx.compose.material3.ProgressIndicatorDefaults.linearColor else Color(color.toULong()),
+                trackColor = if (trackColor == 0L) androidx.compose.material3.ProgressIndicatorDefaults.linearTrackColor else Color(trackColor.toULong()),
+                strokeCap = if (strokeCap == 0) androidx.compose.material3.ProgressIndicatorDefaults.LinearStrokeCap else androidx.compose.ui.graphics.StrokeCap(strokeCap),
+                gapSize = if (gapSize == 0f) androidx.compose.material3.ProgressIndicatorDefaults.LinearIndicatorTrackGapSize else androidx.compose.ui.unit.Dp(gapSize),
+            )
+        }
+    }
+}

@@ -1,0 +1,39 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package X0
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.unit.TextUnit
+
+// Minified names of androidx.compose.ui.text (X0). Colors and TextUnits travel as Long values.
+
+typealias W_2 = TextStyle
+typealias g_2 = AnnotatedString
+typealias T = TextLayoutResult
+
+/**
+ * TextStyle(color, fontSize, fontWeight, letterSpacing, textAlign, textDirection, lineHeight) with its
+ * defaults: [mask] is the constructor's `$default` set, with the bits of these parameters at their
+ * positions in TextStyle's full parameter list (0, 1, 2, 7, 15, 16, 17).
+ */
+fun W_2(
+    color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int, textDirection: Int,
+    lineHeight: Long, mask: Int,
+): TextStyle {
+    fun d(bit: Int) = mask and (1 shl bit) != 0
+    return TextStyle(
+        color = if (d(0)) Color.Unspecified else Color(color.toULong()),
+        fontSize = if (d(1)) TextUnit.Unspecified else TextUnit(fontSize),
+        fontWeight = if (d(2)) null else fontWeight,
+        letterSpacing = if (d(7)) TextUnit.Unspecified else TextUnit(letterSpacing),
+        textAlign = if (d(15)) TextAlign.Unspecified else TextAlign(textAlign),
+        textDirection = if (d(16)) TextDirection.Unspecified else TextDirection(textDirection),
+        lineHeight = if (d(17)) TextUnit.Unspecified else TextUnit(lineHeight),
+    )
+}

@@ -1,0 +1,7 @@
+package app.auth
+
+/**
+ * An event the game login/register screens send to AuthGameViewModel.onAction (OnEmailChange,
+ * PasswordEyeClicked, OnLogInButtonClicked ...). Written by helper java for the first commit's implementors.
+ */
+interface AuthEvent

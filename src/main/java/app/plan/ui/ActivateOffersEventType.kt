@@ -1,0 +1,7 @@
+package app.plan.ui
+
+/**
+ * An event the offers-and-plans screen sends to BrilerixActivateOffersViewModel.handleEvent
+ * (ActivateOfferEvent, TabClickedEvent). Written by helper java for the first commit's implementors.
+ */
+interface ActivateOffersEventType

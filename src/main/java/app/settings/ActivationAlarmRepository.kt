@@ -1,0 +1,4 @@
+package app.settings
+
+/** ActivateTowGbViewModel names the app's event channel here: the one class is app.activation.ActivationAlarmRepository. */
+typealias ActivationAlarmRepository = app.activation.ActivationAlarmRepository

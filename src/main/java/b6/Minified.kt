@@ -1,0 +1,10 @@
+package b6
+
+// Minified names under b6 (R8 merged statics), GUIDE.md section 3; added by helper java.
+
+/** Outlined data-class toString step. */
+object d_2 {
+    /** Appends [value] and [end] to [sb] and returns the text. */
+    @JvmStatic
+    fun j(sb: StringBuilder, value: Int, end: Char): String = sb.append(value).append(end).toString()
+}

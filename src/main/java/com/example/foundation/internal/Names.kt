@@ -1,0 +1,6 @@
+package com.example.foundation.internal
+
+object Preconditions {
+    @JvmStatic
+    fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+}

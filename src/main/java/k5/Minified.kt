@@ -1,0 +1,38 @@
+package k5
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.compose.ComposeBridge
+import org.koin.viewmodel.defaultExtras
+
+// Minified names in k5: merged statics of Compose UI resources, activity-compose and Koin.
+
+object b_2 {
+    /** painterResource(id). */
+    @JvmStatic
+    fun Q(id: Int, composer: Composer, changed: Int): Painter = ComposeBridge.call(composer) { painterResource(id) }
+
+    /** Koin's defaultExtras(owner). */
+    @JvmStatic
+    fun s(owner: ViewModelStoreOwner): CreationExtras = defaultExtras(owner)
+
+    /** Icons.Filled.Star. */
+    @JvmStatic
+    fun J(): ImageVector = Icons.Filled.Star
+
+    /** rememberLauncherForActivityResult(contract, onResult). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun V(contract: ActivityResultContract<*, *>, onResult: Function1<*, *>, composer: Composer) =
+        ComposeBridge.call(composer) {
+            rememberLauncherForActivityResult(contract as ActivityResultContract<Any?, Any?>) { (onResult as Function1<Any?, Any?>).invoke(it) }
+        }
+}

@@ -1,0 +1,9 @@
+package nodes
+
+import androidx.compose.runtime.Composer
+
+object KeyHashUpdater {
+    /** Records the node's composite key hash and applies [block] (ComposeUiNode.SetCompositeKeyHash) with it. */
+    @JvmStatic
+    fun update(hash: Int, composer: Composer, value: Int, block: Any?) = d2.V_2.u(hash, composer, value, block)
+}

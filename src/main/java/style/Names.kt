@@ -1,0 +1,4 @@
+package style
+
+/** Compose's TextStyle under the name the first commit gives it. */
+typealias TextStyle = androidx.compose.ui.text.TextStyle

@@ -1,0 +1,55 @@
+package t
+
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.spring
+
+// Minified names of androidx.compose.animation transitions (t). `mask`: bit 0 animationSpec default.
+
+/** Enter/exit transition factories. */
+object G_2 {
+    /** fadeIn(animationSpec) with its default. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun d(animationSpec: FiniteAnimationSpec<*>?, mask: Int): EnterTransition =
+        fadeIn((if (mask and 1 != 0) null else animationSpec) as FiniteAnimationSpec<Float>? ?: spring(stiffness = 1500f))
+
+    /** fadeOut(animationSpec) with its default. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun e(animationSpec: FiniteAnimationSpec<*>?, mask: Int): ExitTransition =
+        fadeOut((if (mask and 1 != 0) null else animationSpec) as FiniteAnimationSpec<Float>? ?: spring(stiffness = 1500f))
+}
+
+/** EnterTransition.None. */
+object L_2 {
+    @JvmField val b: EnterTransition = EnterTransition.None
+}
+
+/** ExitTransition.None. */
+object M_2 {
+    @JvmField val b: ExitTransition = ExitTransition.None
+}
+
+/** EnterTransition + EnterTransition. */
+fun EnterTransition.a(other: EnterTransition): EnterTransition = this + other
+
+/** ExitTransition + ExitTransition. */
+fun ExitTransition.a(other: ExitTransition): ExitTransition = this + other
+
+/** Outlined data-class toString/hashCode steps (R8 merged statics), helper java. */
+object p_2 {
+    /** Appends [value] and [end] to [sb] and returns the text. */
+    @JvmStatic
+    fun j(sb: StringBuilder, value: Boolean, end: Char): String = sb.append(value).append(end).toString()
+
+    /** One hashCode step: (acc + value.hashCode()) * multiplier. */
+    @JvmStatic
+    fun d(acc: Int, multiplier: Int, value: Boolean): Int = (acc + value.hashCode()) * multiplier
+}
+
+/** AnimatedVisibilityScope: the receiver of AnimatedVisibility's content. */
+typealias v_2 = androidx.compose.animation.AnimatedVisibilityScope

@@ -1,0 +1,39 @@
+package u
+
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+
+// Minified names of androidx.compose.animation.core (u). `mask` is the compiled `$default` bit set.
+
+/** Easing curves. */
+object B_2 {
+    @JvmField val a: Easing = FastOutSlowInEasing
+    @JvmField val b: Easing = FastOutLinearInEasing
+    @JvmField val c: Easing = LinearEasing
+}
+
+/** Animation spec factories. */
+object e_2 {
+    /** tween(durationMillis, delayMillis, easing) with its defaults (300, 0, FastOutSlowInEasing). */
+    @JvmStatic
+    fun <T> q(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<T> = tween(
+        if (mask and 1 != 0) 300 else durationMillis,
+        if (mask and 2 != 0) 0 else delayMillis,
+        (if (mask and 4 != 0) null else easing) ?: FastOutSlowInEasing,
+    )
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with its defaults. */
+    @JvmStatic
+    fun <T> p(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> = spring(
+        if (mask and 1 != 0) Spring.DampingRatioNoBouncy else dampingRatio,
+        if (mask and 2 != 0) Spring.StiffnessMedium else stiffness,
+        if (mask and 4 != 0) null else visibilityThreshold,
+    )
+}

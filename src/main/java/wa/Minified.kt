@@ -1,0 +1,5 @@
+package wa
+
+// Minified names in wa (Koin core).
+
+typealias a_2 = org.koin.core.parameter.ParametersHolder
