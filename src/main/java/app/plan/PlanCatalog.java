@@ -5,7 +5,7 @@ import collections.ArrayUtils;
 import com.renrinor.notibyte.R;
 
 import headers.BrilerixOffers;
-import headers.OfferAction;
+import app.offers.OfferAction;
 
 import java.util.List;
 
