@@ -83,3 +83,9 @@ object A_2 {
     @JvmStatic
     fun b(modifier: Modifier): Modifier = with(ColumnScopeInstance) { modifier.align(Alignment.CenterHorizontally) }
 }
+
+// Context-menu names app/menu uses (added by helper lib12).
+/** A label read at composition (the menu item's label lambda). */
+typealias PointsState = () -> String
+/** The context-menu builder block, run on the menu scope to add its items. */
+typealias LoadRankingUsersContinuation = (app.menu.FieldScope) -> Unit

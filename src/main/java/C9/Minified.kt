@@ -35,3 +35,12 @@ class m_2(message: String?) : SerializationException(message) {
 class j(private val kind: Int, private val typeArguments: List<KType>) : () -> KClassifier? {
     override fun invoke(): KClassifier? = typeArguments[0].classifier
 }
+
+/**
+ * A merged saver lambda; kind 2 saves a navigation controller's state (the remembered
+ * controller's Saver), other kinds save nothing.
+ */
+class i_2(private val kind: Int) : Function2<androidx.compose.runtime.saveable.SaverScope, Any?, Any?> {
+    override fun invoke(scope: androidx.compose.runtime.saveable.SaverScope, value: Any?): Any? =
+        if (kind == 2) (value as androidx.navigation.NavController).saveState() else null
+}

@@ -16,7 +16,7 @@ object j {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun o(scope: LazyListScope, content: Function3<*, *, *, *>) {
-        scope.item(content = content as @Composable LazyItemScope.() -> Unit)
+        scope.item(content = app.compose.ComposeBridge.content<@Composable LazyItemScope.() -> Unit>(content))
     }
 
     /** item(content), the same call through a second outlined copy. */
@@ -31,6 +31,12 @@ fun LazyListScope.p(count: Int, key: Function1<*, *>?, contentType: Function1<*,
         count,
         key as ((Int) -> Any)?,
         contentType as (Int) -> Any?,
-        itemContent as @Composable LazyItemScope.(Int) -> Unit,
+        app.compose.ComposeBridge.content<@Composable LazyItemScope.(Int) -> Unit>(itemContent),
     )
 }
+
+// ScrollableState queries of LazyListState under their minified names (scroll/ScrollController).
+/** canScrollBackward. */
+fun LazyListState.a(): Boolean = canScrollBackward
+/** canScrollForward. */
+fun LazyListState.c(): Boolean = canScrollForward

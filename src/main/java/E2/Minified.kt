@@ -7,3 +7,24 @@ import androidx.navigation.compose.DialogNavigator
 
 typealias h_2 = ComposeNavigator.Destination
 typealias r_2 = DialogNavigator
+
+/**
+ * The navigation controller's factory (kind 0): a NavHostController over [context] with the
+ * Compose graph, composable and dialog navigators, as the remembered controller needs.
+ */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+class s_2(private val context: android.content.Context, private val kind: Int) : () -> androidx.navigation.NavHostController {
+    override fun invoke(): androidx.navigation.NavHostController =
+        androidx.navigation.NavHostController(context).apply {
+            navigatorProvider.addNavigator(androidx.navigation.compose.ComposeNavGraphNavigator(navigatorProvider))
+            navigatorProvider.addNavigator(ComposeNavigator())
+            navigatorProvider.addNavigator(DialogNavigator())
+        }
+}
+
+/** The saved controller's restore (kind 0): a new controller over [context] given the saved state. */
+class t_2(private val context: android.content.Context, private val kind: Int) :
+    (android.os.Bundle) -> androidx.navigation.NavHostController {
+    override fun invoke(saved: android.os.Bundle): androidx.navigation.NavHostController =
+        s_2(context, kind).invoke().apply { restoreState(saved) }
+}

@@ -17,6 +17,15 @@ class u0_2 {
             isReadOnly: Boolean,
             inTransaction: Boolean,
         ): R = performSuspending(db, isReadOnly, inTransaction) { connection -> block(connection) }
+
+        /** listOf(element): a one-element list (added by helper lib12 for j9). */
+        @JvmStatic
+        fun k0(element: Any?): List<Any?> = listOf(element)
+
+        /** stringResource(id) in the composition of [composer] (added by the game helper). */
+        @JvmStatic
+        fun H(id: Int, composer: androidx.compose.runtime.Composer): String =
+            app.compose.ComposeBridge.call(composer) { androidx.compose.ui.res.stringResource(id) }
     }
 }
 

@@ -12,3 +12,17 @@ typealias K_2 = Measurable
 typealias Y_2 = Placeable
 typealias X_2 = Placeable.PlacementScope
 typealias v_2 = LayoutCoordinates
+
+// IntrinsicMeasurable members (Z is minIntrinsicWidth: FlowMeasurePolicy reads it as minWidth).
+
+/** minIntrinsicWidth(height) */
+fun androidx.compose.ui.layout.IntrinsicMeasurable.Z(height: Int): Int = minIntrinsicWidth(height)
+
+/** maxIntrinsicWidth(height) */
+fun androidx.compose.ui.layout.IntrinsicMeasurable.c0(height: Int): Int = maxIntrinsicWidth(height)
+
+/** minIntrinsicHeight(width) */
+fun androidx.compose.ui.layout.IntrinsicMeasurable.d(width: Int): Int = minIntrinsicHeight(width)
+
+/** maxIntrinsicHeight(width) */
+fun androidx.compose.ui.layout.IntrinsicMeasurable.V(width: Int): Int = maxIntrinsicHeight(width)

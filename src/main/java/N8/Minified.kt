@@ -72,7 +72,21 @@ object D_2 {
     @JvmStatic
     fun <T> P(set: Set<T>, element: T): Set<T> = set + element
 
-    /** Channel(capacity) with the other arguments at their defaults (mask), as Channel$default. */
+    /** Channel(capacity) with the other arguments at their defaults (mask), as Channel$default (elements of any type). */
     @JvmStatic
-    fun <E> a(capacity: Int, mask: Int, unused: Any?): Channel<E> = Channel(capacity)
+    fun a(capacity: Int, mask: Int, unused: Any?): Channel<Any?> = Channel(capacity)
+
+    /** bundleOf() with no pairs: a new empty Bundle. */
+    @JvmStatic
+    fun v(): android.os.Bundle = android.os.Bundle()
+}
+
+/** kotlin.collections.ArrayDeque */
+typealias j<E> = kotlin.collections.ArrayDeque<E>
+
+/** Merged statics (kotlin.collections.MapsKt). */
+object A_2 {
+    /** Map.toMap(): a copy of the map. */
+    @JvmStatic
+    fun <K, V> d0(map: Map<out K, V>): Map<K, V> = map.toMap()
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package Q2
 
 import androidx.room.DatabaseConfiguration
@@ -60,3 +62,6 @@ abstract class c_2<T> {
 
     fun save(connection: SQLiteConnection, entity: T): Int = e(connection, entity)
 }
+
+/** DatabaseConfiguration.migrationNotRequiredFrom: start versions that need no migration. */
+val DatabaseConfiguration.m: Set<Int>? get() = migrationNotRequiredFrom

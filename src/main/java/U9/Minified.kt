@@ -17,3 +17,29 @@ object h_2 {
         false
     }
 }
+
+/** androidx.savedstate write helpers (SavedStateWriter): each puts one value into a Bundle. */
+object d_2 {
+    /** kotlin.text appendElement(element, transform): appends [element] as text (added by helper lib12 for j9). */
+    @JvmStatic
+    fun w(sb: StringBuilder, element: Any?, transform: ((Any?) -> CharSequence)?) {
+        when {
+            transform != null -> sb.append(transform(element))
+            element == null || element is CharSequence -> sb.append(element as CharSequence?)
+            element is Char -> sb.append(element)
+            else -> sb.append(element.toString())
+        }
+    }
+
+    /** putStringList(key, list) */
+    @JvmStatic
+    fun R(bundle: android.os.Bundle, key: String, value: List<String>) = bundle.putStringArrayList(key, ArrayList(value))
+
+    /** putSavedState(key, value) */
+    @JvmStatic
+    fun O(bundle: android.os.Bundle, key: String, value: android.os.Bundle) = bundle.putBundle(key, value)
+
+    /** putString(key, value) */
+    @JvmStatic
+    fun P(key: String, bundle: android.os.Bundle, value: String) = bundle.putString(key, value)
+}

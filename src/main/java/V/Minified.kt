@@ -36,6 +36,10 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import app.compose.ComposeBridge
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.foundation.layout.sizeIn
 
 // Minified names of androidx.compose.material3 (V). Colors travel as their Long value, TextUnits as
 // their packed Long; `mask` is the compiled `$default` bit set (bit i set: parameter i takes its default).
@@ -240,6 +244,94 @@ object A2_2 {
     @JvmStatic
     fun f(composer: Composer): DrawerState =
         ComposeBridge.call(composer) { androidx.compose.material3.rememberDrawerState(DrawerValue.Closed) }
+
+    /** ModalNavigationDrawer(drawerContent, modifier, drawerState, gesturesEnabled, scrimColor, content); scrim 0 is the default. */
+    @JvmStatic
+    fun c(
+        drawerContent: Any, modifier: Modifier?, drawerState: DrawerState, gesturesEnabled: Boolean, scrimColor: Long,
+        content: Any, composer: Composer, changed: Int,
+    ) = ComposeBridge.call(composer) {
+        androidx.compose.material3.ModalNavigationDrawer(
+            drawerContent = ComposeBridge.content<@androidx.compose.runtime.Composable () -> Unit>(drawerContent),
+            modifier = modifier ?: Modifier,
+            drawerState = drawerState,
+            gesturesEnabled = gesturesEnabled,
+            scrimColor = if (scrimColor == 0L) androidx.compose.material3.DrawerDefaults.scrimColor else toColor(scrimColor),
+            content = ComposeBridge.content<@androidx.compose.runtime.Composable () -> Unit>(content),
+        )
+    }
+}
+
+/** TopAppBarScrollBehavior. */
+typealias P2_2 = androidx.compose.material3.TopAppBarScrollBehavior
+
+/** The title style of the app's list rows (bodyMedium under its second minified name). */
+val Typography.k_2: TextStyle get() = bodyMedium
+
+/** TopAppBarDefaults: b is topAppBarColors(). */
+object L4_2 {
+    @JvmStatic
+    fun b(composer: Composer): androidx.compose.material3.TopAppBarColors =
+        ComposeBridge.call(composer) { androidx.compose.material3.TopAppBarDefaults.topAppBarColors() }
+}
+
+/** TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior) with its defaults. */
+object r_2 {
+    @JvmStatic
+    fun b(
+        title: Any, modifier: Modifier?, navigationIcon: Any?, actions: Any?, expandedHeight: Float,
+        windowInsets: androidx.compose.foundation.layout.WindowInsets?, colors: androidx.compose.material3.TopAppBarColors?,
+        scrollBehavior: androidx.compose.material3.TopAppBarScrollBehavior?, composer: Composer, changed: Int, mask: Int,
+    ) = ComposeBridge.call(composer) {
+        androidx.compose.material3.TopAppBar(
+            title = ComposeBridge.content<@androidx.compose.runtime.Composable () -> Unit>(title),
+            modifier = (if (isDefault(mask, 1)) null else modifier) ?: Modifier,
+            navigationIcon = (if (isDefault(mask, 2)) null else ComposeBridge.content<(@androidx.compose.runtime.Composable () -> Unit)?>(navigationIcon)) ?: {},
+            actions = (if (isDefault(mask, 3)) null else ComposeBridge.content<(@androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit)?>(actions)) ?: {},
+            windowInsets = (if (isDefault(mask, 5)) null else windowInsets) ?: androidx.compose.material3.TopAppBarDefaults.windowInsets,
+            colors = (if (isDefault(mask, 6)) null else colors) ?: androidx.compose.material3.TopAppBarDefaults.topAppBarColors(),
+            scrollBehavior = if (isDefault(mask, 7)) null else scrollBehavior,
+        )
+    }
+}
+
+/** Spacing of the app's list rows and sheets, in dp: c between an item and its side slots, d above and below. */
+object D1_2 {
+    @JvmField val c: Float = 16f
+    @JvmField val d: Float = 8f
+
+    /**
+     * DropdownMenuContent(modifier, expandedState, transformOriginState, scrollState, shape, containerColor,
+     * tonalElevation, shadowElevation, border, content) (material3 internal; added by helper lib12): the menu
+     * surface, faded in and out with [expandedState], its items in a vertically scrolling column.
+     */
+    @JvmStatic
+    fun a(
+        modifier: Modifier, expandedState: androidx.compose.animation.core.MutableTransitionState<Boolean>,
+        transformOriginState: androidx.compose.runtime.MutableState<*>, scrollState: androidx.compose.foundation.ScrollState,
+        shape: androidx.compose.ui.graphics.Shape, containerColor: Long, tonalElevation: Float, shadowElevation: Float,
+        border: androidx.compose.foundation.BorderStroke?, content: Any, composer: Composer, changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val items = app.compose.ComposeBridge.content<@androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit>(content)
+        ComposeBridge.call(composer) {
+            val transition = androidx.compose.animation.core.rememberTransition(expandedState, "DropDownMenu")
+            val alpha = transition.animateFloat(label = "alpha") { expanded -> if (expanded) 1f else 0f }
+            androidx.compose.material3.Surface(
+                modifier = Modifier.graphicsLayer { this.alpha = alpha.value },
+                shape = shape,
+                color = toColor(containerColor),
+                tonalElevation = androidx.compose.ui.unit.Dp(tonalElevation),
+                shadowElevation = androidx.compose.ui.unit.Dp(shadowElevation),
+                border = border,
+            ) {
+                androidx.compose.foundation.layout.Column(
+                    modifier = modifier.verticalScroll(scrollState),
+                    content = items,
+                )
+            }
+        }
+    }
 }
 
 /** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, contentWindowInsets, content) with its defaults. */
@@ -252,12 +344,12 @@ object h3_2 {
         composer: Composer, changed: Int, mask: Int,
     ) {
         fun slot(f: Function2<*, *, *>?, bit: Int): @androidx.compose.runtime.Composable () -> Unit =
-            (if (isDefault(mask, bit)) null else f) as (@androidx.compose.runtime.Composable () -> Unit)? ?: {}
+            app.compose.ComposeBridge.content<(@androidx.compose.runtime.Composable () -> Unit)?>(if (isDefault(mask, bit)) null else f) ?: {}
         val top = slot(topBar, 1)
         val bottom = slot(bottomBar, 2)
         val snackbar = slot(snackbarHost, 3)
         val fab = slot(floatingActionButton, 4)
-        val body = content as @androidx.compose.runtime.Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit
+        val body = app.compose.ComposeBridge.content<@androidx.compose.runtime.Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit>(content)
         ComposeBridge.call(composer) {
             val background = if (isDefault(mask, 6)) androidx.compose.material3.MaterialTheme.colorScheme.background else toColor(containerColor)
             androidx.compose.material3.Scaffold(
@@ -306,7 +398,7 @@ object a3_2 {
         composer: Composer, changed: Int, mask: Int,
     ) {
         val a = ButtonArgs(modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, mask)
-        val body = content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit
+        val body = app.compose.ComposeBridge.content<@androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit>(content)
         ComposeBridge.call(composer) {
             androidx.compose.material3.Button(
                 onClick = { onClick.invoke() }, modifier = a.modifier, enabled = a.enabled,
@@ -330,7 +422,7 @@ object a3_2 {
         composer: Composer, changed: Int, mask: Int,
     ) {
         val a = ButtonArgs(modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, mask)
-        val body = content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit
+        val body = app.compose.ComposeBridge.content<@androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit>(content)
         ComposeBridge.call(composer) {
             androidx.compose.material3.TextButton(
                 onClick = { onClick.invoke() }, modifier = a.modifier, enabled = a.enabled,
@@ -346,7 +438,7 @@ object a3_2 {
     /** SnackbarHost(hostState, modifier) with the default snackbar. */
     @JvmStatic
     fun q(hostState: SnackbarHostState, modifier: Modifier?, snackbar: Function3<*, *, *, *>?, composer: Composer, changed: Int) {
-        val s = snackbar as (@androidx.compose.runtime.Composable (androidx.compose.material3.SnackbarData) -> Unit)?
+        val s = app.compose.ComposeBridge.content<(@androidx.compose.runtime.Composable (androidx.compose.material3.SnackbarData) -> Unit)?>(snackbar)
         ComposeBridge.call(composer) {
             if (s == null) androidx.compose.material3.SnackbarHost(hostState, modifier ?: Modifier)
             else androidx.compose.material3.SnackbarHost(hostState, modifier ?: Modifier, s)
@@ -359,7 +451,7 @@ object a3_2 {
         modifier: Modifier?, shape: androidx.compose.ui.graphics.Shape?, colors: androidx.compose.material3.CardColors?,
         elevation: androidx.compose.material3.CardElevation?, content: Function3<*, *, *, *>?, composer: Composer, changed: Int, mask: Int,
     ) {
-        val body = content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit
+        val body = app.compose.ComposeBridge.content<@androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit>(content)
         ComposeBridge.call(composer) {
             androidx.compose.material3.ElevatedCard(
                 modifier = (if (isDefault(mask, 0)) null else modifier) ?: Modifier,
@@ -389,5 +481,122 @@ object Y2_2 {
                 gapSize = if (gapSize == 0f) androidx.compose.material3.ProgressIndicatorDefaults.LinearIndicatorTrackGapSize else androidx.compose.ui.unit.Dp(gapSize),
             )
         }
+    }
+}
+
+/**
+ * AlertDialogKt (added by helper lib12): a DialogMinWidth (280 dp) and b DialogMaxWidth (560 dp) as Dp floats;
+ * b(content) lays the dialog content out between those widths; d BasicAlertDialog.
+ */
+object h_2 {
+    @JvmField
+    val a: Float = 280f
+
+    @JvmField
+    val b: Float = 560f
+
+    /** The dialog content box: content between the minimum and maximum dialog widths. */
+    @JvmStatic
+    fun b(content: Any, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val c = app.compose.ComposeBridge.content<@androidx.compose.runtime.Composable () -> Unit>(content)
+        ComposeBridge.call(composer) {
+            androidx.compose.foundation.layout.Box(
+                Modifier.sizeIn(minWidth = androidx.compose.ui.unit.Dp(a), maxWidth = androidx.compose.ui.unit.Dp(b)),
+                propagateMinConstraints = true,
+            ) { c() }
+        }
+    }
+}
+
+// The anchored-drag state of DrawerState (b) and SheetState (e), internal in material3: g is the
+// state of its current value, read here through the public currentValue.
+
+class AnchoredValue<T>(read: () -> T, confirm: (T) -> Boolean, offset: () -> Float = { Float.NaN }) {
+    val g: androidx.compose.runtime.State<T> = androidx.compose.runtime.derivedStateOf(read)
+
+    /** confirmValueChange: whether the state may move to a value. */
+    val d: (T) -> Boolean = confirm
+
+    /** The drag offset: j.i() is it in pixels, NaN until the anchors are known. */
+    val j: AnchoredOffset = AnchoredOffset(offset)
+}
+
+class AnchoredOffset(private val read: () -> Float) {
+    fun i(): Float = read()
+}
+
+val DrawerState.b: AnchoredValue<DrawerValue>
+    get() = AnchoredValue({ currentValue }, confirmStateChange, { anchoredDraggableState.offset })
+
+val SheetState.e: AnchoredValue<SheetValue> get() = AnchoredValue({ currentValue }, confirmValueChange)
+
+// Added by the game helper (issue 9) for app/ui2/ComposableContentLambda.
+
+/** The intro level button's shape. */
+object p3_2 {
+    @JvmField
+    val d: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CircleShape
+}
+
+/** FloatingActionButton(onClick, modifier, shape, containerColor, contentColor, elevation, interactionSource, content) with its defaults. */
+object a1_2 {
+    @JvmStatic
+    fun b(
+        onClick: Function0<*>, modifier: Modifier?, shape: androidx.compose.ui.graphics.Shape?, containerColor: Long,
+        contentColor: Long, elevation: androidx.compose.material3.FloatingActionButtonElevation?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Any,
+        composer: Composer, changed: Int, mask: Int,
+    ) {
+        val body = app.compose.ComposeBridge.content<@androidx.compose.runtime.Composable () -> Unit>(content)
+        ComposeBridge.call(composer) {
+            val container =
+                if (isDefault(mask, 3)) androidx.compose.material3.FloatingActionButtonDefaults.containerColor else toColor(containerColor)
+            androidx.compose.material3.FloatingActionButton(
+                onClick = { onClick.invoke() },
+                modifier = (if (isDefault(mask, 1)) null else modifier) ?: Modifier,
+                shape = (if (isDefault(mask, 2)) null else shape) ?: androidx.compose.material3.FloatingActionButtonDefaults.shape,
+                containerColor = container,
+                contentColor = if (isDefault(mask, 4)) androidx.compose.material3.contentColorFor(container) else toColor(contentColor),
+                elevation = (if (isDefault(mask, 5)) null else elevation)
+                    ?: androidx.compose.material3.FloatingActionButtonDefaults.elevation(),
+                interactionSource = if (isDefault(mask, 6)) null else interactionSource,
+                content = body,
+            )
+        }
+    }
+}
+
+/** A row slot holder of the compiled top app bar code: f is the row's content (RowScope, Composer, Int). */
+class z3_2(@JvmField val f: Function3<Any?, Any?, Any?, Any?>)
+
+/** A semantics block: kind 1 sets the pane title (dialogs). */
+class w_2(private val title: String, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(receiver: Any?) {
+        val semantics = receiver as androidx.compose.ui.semantics.SemanticsPropertyReceiver
+        if (kind == 1) {
+            semantics.set(androidx.compose.ui.semantics.SemanticsProperties.PaneTitle, title)
+        }
+    }
+}
+
+
+/** OutlinedTextFieldDefaults (added by helper lib12): a is Container(enabled, isError, interactionSource, modifier, colors, shape, focusedBorderThickness, unfocusedBorderThickness). */
+object E2_2 {
+    fun a(
+        enabled: Boolean, isError: Boolean, interactionSource: androidx.compose.foundation.interaction.InteractionSource,
+        modifier: Modifier, colors: androidx.compose.material3.TextFieldColors, shape: androidx.compose.ui.graphics.Shape,
+        focusedBorderThickness: Float, unfocusedBorderThickness: Float, composer: Composer, changed: Int, changed1: Int,
+    ) = ComposeBridge.call(composer) {
+        androidx.compose.material3.OutlinedTextFieldDefaults.Container(
+            enabled = enabled,
+            isError = isError,
+            interactionSource = interactionSource,
+            modifier = modifier,
+            colors = colors,
+            shape = shape,
+            focusedBorderThickness = androidx.compose.ui.unit.Dp(focusedBorderThickness),
+            unfocusedBorderThickness = androidx.compose.ui.unit.Dp(unfocusedBorderThickness),
+        )
     }
 }

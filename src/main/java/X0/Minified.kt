@@ -37,3 +37,16 @@ fun W_2(
         lineHeight = if (d(17)) TextUnit.Unspecified else TextUnit(lineHeight),
     )
 }
+
+/** TextLayoutResult.multiParagraph */
+val TextLayoutResult.b: androidx.compose.ui.text.MultiParagraph get() = multiParagraph
+
+/** MultiParagraph.getLineForOffset */
+fun androidx.compose.ui.text.MultiParagraph.d(offset: Int): Int = getLineForOffset(offset)
+
+/** getWordBoundary(offset), packed: start in the upper 32 bits, end in the lower 32 bits. */
+fun TextLayoutResult.i(offset: Int): Long =
+    getWordBoundary(offset).let { (it.start.toLong() shl 32) or (it.end.toLong() and 0xffffffffL) }
+
+/** getBidiRunDirection(offset) */
+fun TextLayoutResult.a(offset: Int): androidx.compose.ui.text.style.ResolvedTextDirection = getBidiRunDirection(offset)

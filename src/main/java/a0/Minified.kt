@@ -155,3 +155,19 @@ object b_2 {
     @JvmStatic
     fun <T> z(value: T, composer: Composer): State<T> = ComposeBridge.call(composer) { rememberUpdatedState(value) }
 }
+
+// State holder names app/menu uses (added by helper lib12).
+/** A snapshot state read and written through getValue/setValue calls. */
+class MutableStateHolder<T>(initial: T) {
+    private val state = mutableStateOf(initial)
+    fun getValue(): T = state.value
+    fun setValue(value: T) {
+        state.value = value
+    }
+}
+
+object ComposeHelper {
+    /** mutableStateOf(value) behind a [MutableStateHolder]. */
+    @JvmStatic
+    fun <T> mutableStateOf(value: T): MutableStateHolder<T> = MutableStateHolder(value)
+}

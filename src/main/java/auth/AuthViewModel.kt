@@ -52,11 +52,11 @@ internal class AuthViewModel(
             // returns a non-2xx status.
             withContext(Dispatchers.Main) { this@AuthViewModel.isCodeSent.value = true }
             val confirmOtpResponse = repository.confirmOtpCode(
-                phoneNumber = number,
-                otpCode = otpCode,
+                phone = number,
+                otp = otpCode,
             )
             if (confirmOtpResponse is Either.Right) {
-                val response = confirmOtpResponse.value
+                val response = confirmOtpResponse.value as HttpResponse
                 val statusCode = response.status.value
                 // Only a 2xx status counts as verified. Any other status leaves the states
                 // untouched and does not call onFailure.
@@ -121,7 +121,7 @@ internal class AuthViewModel(
         return when(val either = repository.resolveOperator(response)){
             is Either.Right ->{
                 val value = either.value
-                when(val result = value.second){
+                when(val result = value.second as Either<Throwable, UserModel>){
                     is Either.Right ->{
                         val value = result.value
                         value

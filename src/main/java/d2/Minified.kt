@@ -21,3 +21,11 @@ fun x_2(save: Function2<*, *, *>, @Suppress("UNUSED_PARAMETER") marker: Int, res
         save = { value -> (save as Function2<androidx.compose.runtime.saveable.SaverScope, Any?, Any?>).invoke(this, value) },
         restore = { saved -> (restore as Function1<Any, Any?>).invoke(saved) },
     )
+
+/**
+ * The activity-result contract the export screen launches (ActivityResultContracts.CreateDocument
+ * for the backup, application/octet-stream): input the proposed file name, result the document's Uri.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun E_2(kind: Int): androidx.activity.result.contract.ActivityResultContract<String, android.net.Uri?> =
+    androidx.activity.result.contract.ActivityResultContracts.CreateDocument("application/octet-stream")

@@ -7,6 +7,6 @@ import org.koin.dsl.module
 object DependencyGraph {
     val module: Module = module {
         // factory creates a new view model per request, with all four arguments resolved by Koin.
-        factory { BrilerixActivateOffersViewModel(get(), get(), get(), get()) }
+        factory { params -> BrilerixActivateOffersViewModel(params.get(), get(), get(), get(), get()) }
     }
 }

@@ -52,7 +52,7 @@ object DigitFields {
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword, imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { onDone?.invoke() }),
                 singleLine = true,
-                decorationBox = boxes as @Composable (@Composable () -> Unit) -> Unit,
+                decorationBox = app.compose.ComposeBridge.content<@Composable (@Composable () -> Unit) -> Unit>(boxes),
             )
         }
     }

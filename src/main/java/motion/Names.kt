@@ -29,7 +29,7 @@ object AnimatableFactory {
         SpringSpec(
             dampingRatio = if (mask and 1 != 0) Spring.DampingRatioNoBouncy else dampingRatio,
             stiffness = if (mask and 2 != 0) Spring.StiffnessMedium else stiffness,
-            visibilityThreshold = if (mask and 4 != 0) null else visibilityThreshold,
+            visibilityThreshold = if (mask and 4 != 0) null else (visibilityThreshold as? app.density.PackedOffset)?.toIntOffset() ?: visibilityThreshold,
         )
 
     /** The spring spec, as [spring]. */

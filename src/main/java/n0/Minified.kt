@@ -53,3 +53,6 @@ object c_2 {
     @JvmField val N: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val O: Alignment.Horizontal = Alignment.End
 }
+
+/** Modifier under its own name (app/menu). */
+typealias Modifier = androidx.compose.ui.Modifier

@@ -5,6 +5,7 @@ package n9
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.newCoroutineContext
 
 /** kotlinx.coroutines.CancellableContinuation */
 typealias k<T> = CancellableContinuation<T>
@@ -16,4 +17,15 @@ typealias g0_2 = Job
 object f0_2 {
     @JvmField
     val A: CoroutineContext.Key<Job> = Job
+}
+
+/** kotlinx.coroutines.CoroutineDispatcher */
+typealias z_2 = kotlinx.coroutines.CoroutineDispatcher
+
+/** Merged statics of kotlinx.coroutines (CoroutineContextKt): C = CoroutineScope.newCoroutineContext. */
+object B_2 {
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    @JvmStatic
+    fun C(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?): CoroutineContext =
+        scope.newCoroutineContext(context ?: kotlin.coroutines.EmptyCoroutineContext)
 }

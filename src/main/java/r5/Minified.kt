@@ -5,6 +5,7 @@ package r5
 import androidx.activity.compose.BackHandler
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Timer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
@@ -23,6 +24,10 @@ object b_2 {
     /** stringResource(id). */
     @JvmStatic
     fun K(id: Int, composer: Composer): String = ComposeBridge.call(composer) { stringResource(id) }
+
+    /** Icons.Filled.Timer: the icon of the "watch an ad" button while it shows a wait (game helper). */
+    @JvmStatic
+    fun E(): ImageVector = Icons.Filled.Timer
 
     /** stringResource(id, formatArgs). */
     @JvmStatic

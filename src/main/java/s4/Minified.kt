@@ -30,3 +30,10 @@ object a_2 {
     @JvmStatic
     fun J(value: Long, minimumValue: Long, maximumValue: Long): Long = value.coerceIn(minimumValue, maximumValue)
 }
+
+/** kotlin.ranges coercion of a Double into float bounds (RangesKt.coerceIn). */
+object ResourceStrings {
+    @JvmStatic
+    fun coerceIn(value: Double, minimumValue: Float, maximumValue: Float): Double =
+        value.coerceIn(minimumValue.toDouble(), maximumValue.toDouble())
+}

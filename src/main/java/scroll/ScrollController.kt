@@ -1,5 +1,7 @@
 package scroll
 
+import D.a
+import D.c
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.animateScrollBy
 import kotlinx.coroutines.CoroutineScope

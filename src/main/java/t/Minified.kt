@@ -22,6 +22,22 @@ object G_2 {
     @JvmStatic
     fun e(animationSpec: FiniteAnimationSpec<*>?, mask: Int): ExitTransition =
         fadeOut((if (mask and 1 != 0) null else animationSpec) as FiniteAnimationSpec<Float>? ?: spring(stiffness = 1500f))
+
+    /** expandVertically(animationSpec) with its defaults (added by the game helper). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun k(animationSpec: FiniteAnimationSpec<*>?, mask: Int): EnterTransition {
+        val spec = (if (mask and 1 != 0) null else animationSpec) as FiniteAnimationSpec<androidx.compose.ui.unit.IntSize>?
+        return if (spec == null) androidx.compose.animation.expandVertically() else androidx.compose.animation.expandVertically(spec)
+    }
+
+    /** shrinkVertically(animationSpec) with its defaults (added by the game helper). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun n(animationSpec: FiniteAnimationSpec<*>?, mask: Int): ExitTransition {
+        val spec = (if (mask and 1 != 0) null else animationSpec) as FiniteAnimationSpec<androidx.compose.ui.unit.IntSize>?
+        return if (spec == null) androidx.compose.animation.shrinkVertically() else androidx.compose.animation.shrinkVertically(spec)
+    }
 }
 
 /** EnterTransition.None. */

@@ -2,7 +2,12 @@ package start
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import app.activation.TrackerViewModel
 import app.ads.AdManager
+import app.error.ErrorHandler
+import app.mainscreen.MainScreenViewModel
+import com.renrinor.notibyte.main.model.database.AppDatabase
+import com.renrinor.notibyte.main.presentation.MainScreen.MainViewModel
 import app.flags.FeatureFlags
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renrinor.notibyte.v2.MyApplication
@@ -70,6 +75,19 @@ class MyApplicationStartTest {
         assertTrue(FeatureFlags.instance().isEnabled("open_apps_ads"))
         // InitLoader2 read the settings DataStore.
         awaitJobs("settings load") { logged("InitLoader", "settings loaded") }
+    }
+
+    @Test
+    fun koinResolvesTheViewModelsTheStartNeeds() {
+        val koin = GlobalContext.get()
+        // MainActivity: getViewModel<MainViewModel>() and the splash's TrackerViewModel.
+        assertNotNull(koin.get<MainViewModel>())
+        val tracker = koin.get<TrackerViewModel>()
+        // The numbers list's view model, built from the module singletons.
+        val numbers = koin.get<MainScreenViewModel>()
+        assertSame(koin.get<AppDatabase>(), numbers.database)
+        assertSame(koin.get<ErrorHandler>(), numbers.errorHandler)
+        assertSame(tracker.trackerRepository, numbers.trackerRepository)
     }
 
     @Test

@@ -5,7 +5,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.activation.StartSuspendLambda
+import androidx.activity.ComponentActivity
+import addnumber.AddNumberForm
 import app.session.StartActivityEvent
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -19,14 +20,9 @@ import app.auth.data.AuthRepositoryImpl
 import app.auth.network.TokenResponseParser
 import app.auth.serialization.RemoteConfig
 import app.error.ErrorHandler
-import app.phone.PhoneNumberInputHandler
-import app.phone.PhoneNumberSubmitAction
-import app.session.ShowMessageEvent
-import app.session.StringResourceId
 import app.session.UiEvent
 import app.user.store.UserSyncRepository
 import app.user.store.getAllUsers
-import com.renrinor.notibyte.R
 import com.renrinor.notibyte.main.model.database.AppDatabase
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
@@ -39,12 +35,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.brilerix.BrilerixStubServer
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** J7: add a number through the add-number view model against the Brilerix stub. */
+/** J7: add a number through the add-number screen (AddNumberForm) against the Brilerix stub. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AddNumberTest {
@@ -62,42 +59,36 @@ class AddNumberTest {
         resetState(context)
         val events = ActivationAlarmRepository()
         val uiEvents = CopyOnWriteArrayList<UiEvent>()
-        val messages = CopyOnWriteArrayList<Int>()
         CoroutineScope(Dispatchers.IO).launch {
-            events.events.collect { e ->
-                uiEvents += e
-                ((e as? ShowMessageEvent)?.message as? StringResourceId)?.let { messages += it.id }
-            }
+            events.events.collect { e -> uiEvents += e }
         }
         val auth = AuthRepositoryImpl(TokenResponseParser(HttpClient(OkHttp)), RemoteConfig(), UserSyncRepository())
         val vm = ActivationViewModel(ErrorHandler(), auth, events)
-        val typeNumber = PhoneNumberInputHandler(vm, 3)
-        val typeCode = PhoneNumberInputHandler(vm, 1)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        show(activity) { AddNumberForm(vm, null) }
+        repeat(20) { frame(); Thread.sleep(10) } // the screen starts listening for its messages
 
-        // 05 and 06 are refused with their messages, and no code is requested for them.
-        typeNumber("0551234567")
-        waitUntil { R.string.we_do_not_support_ooredoo_numbers_yet in messages }
-        typeNumber("0661234567")
-        waitUntil { R.string.we_do_not_support_mobillis_numbers_yet in messages }
-        PhoneNumberSubmitAction(vm, context, 2)()
-        Thread.sleep(300)
+        // 05 and 06 are refused with their messages on the screen, and no code is requested for them.
+        type(activity, "phone", "0551234567")
+        waitUntil { frame(); "We do not support Ooredoo numbers yet" in texts(activity) }
+        type(activity, "phone", "0661234567")
+        waitUntil { frame(); "We do not support Mobilis numbers yet" in texts(activity) }
+        click(activity, "send_code")
+        repeat(15) { frame() }
         assertEquals(ActivationViewModel.Step.EnterNumber, vm.currentStep.value)
 
-        // 07: pasted from the clipboard by the watcher StartSuspendLambda starts, then the code is
-        // requested and the screen moves to the code step.
-        @Suppress("UNCHECKED_CAST")
-        val watcher = CoroutineScope(Dispatchers.IO).launch(block = StartSuspendLambda(vm, context, null) as suspend CoroutineScope.() -> Unit)
+        // 07: pasted from the clipboard by the watcher the screen starts (StartSuspendLambda), then
+        // the code is requested and the screen moves to the code step.
         context.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("n", "0770123456"))
-        waitUntil { vm.getPhoneNumber() == "0770123456" }
-        watcher.cancel()
-        PhoneNumberSubmitAction(vm, context, 2)()
-        waitUntil { vm.currentStep.value == ActivationViewModel.Step.EnterCode }
+        waitUntil { frame(); vm.getPhoneNumber() == "0770123456" }
+        click(activity, "send_code")
+        waitUntil { frame(); vm.currentStep.value == ActivationViewModel.Step.EnterCode }
         val otp = stub.otpFor("213770123456")!!
 
         // A wrong code shows its message and stays on the code step.
-        typeCode("000000")
-        PhoneNumberSubmitAction(vm, context, 0)()
-        waitUntil { R.string.verevication_code_is_wrong in messages && !vm.isBusy.value }
+        waitUntil { frame(); runCatching { type(activity, "code", "000000") }.isSuccess }
+        click(activity, "confirm_code")
+        waitUntil { frame(); "Verification code is wrong" in texts(activity) && !vm.isBusy.value }
         assertEquals(ActivationViewModel.Step.EnterCode, vm.currentStep.value)
 
         // The SMS consent: the receiver hands the consent intent to the shell, and the code read
@@ -111,13 +102,13 @@ class AddNumberTest {
         waitUntil { uiEvents.any { it is StartActivityEvent && it.intent?.action == "consent" } }
         runIo { SmsConsent.deliver(otp) }
         waitUntil { vm.currentStep.value == ActivationViewModel.Step.EnterName }
-        PhoneNumberInputHandler(vm, 2)("My SIM")
-        var added = false
-        runIo { added = vm.addNumber(context) }
-        assertTrue(added)
+        waitUntil { frame(); runCatching { type(activity, "name", "My SIM") }.isSuccess }
+        val token = vm.accessToken.value
+        click(activity, "add_number")
+        waitUntil { frame(); runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(context).getUserDao().getAllUsers() }.size == 1 }
         val saved = runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(context).getUserDao().getAllUsers() }.single()
         assertEquals("0770123456" to "My SIM", saved.userNumber to saved.username)
-        assertTrue(saved.accessToken.startsWith("at-") && saved.accessToken == vm.accessToken.value)
+        assertTrue(saved.accessToken.startsWith("at-") && saved.accessToken == token)
         assertEquals(3600, saved.expireIn)
     }
 }

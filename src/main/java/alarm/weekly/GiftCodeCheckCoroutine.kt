@@ -3,6 +3,7 @@ package alarm.weekly
 import brilerix.serializers.ServiceCategory
 import app.either.ApiResult
 import app.either.Left
+import app.either.valueOrNull
 import app.either.Right
 import app.data.error.ErrorBody
 import app.data.error.ErrorBody.UnauthorizedError

@@ -2,6 +2,7 @@ package alarm.weekly
 
 import app.either.ApiResult
 import app.either.Left
+import app.either.valueOrNull
 import app.data.error.ErrorBody.UnauthorizedError
 import com.renrinor.notibyte.v2.auth.domain.model.User
 import io.ktor.http.HttpStatusCode

@@ -8,6 +8,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.renrinor.notibyte.main.model.database.AppDatabase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import app.either.ApiResult
+import app.user.store.UserRepository
+import com.renrinor.notibyte.v2.auth.domain.model.User
 
 /**
  * Dependencies for checking and recording the 2 GB gift activation of a user.
@@ -21,4 +25,14 @@ internal class TwoGbActivationUseCase(
     val prefs: UserSyncRepository,
     val activationLog: SetWeeklyAlarmUseCase,
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
-)
+) {
+    /**
+     * After the server accepted the gift: waits until the gift code shows among the connected
+     * products, then sets the weekly reminder, the sync time, the analytics event and the widget.
+     */
+    suspend fun checkAvailability(user: User): ApiResult<Boolean> =
+        coroutineScope { activate2GbCoroutine(this@TwoGbActivationUseCase, user, this) }
+}
+
+/** The users DAO under the name the 2 GB use cases call it by. */
+internal fun AppDatabase.t(): UserRepository = getUserDao()

@@ -99,3 +99,33 @@ fun AppHelpers.sendBrilerixRequest(
     if (response != null && !ignoreHttpErrors && response.statusCode() !in 200..299) return null
     return response
 }
+
+/** Deletes stored number [externalIndex] (deleteUserData); the delete dialog's confirm launches it. */
+class DeleteUserDataTask(
+    private val context: Context,
+    private val externalIndex: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deleteUserData(context, externalIndex)
+}
+
+/** Renames stored number [userId] to [newName] (updateUsername); the edit-name dialog launches it. */
+class UpdateUsernameTask(
+    private val userId: Int,
+    private val viewModel: UserAccountViewModel,
+    private val context: Context,
+    private val newName: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.updateUsername(context, userId, newName)
+}
+
+/**
+ * ExpandPageUpdater branch 24: the account info of the screen's number fetched again
+ * (FetchUserInfoJob), in the view model's background scope.
+ */
+class FetchDataTask(private val viewModel: UserAccountViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val id = viewModel.currentId
+        val context = viewModel.appContext ?: return
+        if (id >= 0) FetchUserInfoJob(id, viewModel, context).run()
+    }
+}

@@ -11,7 +11,7 @@ import java.time.LocalDateTime
 
 fun schedule2GbAlarmCoroutine(context: Context, phone: String,number: String){
     val sharedPref = context.getSharedPreferences("app", MODE_PRIVATE)
-    val plans = PlanCatalog.getPlans()
+    val plans = PlanCatalog.plans
 
     // Check if the user has opted in for 2GB notifications
     val clientAutoNotifiy2Gb = sharedPref.getBoolean("isAutoNotifiy2Gb" + phone, false)

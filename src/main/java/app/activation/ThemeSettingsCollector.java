@@ -41,13 +41,13 @@ public final class ThemeSettingsCollector extends S8.j implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = R8.a_2.COROUTINE_SUSPENDED;
         d9.a_2.L(obj);
-        kotlinx.coroutines.flow.StateFlow flow = this.viewModel.promoState;
+        kotlinx.coroutines.flow.MutableStateFlow flow = this.viewModel.promoState;
         // Retry the compare-and-set until the new state is stored.
         Object current;
         // The old value is discarded. It is read only so the write can be matched against it.
         do {
             current = flow.getValue();
-        } while (!flow.g(current, this.adState));
+        } while (!flow.compareAndSet(current, this.adState));
         return M8.A_2.a;
     }
 }

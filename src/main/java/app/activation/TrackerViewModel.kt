@@ -3,9 +3,13 @@ package app.activation
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads.NativeAdState
+import app.session.StringResourceId
+import app.session.StringValue
+import app.session.UiText
 import app.error.ErrorHandler
 import app.io.defaults.TokenExpireEvent
 import app.settings.ThemeMode
@@ -14,7 +18,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import app.main.flow.GeneralAppDialogsState
 import kotlinx.coroutines.launch
 import tracking.TrackerRepository
 
@@ -63,7 +71,20 @@ class TrackerViewModel(
     /** Whether the first-run guide (tracker) shows; dismissed once for good. */
     @JvmField
     val trackerShown = MutableStateFlow(false)
-    val trackerUi: StateFlow<Boolean> = trackerShown.asStateFlow()
+    val trackerUi: StateFlow<GeneralAppDialogsState> = trackerShown.map { GeneralAppDialogsState(it) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, GeneralAppDialogsState())
+
+    /** The shell's snackbar host (MainContentLambda hands it to the scaffold and the event handler). */
+    val snackbarState: MutableState<Any?> = mutableStateOf(SnackbarHostState())
+
+    /** Shows [message] on the shell's snackbar. */
+    fun showMessage(context: Context, message: UiText) {
+        val text = when (message) {
+            is StringValue -> message.value
+            is StringResourceId -> context.getString(message.id)
+        }
+        viewModelScope.launch { (snackbarState.value as SnackbarHostState).showSnackbar(text) }
+    }
 
     /** The token-expired dialog: shown while true, for [tokenExpireEvent]'s number. */
     val showTokenExpireDialog: MutableState<Boolean> = mutableStateOf(false)

@@ -146,6 +146,14 @@ open class PointsState(private val authRepository: AuthRepositoryImpl) : ViewMod
     @Volatile
     private var currentUserId: Int = -1
 
+    /** The stored number the screen works on (the last one a token was asked for), -1 before. */
+    val currentId: Int get() = currentUserId
+
+    /** The application context of the last token request (jobs started without a context use it). */
+    @Volatile
+    var appContext: Context? = null
+        private set
+
     fun setLoading(value: Boolean) { loading.value = value }
     fun setConnected(value: Boolean) { connected.value = value }
     fun setProcessing(value: Boolean) { processing.value = value }
@@ -157,6 +165,16 @@ open class PointsState(private val authRepository: AuthRepositoryImpl) : ViewMod
     fun showOfferDialog(text: String, offer: Offer) {
         invitationNumber.value = text
         inputCode.value = offer.id
+        setProcessing(true)
+    }
+
+    /**
+     * A catalog offer card (OfferDialog) chosen: the activation dialog asks about it, its product
+     * code being the offer's name (OfferAction).
+     */
+    fun showOfferDialog(text: String, offer: app.offers.OfferAction) {
+        invitationNumber.value = text
+        inputCode.value = offer.name
         setProcessing(true)
     }
 
@@ -230,6 +248,7 @@ open class PointsState(private val authRepository: AuthRepositoryImpl) : ViewMod
      */
     suspend fun getAccessToken(context: Context, id: Int, forceRefresh: Boolean): String? {
         currentUserId = id
+        appContext = context.applicationContext
         val userRepository = AppDatabase.getDatabase(context).getUserDao()
         return when (val result = authRepository.getAccessToken(userRepository, id, forceRefresh)) {
             is Either.Right -> result.value
@@ -288,6 +307,16 @@ open class PointsState(private val authRepository: AuthRepositoryImpl) : ViewMod
     /** Static form used by FetchUserInfoJob. */
     companion object {
         private const val TAG = "UserAccountViewModel"
+
+        /**
+         * The stored Ooredoo info of number [simIndex] shown before the server answers
+         * ([loadSimInfo]); [marker] is the slot the compiled Java frame passes its own state in.
+         */
+        @JvmStatic
+        suspend fun loadOfflineOoredooInfo(simIndex: Int, viewModel: PointsState, @Suppress("UNUSED_PARAMETER") marker: Any?) {
+            val context = viewModel.appContext ?: return
+            viewModel.loadSimInfo(simIndex, context)
+        }
 
         @JvmStatic
         suspend fun fetchTokenStatic(id: Int, viewModel: UserAccountViewModel, context: Context): String? =

@@ -1,7 +1,7 @@
 package app.activation2
 
 import alarm.weekly.WeeklyAlarmCoroutine
-import app.util.toLocalDateTime
+import dates.toLocalDateTime2 as toLocalDateTime
 import kotlinx.coroutines.withContext
 
 suspend fun activateNotifyCoroutine(viewModel: ActivateTowGbViewModel) {

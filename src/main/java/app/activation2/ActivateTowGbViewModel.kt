@@ -23,12 +23,13 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.either.Left
 import app.either.Right
-import app.ui4.UiHelpers
+import app.either.getOrNull
+import app.user.store.getUser
 import app.auth.data.AuthRepositoryImpl
 import app.user.store.UserSyncRepository
 import app.network.ApiError
 import brilerix.serializers.ApiService
-import app.alarm.AlarmStore
+import store.AlarmStore
 import app.settings.ActivationAlarmRepository
 import alarm.weekly.AuthDependencies
 import alarm.weekly.SetWeeklyAlarmUseCase
@@ -38,35 +39,35 @@ import java.time.LocalDateTime
 import java.util.Date
 import kotlin.coroutines.coroutineContext
 
-class ActivateTowGbViewModel(
+class ActivateTowGbViewModel internal constructor(
     private val slotId: Int,
 
-    private val simRepository: ApiService,
+    internal val simRepository: ApiService,
     private val userRepository: UserSyncRepository,
     private val towGbRepository: AuthRepositoryImpl,
-    private val accountRepository: AlarmStore,
+    internal val accountRepository: AlarmStore,
     private val database: AppDatabase,
     private val activationRepository: AuthDependencies,
     private val availabilityRepository: TwoGbActivationUseCase,
-    private val alarmScheduler: AndroidAlarmScheduler,
-    private val sessionRepository: SetWeeklyAlarmUseCase,
-    private val settingsStore: ActivationAlarmRepository
+    internal val alarmScheduler: AndroidAlarmScheduler,
+    internal val sessionRepository: SetWeeklyAlarmUseCase,
+    internal val settingsStore: ActivationAlarmRepository
 ) : ViewModel(), KoinComponent {
 
     /**
      * The screen starts with no user, no dialogs and loading off. init switches loading on right
      * away.
      */
-    private val uiState = MutableStateFlow(
+    internal val uiState = MutableStateFlow(
         ActivateTwoGbScreenState(
             isLoading = false,
-            isPhoneNumberValid = false,
-            expandedSection = "",
-            phoneNumber = "",
+            isLessThanWeak = false,
+            nextActivationTime = "",
+            timeRemaining = "",
             isNotifiableAfterWeek = false,
             user = null,
-            currentCredit = 0.0,
-            mobileOfferSubscriptionsList = emptyList(),
+            balance = 0.0,
+            offers = emptyList(),
             dialogsState = DialogsState(
                 dialogA = false,
                 dialogB = false,
@@ -89,7 +90,7 @@ class ActivateTowGbViewModel(
         }
     }
 
-    private suspend fun activateTowGb(user: User) {
+    internal suspend fun activateTowGb(user: User) {
         val activateResponse = activationRepository.activate(user)
 
         // A Left result is only logged, so no dialog is shown and the user sees just the loading
@@ -169,7 +170,7 @@ class ActivateTowGbViewModel(
         }
     }
 
-    private suspend fun deleteUser(user: User) {
+    internal suspend fun deleteUser(user: User) {
         val dao = database.userDao()
         when (val response = userRepository.removeUser(dao, user)) {
             is Left -> {
@@ -189,7 +190,7 @@ class ActivateTowGbViewModel(
      * getOrNull turns a lookup failure into null. The state's user is then overwritten with null
      * as well, not kept from before.
      */
-    private suspend fun refreshUser(): User? {
+    internal suspend fun refreshUser(): User? {
         val dao = database.userDao()
         val user = userRepository.getUser(
             dao,
@@ -206,7 +207,7 @@ class ActivateTowGbViewModel(
     /**
      * Callers ignore the returned value. Only the state update matters to them.
      */
-    private suspend fun checkRegistration(user: User): Boolean {
+    internal suspend fun checkRegistration(user: User): Boolean {
         val isAlarmedTriggert = accountRepository.getAlarmState(user.userNumber)
         uiState.update { it.copy(isNotifiableAfterWeek = isAlarmedTriggert) }
 
@@ -216,7 +217,7 @@ class ActivateTowGbViewModel(
     /**
      * Loading stays on for both the user reload and the activation call.
      */
-    private suspend fun runOnIo() {
+    internal suspend fun runOnIo() {
         withContext(Dispatchers.IO + app.coroutine.B_2.e()) {
             showLoading()
             // The user is reloaded from the database before activating, not taken from the UI
@@ -226,13 +227,13 @@ class ActivateTowGbViewModel(
         }
     }
 
-    private fun showLoading() {
+    internal fun showLoading() {
         uiState.update {
             it.copy(isLoading = true)
         }
     }
 
-    private fun hideLoading() {
+    internal fun hideLoading() {
         uiState.update {
             it.copy(isLoading = false)
         }
@@ -381,7 +382,7 @@ class ActivateTowGbViewModel(
                 // Uses the cached UI user and does nothing while it is null. This branch is not
                 // launched on IO, so navigate runs on the caller's thread.
                 uiStateHolder.value.user?.let { user ->
-                    val destination = Screens.PelroRelScreen(simId = user.id)
+                    val destination = Screens.PelroRelScreen(userId = user.id)
                     action.navController.navigate(destination)
                 }
             }
@@ -396,6 +397,10 @@ class ActivateTowGbViewModel(
                 }
             }
 
+            is EnableAutoNotify -> viewModelScope.launch(Dispatchers.IO) { activateNotifyCoroutine(this@ActivateTowGbViewModel) }
+
+            is OnConfirmDeleteUser -> viewModelScope.launch(Dispatchers.IO) { showEventCoroutine(this@ActivateTowGbViewModel, action) }
+
             is PendingImport -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     // The result is discarded, and a failure becomes null inside setTowGbEnabled.
@@ -405,7 +410,7 @@ class ActivateTowGbViewModel(
         }
     }
 
-    private suspend fun deactivate(user: User) {
+    internal suspend fun deactivate(user: User) {
         // The flag is cleared in the UI before the cancel, so the screen does not wait on the
         // scheduler.
         uiState
@@ -453,17 +458,18 @@ class ActivateTowGbViewModel(
     /**
      * Returns null when the repository call fails.
      */
-    private suspend fun setTowGbEnabled(enabled: Boolean) =
+    internal suspend fun setTowGbEnabled(enabled: Boolean) =
         towGbRepository.getAccessToken(
             database.userDao(),
             slotId = slotId,
             enabled = enabled
         ).getOrNull()
 
-    private suspend fun onTowGbActivated(
+    internal suspend fun onTowGbActivated(
         user: User,
-        activationMillisLocal: LocalDateTime
+        newTime: LocalDateTime
     ) {
+        val activationMillisLocal = newTime
         val context: Context = get()
         val deepLink = UiHelpers.buildPhoneDeepLink(user)?.toUri()
 

@@ -1,7 +1,6 @@
 package app.activation2
 
 import android.content.Context
-import app.ui4.UiHelpers
 import com.renrinor.notibyte.R
 import java.time.Duration
 import java.time.LocalDateTime
@@ -56,9 +55,9 @@ class CountdownTicker(
             // kept and only these three are replaced.
             viewModel._uiState.update {
                 it.copy(
-                    isLessThanWeek = isLessThanWeek,
-                    statusText = statusText,
-                    countdown = countdownText,
+                    isLessThanWeak = isLessThanWeek,
+                    nextActivationTime = statusText,
+                    timeRemaining = countdownText,
                 )
             }
 

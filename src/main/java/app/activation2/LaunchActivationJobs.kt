@@ -5,6 +5,9 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.either.Left
 import app.either.Right
+import app.session.ShowMessageEvent
+import app.session.StringResourceId
+import app.session.StringValue
 import com.renrinor.notibyte.R
 import brilerix.serializers.ServiceCategory
 import java.time.LocalDateTime

@@ -5,6 +5,7 @@ import V.P4_2
 import V.Q4_2
 import V.f0_2
 import V.g0_2
+import V.k_2
 import X0.W_2
 import a0.S
 import app.components.RowComposables

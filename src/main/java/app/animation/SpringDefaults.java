@@ -2,10 +2,10 @@ package app.animation;
 
 import app.density.PackedOffset;
 import motion.AnimatableFactory;
-import motion.TransitionHolder;
+import androidx.compose.animation.core.SpringSpec;
 
 public abstract class SpringDefaults {
-    public static final TransitionHolder SPRING;
+    public static final SpringSpec SPRING;
     
     static {
         // 1 packed into both 32-bit halves.

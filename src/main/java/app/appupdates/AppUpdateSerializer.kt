@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.appupdates
 
 import com.renrinor.notibyte.v2.appUpdates.model.AppUpdate

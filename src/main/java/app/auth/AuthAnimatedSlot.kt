@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.ui.resources.stringResource
+import app.resource.stringResource
 
 // Animated error text; variants 0 and 2 show the e-mail error, the others the password error.
 class AuthAnimatedSlot(val state: AuthScreenState, val variant: Int) {

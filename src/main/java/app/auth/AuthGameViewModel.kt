@@ -8,7 +8,7 @@ import app.api.GameApiClient
 import app.either.Either
 import app.resource.StringResource
 import app.resource.StringResourceText
-import app.session.SessionStore
+import session.SessionStore
 import com.renrinor.notibyte.v2.navigation.domain.Screens
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,8 +26,8 @@ import java.util.regex.Pattern
  * navigation or a background sign-in or sign-up.
  */
 class AuthGameViewModel(
-    private val gameRepository: SessionStore,
-    private val authRepository: GameApiClient
+    internal val sessionStore: SessionStore,
+    internal val authRepository: GameApiClient
 ) : ViewModel(), KoinComponent {
 
     /**

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.ui.compose.StringResource
+import app.resource.StringResource
 
 /**
  * A null wrong*Message renders as empty text in AuthAnimatedSlot.

@@ -5,11 +5,11 @@ import androidx.compose.foundation.lazy.items
 
 // Fills the challenge screen's lazy column.
 class AuthSheetContent(
-    val achievements: List<String>,
+    val achievements: List<Any>,
     val challengeData: ChallengeData,
     val viewModel: ChallengeViewModel?,
     val flag: Boolean,
-    val leaderboard: List<String>,
+    val leaderboard: List<Any>,
     val prizeInfo: PrizeInfo,
     val progressStats: ProgressStats
 ) : (Any?) -> Unit {

@@ -67,6 +67,7 @@ internal suspend fun GameViewModel.GameLoadJob(): Unit = coroutineScope {
                 
                 if (lastAdsWatched == null) {
                     _uiState.update { it.copy(challengeData = it.challengeData.copy(timeToPlay = null)) }
+                    delay(1000) // no ad watched yet: check again in a second (the loop had no pause here)
                 } else {
                     val difference = java.time.Duration.between(lastAdsWatched, java.time.LocalDateTime.now())
                     val hours = difference.toHours()

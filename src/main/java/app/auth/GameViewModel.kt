@@ -9,7 +9,7 @@ import app.api.GameApiClient
 import app.config.FeatureFlags
 import app.either.Left
 import app.either.Right
-import app.session.SessionStore
+import session.SessionStore
 import app.time.parseIsoDateTime
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -23,14 +23,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class GameViewModel(
-    val session: SessionStore,
+    @JvmField val session: SessionStore,
     val gameRepository: GameApiClient
 ) : ViewModel() {
 
 
-    val uiState = MutableStateFlow(
+    @JvmField val uiState = MutableStateFlow(
         GameScreenState(
-            resetTimeRemaining = "",
+            username = "",
             challengeData = ChallengeData(
                 title = "",
                 subtitle = "",
@@ -38,28 +38,28 @@ class GameViewModel(
                 pointsPerAds = 0,
                 startDate = null,
                 endDate = null,
-                timeRemainingChallenge = null
+                timeToPlay = null
             ),
             leaderboard = emptyList(),
             achievements = emptyList(),
             progressStats = ProgressStats(
-                numeroAdsVistos = 0,
-                ciclo = 0
+                0,
+                0
             ),
             prizeInfo = PrizeInfo(
-                amount = "",
-                prizeKey = 0,
+                remainTime = "",
+                amount = 0,
                 description = "",
                 participants = 0
             ),
             isLoading = false,
-            rank = null,
+            rankin = null,
             isWinner = false,
             timeBetweenAdsInMinute = 0,
             dialogs = DialogsState(
-                rewardDialogVisible = false,
-                errorRewardDialogVisible = false,
-                rewardAdsSuccessLoading = false
+                false,
+                false,
+                false
             )
         )
     )
@@ -114,7 +114,7 @@ class GameViewModel(
 
     fun handleAction(action: GameAction) {
         when (action) {
-            is AdsRequest -> {
+            is onDemandsAds -> {
                 val activity = action.activity
                 uiState.update { it.copy(isLoading = true) }
                 val adUnitId = FeatureFlags.remoteConfig()
@@ -239,7 +239,7 @@ class GameViewModel(
                                 LeaderboardItem(
                                     position = index + 1,
                                     points = ranking.totalPoints,
-                                    nickname = ranking.name
+                                    name = ranking.name
                                 )
                             }
                         )
@@ -289,8 +289,8 @@ class GameViewModel(
                     // shows as 0.
                     val user = info?.mapIndexed { index, infoAchievement ->
                         AchievementItem(
-                            description = infoAchievement?.name.toString(),
-                            xpReward = infoAchievement?.pointsReward ?: 0,
+                            title = infoAchievement?.name.toString(),
+                            points = infoAchievement?.pointsReward ?: 0,
                             isCompleted = achievements[index].status.lowercase() == "completed",
                         )
                     }
@@ -325,8 +325,8 @@ class GameViewModel(
                                 totalPoints = points
                             ),
                             progressStats = ProgressStats(
-                                numeroAdsVistos = numbersAdsWatched,
-                                ciclo = it.progressStats.ciclo
+                                numbersAdsWatched,
+                                it.progressStats.currentRound
                             ),
                             isWinner = winner
                         )
@@ -341,11 +341,11 @@ class GameViewModel(
                                 totalPoints = progress.totalPoints,
                             ),
                             progressStats = ProgressStats(
-                                numeroAdsVistos = progress.adsWatched,
-                                ciclo = progress.cycleId
+                                progress.adsWatched,
+                                progress.cycleId
                             ),
                             isWinner = progress.isWinner == true,
-                            rank = progress.ranking
+                            rankin = progress.ranking
 
                         )
                     }
@@ -359,6 +359,9 @@ class GameViewModel(
             }
         }
     }
+
+    /** RefreshJob and the compiled resume frames call the game state load by this name. */
+    suspend fun loadGameState() = loadsGameState()
 
     suspend fun loadsGameState() {
         gameRepository.fetchGameState(session.getToken()).also {
@@ -389,7 +392,7 @@ class GameViewModel(
                             ),
                             prizeInfo = it.prizeInfo.copy(
                                 participants = numberParticipants,
-                                prizeKey = prizeKey,
+                                amount = prizeKey,
                             )
                         )
                     }
@@ -408,7 +411,7 @@ class GameViewModel(
                             ),
                             prizeInfo = it.prizeInfo.copy(
                                 description = gameState.prizeDescription,
-                                prizeKey = gameState.prizeAmount,
+                                amount = gameState.prizeAmount,
                                 participants = gameState.userCount
                             )
                         )
@@ -425,5 +428,11 @@ class GameViewModel(
                 }
             }
         }
+    }
+
+    companion object {
+        /** Static entry of completeMission, the form CompleteMissionContinuation re-enters. */
+        @JvmStatic
+        suspend fun completeMission(viewModel: GameViewModel) = viewModel.completeMission()
     }
 }

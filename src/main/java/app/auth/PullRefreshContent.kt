@@ -21,7 +21,7 @@ class PullRefreshContent(
     val challenge: ChallengeData,
     val pullState: ShowAdsAction,
     val isRefreshing: Boolean,
-    val rewards: List<AchievementItem>,
+    val rewards: List<Any>,
     val prizeInfo: PrizeInfo,
     val onRefresh: ProgressStats
 ) : @Composable (BoxScope) -> Unit {

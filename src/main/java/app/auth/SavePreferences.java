@@ -40,13 +40,13 @@ public final class SavePreferences extends S8.j implements Function2<Object, Obj
         }
 
         // Writes the stored name into the UI state, retrying until the update wins
-        kotlinx.coroutines.flow.StateFlow mutableStateFlow = this.viewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.viewModel.uiState;
         Object obj3;
         do {
             // Each pass reads the current value again, so the copy is built from the latest state
             // rather than a stale one.
             obj3 = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.g(obj3, GameScreenState.copy((GameScreenState) obj3, string, null, null, null, null, null, false, null, false, 0, null, 2046)));
+        } while (!mutableStateFlow.compareAndSet(obj3, GameScreenState.copy((GameScreenState) obj3, string, null, null, null, null, null, false, null, false, 0, null, 2046)));
         return M8.A_2.a;
     }
 }

@@ -22,6 +22,7 @@ import app.compose.ScaffoldDefaults
 import app.compose.ScaffoldSlot
 import app.content.LoginContent
 import app.screen.LoginScreen
+import app.ui.compose.ActionCallback
 
 /**
  * Shared function object: recomposition entry of the login composables (kinds 0 and 1)
@@ -142,19 +143,19 @@ class ScaffoldLambda private constructor(
             // Subcompose and measure the top bar.
             val topBarPlaceable: Placeable = measurables.subcompose(
                 slotId = ScaffoldSlot.TopBar,
-                content = arg1 as @Composable () -> Unit
+                content = app.compose.ComposeBridge.content<@Composable () -> Unit>(arg1)
             ).first().measure(looseConstraints)
 
             // Subcompose and measure snackbar to know its actual size.
             val snackbarPlaceable: Placeable = measurables.subcompose(
                 slotId = ScaffoldSlot.Snackbar,
-                content = arg2 as @Composable () -> Unit
+                content = app.compose.ComposeBridge.content<@Composable () -> Unit>(arg2)
             ).first().measure(looseConstraints.offset(-startBarWidth - endBarWidth, -bottomBarHeight))
 
             // Subcompose and measure fab to know its actual size.
             val fabPlaceable: Placeable = measurables.subcompose(
                 slotId = ScaffoldSlot.Fab,
-                content = arg3 as @Composable () -> Unit
+                content = app.compose.ComposeBridge.content<@Composable () -> Unit>(arg3)
             ).first().measure(looseConstraints.offset(-startBarWidth - endBarWidth, -bottomBarHeight))
 
             // FAB placement: x position and the fab's height, or null for an empty fab.
@@ -198,7 +199,7 @@ class ScaffoldLambda private constructor(
             // bottom app bar
             val bottomBarPlaceable: Placeable = measurables.subcompose(
                 slotId = ScaffoldSlot.BottomBar,
-                content = arg4 as @Composable () -> Unit
+                content = app.compose.ComposeBridge.content<@Composable () -> Unit>(arg4)
             ).first().measure(looseConstraints)
             val isBottomBarEmpty = bottomBarPlaceable.width == 0 && bottomBarPlaceable.height == 0
 
@@ -257,7 +258,7 @@ class ScaffoldLambda private constructor(
             // to stay clear of the bars.
             val contentPlaceable: Placeable = measurables.subcompose(
                 slotId = ScaffoldSlot.MainContent,
-                content = state as @Composable () -> Unit
+                content = app.compose.ComposeBridge.content<@Composable () -> Unit>(state)
             ).first().measure(looseConstraints)
             // Placement order sets draw order, so the bars, snackbar and fab draw over the
             // content.

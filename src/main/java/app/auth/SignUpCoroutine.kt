@@ -22,7 +22,7 @@ internal suspend fun AuthGameViewModel.SignUpCoroutine(
 ) {
     val vm = this
     showLoading()
-    val result = authRepository.register(email, nickname, password)
+    val result = authRepository.register(nickname, email, password)
 
     if (result is Left) {
         val error = result.value

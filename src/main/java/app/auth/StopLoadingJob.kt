@@ -11,7 +11,7 @@ import java.time.LocalDateTime
 class StopLoadingJob(private val viewModel: GameViewModel) {
     suspend operator fun invoke() {
         // Both fields change in one update, before completeMission() runs.
-        viewModel.state.update {
+        viewModel.uiState.update {
             it.copy(
                 dialogs = it.dialogs.copy(isAlreadyWon = false),
                 isLoading = false

@@ -5,6 +5,9 @@ data class FeatureItem(
     val icon: Int,
     val screen: Any?
 ){
+    /** The drawable id of the item's icon, as the products screen names it. */
+    val iconRes: Int get() = icon
+
     /**
      * Same format as the generated data class toString, so this override adds no output change.
      */

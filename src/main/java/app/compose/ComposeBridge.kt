@@ -14,4 +14,12 @@ object ComposeBridge {
     @JvmStatic
     fun <T> call(composer: Composer, content: @Composable () -> T): T =
         (content as Function2<Composer, Int, T>).invoke(composer, 0)
+
+    /**
+     * A content lambda (a merged lambda class or a composable lambda) as the composable type [T]
+     * its callee takes; unchecked, since a checked cast to a function type tests the arity.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> content(lambda: Any?): T = lambda as T
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentLambda implements Function2 {
     public final androidx.compose.ui.Modifier state;
-    public final u.O scope;
+    public final androidx.compose.animation.core.MutableTransitionState scope;
     public final androidx.compose.runtime.MutableState slot;
     public final androidx.compose.foundation.ScrollState style;
     public final androidx.compose.ui.graphics.Shape colors;
@@ -20,7 +20,7 @@ public final class ContentLambda implements Function2 {
     public final i0.d_2 shape;
     public final int changed;
 
-    public ContentLambda(androidx.compose.ui.Modifier state, u.O scope, androidx.compose.runtime.MutableState slot, androidx.compose.foundation.ScrollState style, androidx.compose.ui.graphics.Shape colors, long width, float height, float radius, androidx.compose.foundation.BorderStroke padding, i0.d_2 shape, int changed) {
+    public ContentLambda(androidx.compose.ui.Modifier state, androidx.compose.animation.core.MutableTransitionState scope, androidx.compose.runtime.MutableState slot, androidx.compose.foundation.ScrollState style, androidx.compose.ui.graphics.Shape colors, long width, float height, float radius, androidx.compose.foundation.BorderStroke padding, i0.d_2 shape, int changed) {
         this.state = state;
         this.scope = scope;
         this.slot = slot;

@@ -3,49 +3,53 @@ package app.compose
 import activation.ActivationViewModel
 import addIdea.AddIdeaViewModel
 import alarm.ActivationAlarmRepository
-import alarms.AlarmRepository
-import alarm.weekly.AuthDependencies
-import alarm.weekly.TwoGbActivationUseCase
+import alarm.weekly.AuthDependencies as AlarmRepository
+import alarm.weekly.TwoGbActivationUseCase as AuthDependencies
+import alarm.weekly.SetWeeklyAlarmUseCase as TwoGbActivationUseCase
 import android.content.Context
-import brilerix.serializers.ApiService
-import arrays.ArrayUtils
+import app.auth.serialization.RemoteConfig as ApiService
+import collections.ArrayUtils
 import app.auth.data.AuthRepositoryImpl
 import bytes.ByteSource
 import app.network.BrilerixClient
-import com.google.android.gms.internal.ads.nb
+import org.koin.core.error.NoParameterFoundException as nb
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renrinor.notibyte.main.model.alarm.AndroidAlarmScheduler
 import com.renrinor.notibyte.main.model.database.AppDatabase
 import ui.components.ComposeContext
-import app.auth.serialization.RemoteConfig
+import app.user.store.UserSyncRepository as RemoteConfig
 import app.contact.MailClient
 import app.error.ErrorHandler
 import flags.FeatureFlags
 import io.ktor.client.HttpClient
-import io.ktor.client.plugins.HttpRequestRetryConfig
+import app.compose.RetryConfigStatics as HttpRequestRetryConfig
 import io.ktor.client.plugins.HttpRetryModifyRequestContext
-import io.ktor.client.plugins.websocket.BuildersKt
+import app.compose.WebSocketBuilderStatics as BuildersKt
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
-import io.ktor.http.cio.ConnectionOptions
-import io.ktor.http.cio.HttpParserKt
-import io.ktor.http.cio.internals.AsciiCharTree
-import io.ktor.http.cio.internals.CharsKt
+import app.compose.ConnectionOptionsStatics as ConnectionOptions
+import app.compose.HttpParserStatics as HttpParserKt
+import app.compose.AsciiCharTreeStatics as AsciiCharTree
+import app.compose.HttpMethodCharsStatics as CharsKt
 import kotlin.jvm.functions.Function2
-import app.auth.network.ResponseMapper
+import app.auth.serialization.RemoteConfig as ResponseMapper
 import app.auth.network.TokenResponseParser
 import params.KoinParams
-import preferences.DataStoreSettings
+import params.first
+import tracking.TrackerRepository as DataStoreSettings
 import resolver.Resolver
-import alarm.weekly.SetWeeklyAlarmUseCase
+import app.activation2.ActivateTowGbViewModel as SetWeeklyAlarmUseCase
 import scope.KoinScope
 import app.init.SettingsStore
 import app.pelrorel.PelroRelViewModel
 import store.AlarmStore
-import types.TypeNames
-import app.user.store.UserSyncRepository
+import Aa.TypeNames
+import brilerix.serializers.ApiService as UserSyncRepository
 
+// The class names of the imports above are mended where the first commit's names were shifted by
+// one class (AlarmRepository ... SetWeeklyAlarmUseCase, UserSyncRepository / RemoteConfig / ApiService /
+// ResponseMapper): each alias names the class whose constructor the definition below calls.
 // Selects one of several merged lambdas (dependency definitions and library callbacks) by index.
 class DependencyFactory(
     val disabled: Int
@@ -194,7 +198,7 @@ class DependencyFactory(
             val params = p2 as KoinParams
             // A missing Int parameter is turned into an error naming the type, rather than a null
             // reaching toInt().
-            val value = params.getOrNull(Int::class)
+            val value = params.getOrNull<Any>(Int::class)
                 ?: throw nb("No value found for type '" + TypeNames.nameOf(Int::class) + "'")
             val id = (value as Number).toInt()
             // The id comes first, followed by ten scope lookups. Changing the constructor's

@@ -1,7 +1,7 @@
 package app.compose;
 
 import V.E2_2;
-import V.r4_2;
+import androidx.compose.material3.TextFieldColors;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,14 +14,14 @@ public final class ToggleLambda implements Function2 {
     public final boolean enabled;
     public final androidx.compose.foundation.interaction.MutableInteractionSource interaction;
     public final androidx.compose.ui.Modifier colors;
-    public final r4_2 shape;
+    public final TextFieldColors shape;
     public final androidx.compose.ui.graphics.Shape textStyle;
     public final float width;
     public final float height;
     public final int changed;
     public final int changed1;
 
-    public ToggleLambda(E2_2 owner, boolean checked, boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.ui.Modifier colors, r4_2 shape, androidx.compose.ui.graphics.Shape textStyle, float width, float height, int changed, int changed1) {
+    public ToggleLambda(E2_2 owner, boolean checked, boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.ui.Modifier colors, TextFieldColors shape, androidx.compose.ui.graphics.Shape textStyle, float width, float height, int changed, int changed1) {
         this.owner = owner;
         this.checked = checked;
         this.enabled = enabled;

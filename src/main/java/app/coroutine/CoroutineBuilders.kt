@@ -29,4 +29,20 @@ public object CoroutineBuilders {
         if (defaults and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
         block,
     )
+
+    /** launch(block) in [scope] with the default context and start. */
+    @JvmStatic
+    public fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
+
+    /** BuildersKt.launch$default as compiled Java calls it: [block] is a suspend lambda (Function2 at run time). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    public fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
+        launchWithDefaults(scope, context, start, block as suspend CoroutineScope.() -> Unit, defaults)
+
+    /** The same under the compiled name launch$default. */
+    @JvmStatic
+    @JvmName("launch\$default")
+    public fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
+        launch(scope, context, start, block, defaults)
 }

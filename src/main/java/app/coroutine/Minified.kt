@@ -37,3 +37,6 @@ class L_2 private constructor() {
         val a: L_2 = L_2()
     }
 }
+
+/** kotlinx.coroutines.CoroutineStart */
+typealias A_2 = CoroutineStart

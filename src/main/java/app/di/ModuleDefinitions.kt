@@ -2,7 +2,7 @@ package app.di
 
 import auth.AuthViewModel
 import app.data.session.DatabaseSession
-import app.data.session.SessionExecutor
+import app.data.session.UsersExportUseCase as SessionExecutor
 import app.error.ErrorHandler
 import app.ui.ExportNumbersViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -26,10 +26,10 @@ internal fun sessionModule(): Module =
         single { SessionExecutor() }
         // One shared instance; resolution fails on first request if no loaded module declares
         // database or repository.
-        single { DatabaseSession(database = get(), repository = get()) }
+        single { DatabaseSession(get(), get()) }
     }
 
 internal fun exportModule(): Module =
     module {
-        viewModel { ExportNumbersViewModel(repository = get(), database = get(), executor = get(), alarmRepository = get(), session = get()) }
+        viewModel { ExportNumbersViewModel(userSyncRepository = get(), database = get(), usersExportUseCase = get(), activationAlarmRepository = get(), databaseSession = get()) }
     }

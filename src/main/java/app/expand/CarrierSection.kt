@@ -20,14 +20,14 @@ class CarrierSection(
             p2 == "BRILERIX" -> {
                 val section = Data2GbSection(action)
                 // Changes to action.selectedSection animate between sections of this carrier.
-                AnimatedContent(targetState = action.selectedSection) { selected ->
+                AnimatedContent(targetState = action.action) { selected ->
                     section.invoke(this, selected)
                 }
             }
 
             p2 == "OOREDOO" -> {
                 val section = DailyGiftSection(action)
-                AnimatedContent(targetState = action.selectedSection) { selected ->
+                AnimatedContent(targetState = action.action) { selected ->
                     section.invoke(this, selected)
                 }
             }

@@ -43,7 +43,7 @@ class DailyGiftSection(
             p2 == stringResource(R.string.card_info) -> {
                 // Card info renders straight from the action's title and description, with no list
                 // around it.
-                CardInfoContent(action.title, action.description)
+                CardInfoContent(action.name, action.number)
             }
 
             else -> buildEmptyState()

@@ -43,7 +43,7 @@ class Data2GbSection(
             }
 
             p2 == stringResource(R.string.offers) -> {
-                OfferDialog(action)
+                ExpandScreenEffect(action)
             }
 
             // The Brilerix carrier uses the brilerix code set.

@@ -13,7 +13,7 @@ class ExpandActionSender2(private val screenAction: Screens.ExpandScreenAction) 
     override suspend fun invoke(scope: CoroutineScope) {
         IoDefaults.segmentPool.send(
             TokenExpireEvent(
-                externalIndex = screenAction.id,
+                userId = screenAction.id,
                 number = screenAction.number,
             )
         )

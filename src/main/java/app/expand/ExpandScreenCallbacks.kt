@@ -13,6 +13,10 @@ import app.sheet.PartialExpandTask
 import app.sheet.ResetAnimationTask
 import app.sheet.SheetState
 import app.sheet.SheetValue
+import app.sheet.draggableState
+import app.sheet.hideSpec
+import app.sheet.settleSpec
+import app.sheet.showSpec
 import app.ui.CompletionAction
 import app.users.action.MainAction
 import app.util2.AppHelpers
@@ -71,6 +75,16 @@ class ExpandScreenCallbacks(
         arg3: Any?,
         branch: Int
     ) : this(arg1, context, arg2, arg3, branch)
+
+    companion object {
+        /** Runs branch 2 at once: the tapped feature [screenType] of [expandedScreen]'s number opens its screen. */
+        fun navigate(
+            navHostController: NavHostController,
+            expandedScreen: Screens.ExpandedScreen,
+            screenType: FeatureItem,
+            context: Context
+        ) = ExpandScreenCallbacks(screenType, context as Any?, expandedScreen, navHostController, 2).invoke()
+    }
 
     override operator fun invoke() {
         when (branch) {
@@ -131,19 +145,19 @@ class ExpandScreenCallbacks(
                 when (screenInstance) {
                     null -> {
                         val message = context.getString(offerEntry.titleRes)
-                        val e = screenData.ootf2g
-                        val f = screenData.ootf3g
+                        val e = screenData.token
+                        val f = screenData.refreshToken
 
                         AppHelpers.safeNavigate(
                             navHostController,
                             Screens.ExpandScreenAction(
                                 id = screenData.id,
                                 number = screenData.number,
-                                url = screenData.url,
-                                sender = screenData.sender,
-                                ootf2g = e,
-                                ootf3g = f,
-                                message = message
+                                name = screenData.name,
+                                lastActivate = screenData.lastActivate,
+                                token = e,
+                                refreshToken = f,
+                                action = message
                             ),
                             false,
                             context
@@ -185,18 +199,18 @@ class ExpandScreenCallbacks(
 
                 // The waiter is launched first, on IO, and keeps running while the settings screen
                 // is open.
-                scope.launch(Dispatchers.IO, block = ExactAlarmPermissionWaiter(context, exactAlarmPermission))
+                scope.launch(Dispatchers.IO, block = ExactAlarmPermissionWaiter(context, exactAlarmPermission, null) as suspend CoroutineScope.() -> Unit)
                 // Below API 33 no settings screen opens, and only the waiter runs.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val intent = Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM).apply {
                         // A "package:" URI points the settings screen at this app's own entry.
-                        data = Uri.parse("package:${notificationController.context.packageName}")
+                        data = Uri.parse("package:${context.packageName}")
                     }
 
                     // Check if there is an activity that can handle this intent
-                    if (intent.resolveActivity(notificationController.context.packageManager) != null) {
+                    if (intent.resolveActivity(context.packageManager) != null) {
                         // Start the activity with the intent
-                        notificationController.context.startActivity(intent)
+                        context.startActivity(intent)
                     } else {
                         // Handle the case where the exact alarm permission settings are not available on the device.
                         println("Exact alarm permission settings are not available on this device.")
@@ -272,10 +286,10 @@ class ExpandScreenCallbacks(
                 if (part1 == context.getString(R.string.to_show_you_ads_here_please)) {
                     AppHelpers.openFacebookLink(
                         context = context,
-                        url = "https://forms.example/advertise"
+                        facebookUrl = "https://forms.example/advertise"
                     )
                 } else if (part1 == s1) {
-                    AppHelpers.openFacebookLink(context, url = s2)
+                    AppHelpers.openFacebookLink(context, facebookUrl = s2)
                 }
             }
         }

@@ -28,7 +28,7 @@ fun ExpandScreenContent(
         // Keyed on text, so a new text animates the swap, although the content shown depends only
         // on screenAction.
         AnimatedContent(text) {
-            CarrierSection(screenAction)
+            CarrierSection(screenAction).invoke(this, it)
         }
     }
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.activation.FetchUserInfoJob
-import app.activation.SubscribeRanatiCoroutine
-import app.activation.UnsubscribeCoroutine
+import app.activation.subscribeRanatiCoroutine as SubscribeRanatiCoroutine
+import app.activation.unsubscribeCoroutine as UnsubscribeCoroutine
 import app.activation.UserAccountViewModel
 import app.ui.compose.KeyValueRow
 import ads.ui.AdComposables
@@ -36,7 +36,7 @@ fun ExpandScreenContent(action: Screens.ExpandScreenAction): Unit {
         key1 = true,
         block = {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                FetchUserInfoJob(action.id, viewModel, context)
+                FetchUserInfoJob(action.id, viewModel, context).run()
             }
         },
 
@@ -46,7 +46,7 @@ fun ExpandScreenContent(action: Screens.ExpandScreenAction): Unit {
     ListComposables.LoadingIndicator(balanceLoading)
     KeyValueRow(
         label = stringResource(R.string.balance),
-        value = viewModel.carrierName,
+        value = viewModel.balance,
     )
     KeyValueRow(
         label = stringResource(R.string.connection_type),

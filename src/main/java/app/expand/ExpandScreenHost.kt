@@ -11,7 +11,6 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.activation.UserAccountViewModel
-import app.ui2.Composables
 import com.renrinor.notibyte.v2.navigation.domain.Screens
 import navigation.NavBackStackHelper
 import org.koin.androidx.compose.koinViewModel
@@ -21,7 +20,6 @@ fun ExpandScreenHost(navHostController: NavHostController, navBackStackEntry: Na
     // The screen's arguments (name, number, id) come from the back stack entry, so this host must
     // be reached through a route that carries them.
     val action = NavBackStackHelper.getArgs(navBackStackEntry, Screens.ExpandScreenAction::class)
-    val composables = Composables()
     val phoneNumber = action.number
     // Spaces and newlines are stripped before the check, so "07 12 34\n56 78" becomes "0712345678"
     // (10 characters) and is still recognised.
@@ -51,7 +49,7 @@ fun ExpandScreenHost(navHostController: NavHostController, navBackStackEntry: Na
     )
     // Each dialog has its own flag and none excludes another, so several can be open at once if
     // the view model sets more than one.
-    if (viewModel.tokenExpired) {
+    if (viewModel.tokenExpired.value) {
         // The integer passed to each shared callback class picks which behaviour it runs, so the
         // same class does different things in each dialog.
         AlertDialog(
@@ -63,7 +61,7 @@ fun ExpandScreenHost(navHostController: NavHostController, navBackStackEntry: Na
             text = IconStyles.tokenExpiredText
         )
     }
-    if (viewModel.loading) {
+    if (viewModel.loading.value) {
         AlertDialog(
             onDismissRequest = ExpandPageUpdater(viewModel, 6),
             confirmButton = NavigationLambda2(viewModel, context, action, navHostController),
@@ -73,7 +71,7 @@ fun ExpandScreenHost(navHostController: NavHostController, navBackStackEntry: Na
             text = IconStyles.loadingText
         )
     }
-    if (viewModel.showDialog) {
+    if (viewModel.showDialog.value) {
         AlertDialog(
             onDismissRequest = ExpandPageUpdater(viewModel, 7),
             confirmButton = ExpandContentLambda(viewModel, 0),
@@ -82,7 +80,7 @@ fun ExpandScreenHost(navHostController: NavHostController, navBackStackEntry: Na
         )
 
     }
-    if (viewModel.retrying) {
+    if (viewModel.retrying.value) {
         AlertDialog(
             onDismissRequest = ExpandPageUpdater(viewModel, 8),
             confirmButton = ExpandContentLambda(viewModel, 1),
@@ -91,7 +89,7 @@ fun ExpandScreenHost(navHostController: NavHostController, navBackStackEntry: Na
         )
 
     }
-    if (viewModel.isSuccess) {
+    if (viewModel.isSuccess.value) {
         AlertDialog(
             onDismissRequest = ExpandPageUpdater(viewModel, 9),
             confirmButton = ExpandContentLambda(viewModel, 3),
@@ -101,7 +99,7 @@ fun ExpandScreenHost(navHostController: NavHostController, navBackStackEntry: Na
 
 
     }
-    if (viewModel.showError) {
+    if (viewModel.showError.value) {
         AlertDialog(
             onDismissRequest = ExpandPageUpdater(viewModel, 10),
             confirmButton = ExpandContentLambda(viewModel, 4),
@@ -111,7 +109,7 @@ fun ExpandScreenHost(navHostController: NavHostController, navBackStackEntry: Na
 
 
     }
-    if (viewModel.isInvited) {
+    if (viewModel.isInvited.value) {
         AlertDialog(
             onDismissRequest = ExpandPageUpdater(viewModel, 11),
             confirmButton = ExpandContentLambda(viewModel, 5),
@@ -121,7 +119,7 @@ fun ExpandScreenHost(navHostController: NavHostController, navBackStackEntry: Na
 
 
     }
-    if (viewModel.isLoggedIn) {
+    if (viewModel.isLoggedIn.value) {
         AlertDialog(
             onDismissRequest = ExpandPageUpdater(viewModel, 12),
             confirmButton = ExpandContentLambda(viewModel, 6),
@@ -130,7 +128,7 @@ fun ExpandScreenHost(navHostController: NavHostController, navBackStackEntry: Na
         )
 
     }
-    if (viewModel.processing) {
+    if (viewModel.processing.value) {
         AlertDialog(
             onDismissRequest = ExpandPageUpdater(viewModel, 13),
             confirmButton = ContextLambda(viewModel, context, action),

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.expand
 
 import android.content.Context
@@ -24,7 +26,7 @@ import app.session.StartActivityEvent
 import app.session.UiEvent
 import app.text.resolveText
 import app.viewmodel.InvitationViewModel
-import app.viewmodel.MainViewModel
+import app.activation.TrackerViewModel as MainViewModel
 import com.renrinor.notibyte.main.presentation.MainScreen.MainActivity
 import com.renrinor.notibyte.v2.navigation.domain.Screens
 import kotlinx.coroutines.CoroutineScope
@@ -65,7 +67,7 @@ class MainScreenLambda(
     constructor(
         context: Context,
         activity: MainActivity,
-        mainViewModel: Lazy<MainViewModel>,
+        mainViewModel: Lazy<*>,
         snackbarHostState: a0.f0_2,
         flowViewModel: Lazy<*>?,
         screenGuideState: ScreenGuideState
@@ -198,11 +200,11 @@ class MainScreenLambda(
                 // the offers panel.
                 val listScope = arg as LazyListScope
                 val state = first as ActivateTwoGbScreenState
-                val onResetProgressClicked = second as ActivateTwoGbActionHandler?
-                val onStartProgressClicked = third as ActivateTwoGbActionHandler?
-                val onResetOffersClicked = fourth as io.ktor.client.engine.cio.a_2?
-                val onOpenResultClicked = fifth as ActivateTwoGbActionHandler?
-                val onDiscountActivationClicked = sixth as NavigationHandler?
+                val onResetProgressClicked = second as ActivateTwoGbActionHandler
+                val onStartProgressClicked = third as ActivateTwoGbActionHandler
+                val onResetOffersClicked = fourth as io.ktor.client.engine.cio.a_2
+                val onOpenResultClicked = fifth as ActivateTwoGbActionHandler
+                val onDiscountActivationClicked = sixth as NavigationHandler
                 listScope.item(content = UiConstants.header)
                 val panel = OffersPanelContent(
                     state,

@@ -3,7 +3,7 @@ package app.expand
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.plan.UsageProgress
+import app.plan.ProductsScreen
 
 /**
  * The two public constructors differ only in argument order: (arg, navController) sets mode 1, and
@@ -30,7 +30,7 @@ class NavigationLambda private constructor(
                 ProductsScreen(arg, navController)
             }
             else -> {
-                UsageProgress(arg, navController)
+                ExpandScreenHost(navController, arg)
             }
         }
     }

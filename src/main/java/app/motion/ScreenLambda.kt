@@ -57,13 +57,13 @@ import app.ui.kit.ThemeProvider
 import app.ui.kit.TopBarScrollBehavior
 import app.ui.kit.packFloatBits
 import app.ui.kit.rememberLambda
-import app.ui.kit.updateCompositeKeyHash
+import swipe.updateCompositeKeyHash
 import app.ui.profile.ProfileAction
 import app.ui.profile.ProfileComposables
 import app.ui.profile.ProfileData
 import app.ui.screens.ContextAction
 import app.ui.screens.DrawerToggleAction
-import app.main.flow.ScreenComposables
+import app.ui.screens.ScreenComposables
 import app.ui.screens.ScreenViewModel
 import app.ui.text.localizedString
 import app.ui.theme.appTypography
@@ -78,6 +78,7 @@ import app.widget.WidgetImage
 import app.widget.WidgetModifier
 import app.widget.WidgetText
 import app.widget.WidgetTextStyle
+import app.widget.textColor
 import app.widget.fillMaxSize
 import com.renrinor.notibyte.R
 import java.util.Locale
@@ -107,7 +108,7 @@ class ScreenLambda(val expanded: Any?, val toString: Int, val price: Any?) : (Co
         if ((value and 3) == 2 && composer.skipping) {
           composer.skipToGroupEnd()
         } else {
-          (expanded as DialogDestination).content.invoke(price, composer, 0)
+          ((expanded as DialogDestination).content as Function3<Any?, Composer, Int, Unit>).invoke(price, composer, 0)
         }
       }
       1 -> {

@@ -47,7 +47,7 @@ import app.billing.FeatureItem
 import app.billing.ProductBalances
 import app.expand.ExpandScreenCallbacks
 import app.ui.SlotComposable
-import app.ui2.Composables
+import app.components.BackTopBar
 import com.renrinor.notibyte.R
 import com.renrinor.notibyte.v2.navigation.domain.Screens
 
@@ -103,7 +103,6 @@ fun ProductsScreen(
     // The route arguments are read from the back-stack entry, and the phone number is taken from
     // them.
     val expandedScreen = nav.toRoute<Screens.ExpandedScreen>()
-    val screenArgs = Composables()
 
     // Spaces and newlines are stripped first, so "07 12 34 56 78" passes the ten-digit check
     // below.
@@ -122,7 +121,7 @@ fun ProductsScreen(
 
     Scaffold(
         topBar = {
-            screenArgs.AppBarScreen(navController = controllerNav)
+            BackTopBar(title = stringResource(R.string.app_name), navController = controllerNav)
         }
     ) { paddingValues ->
         LazyColumn(modifier = Modifier.padding(paddingValues)) {
@@ -174,7 +173,7 @@ fun ProductItem(
             contentDescription = stringResource(item.titleRes),
             modifier = Modifier
                 .width(iconSize)
-                .width(iconSize)
+                .height(iconSize)
                 .padding(end = 10.dp),
             tint = MaterialTheme.colorScheme.secondary
         )

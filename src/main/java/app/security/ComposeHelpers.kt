@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.security
 
 import android.content.Context
@@ -124,6 +126,15 @@ import t0.a
 import t0.b
 import t0.c
 import t0.d
+import Q2.a
+import Q2.k_2
+import Q2.l
+import Q2.m
+import X0.a
+import X0.b
+import X0.d
+import X0.i
+import f2.c
 
 /**
  * Mixed helpers: composables of the export, user and OTP screens, plus bundle, parcel,
@@ -245,6 +256,7 @@ abstract class ComposeHelpers {
             return notRequiredFrom == null || !notRequiredFrom.contains(fromVersion)
         }
 
+        @JvmStatic
         fun isDebugBuild(): Boolean {
             return DebugFlags.enabled
         }
@@ -472,7 +484,8 @@ abstract class ComposeHelpers {
                         }
                     }
                     backStackEntry.LocalOwnersProvider(saveableStateHolder) {
-                        destination.content(backStackEntry)
+                        @Suppress("UNCHECKED_CAST")
+                        (destination.content as @Composable (NavBackStackEntry) -> Unit)(backStackEntry)
                     }
                 }
             }

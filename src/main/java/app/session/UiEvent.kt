@@ -20,3 +20,29 @@ data class ShowMessageEvent(val message: UiText, val dismissOnClick: Boolean = t
 
 /** An intent the activity starts for a result (SMS_PERMISSION_REQUEST_CODE). */
 data class StartActivityEvent(val intent: Intent?) : UiEvent
+
+/**
+ * A snackbar with an optional action for the shell (MainScreenLambda kind 1 -> LaunchFlowTask):
+ * [message] shown, [actionLabel] on its button, [onAction] run when the button is pressed.
+ */
+data class LaunchFlowEvent(
+    val message: UiText,
+    val actionLabel: UiText? = null,
+    val onAction: (() -> Unit)? = null,
+) : UiEvent
+
+/**
+ * An available in-app update whose flow the activity starts (MainScreenLambda kind 1):
+ * [b] the update flow's PendingIntent, [c] set once the flow was started so it starts at most once.
+ */
+class AppUpdateRequest(@JvmField val b: android.app.PendingIntent?, @JvmField var c: Boolean = false)
+
+/** Starts the in-app update flow of [info] through MainActivity.appUpdateActivityResult. */
+data class AppUpdateEvent(val info: AppUpdateRequest?) : UiEvent
+
+/** Shows the on-screen guide (app.guide.ScreenGuideState) with [message] pointing at [target]. */
+data class ShowGuideEvent(
+    val message: UiText,
+    val target: Any?,
+    val confirmAction: (() -> Unit)?,
+) : UiEvent

@@ -21,7 +21,7 @@ public class SplashScreenDelegate(activity: MainActivity) : SplashScreenInstalle
 
     public override fun attachPreDraw(delegate: MainStateAdapter) {
         this.source = delegate
-        val decorView = (activity as MainActivity).findViewById<View>(android.R.id.content)
+        val decorView = (activity as MainActivity).findViewById<View>(android.R.id.content)!!
         val viewTreeObserver = decorView.getViewTreeObserver()
         // Drops the previous pre-draw listener so repeated calls never stack listeners; removal is
         // skipped on a dead observer, which would throw.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui2
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -33,6 +35,7 @@ import V.g
 import V.m
 import V.q
 import V.s
+import V.k_2
 import t.a
 
 /**

@@ -31,6 +31,7 @@ import V.h
 import V.l
 import V.n
 import V.q
+import A0.b
 
 /**
  * The caseIndex picks one of ten bodies, and param0 is the text each one shows. Cases 0 and 3 fall

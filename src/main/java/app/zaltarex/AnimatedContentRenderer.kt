@@ -40,14 +40,14 @@ fun AnimatedContentRenderer(
 
         }
 
-        NUMBERS_UNDER_PROCESSED -> SelectNumbersSection(
+        FILE_PROCESSED -> SelectNumbersSection(
             modifier.fillMaxSize(),
             onRetry,
             onBack,
             numbersContent,
             screenState
         )
-        FILE_PROCESSED-> ImportingNumbersMessage(
+        NUMBERS_UNDER_PROCESSED-> ImportingNumbersMessage(
             modifier.fillMaxSize()
         )
         // SUCCESS gets no modifier, so unlike the other steps it is not filled to size.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER")
 package io.buffer
 
 import io.buffer.internal.HEX_DIGIT_BYTES

@@ -22,7 +22,7 @@ object a_2 {
     ) {
         val spec = (if (mask and 4 != 0) null else transitionSpec) as (AnimatedContentTransitionScope<Any?>.() -> ContentTransform)?
         val key = (if (mask and 32 != 0) null else contentKey) as ((Any?) -> Any?)?
-        val body = content as @Composable AnimatedContentScope.(Any?) -> Unit
+        val body = ComposeBridge.content<@Composable AnimatedContentScope.(Any?) -> Unit>(content)
         ComposeBridge.call(composer) {
             AnimatedContent(
                 targetState = targetState,
@@ -53,7 +53,7 @@ object b_2 {
         scope: ColumnScope, visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
         content: Function3<*, *, *, *>, composer: Composer, changed: Int, mask: Int,
     ) {
-        val body = content as @Composable AnimatedVisibilityScope.() -> Unit
+        val body = ComposeBridge.content<@Composable AnimatedVisibilityScope.() -> Unit>(content)
         ComposeBridge.call(composer) {
             with(scope) {
                 AnimatedVisibility(
@@ -75,7 +75,7 @@ object b_2 {
         visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
         content: Function3<*, *, *, *>, composer: Composer, changed: Int, mask: Int,
     ) {
-        val body = content as @Composable AnimatedVisibilityScope.() -> Unit
+        val body = ComposeBridge.content<@Composable AnimatedVisibilityScope.() -> Unit>(content)
         ComposeBridge.call(composer) {
             AnimatedVisibility(
                 visible = visible,

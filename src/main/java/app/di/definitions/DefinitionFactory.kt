@@ -1,7 +1,23 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.di.definitions
 
 import D2.B_2
 import D2.M_2
+import D2.B
+import D2.F
+import D2.H
+import D2.b
+import D2.e
+import K0.V
+import K0.Z
+import K0.c0
+import K0.d
+import V.b
+import V.e
+import i6.c
+import wa.d
+import za.c
 import K0.K_2
 import N8.A_2
 import N8.D_2
@@ -10,7 +26,7 @@ import V.J0_2
 import V.x3_2
 import V.y3
 import app.auth.data.AuthRepositoryImpl
-import activation.ActivationAlarmRepository
+import app.activation.ActivationAlarmRepository
 import alarm.weekly.SetWeeklyAlarmUseCase
 import app.api.GameApiClient
 import app.auth.AuthGameViewModel
@@ -20,11 +36,11 @@ import backup.BackupRepository
 import app.error.ErrorHandler
 import flags.FeatureFlagsSource
 import http.HttpConfig
-import zaltarex.ZaltaRexViewModel
+import app.zaltarex.ZaltaRexViewModel
 import app.mainscreen.MainScreenViewModel
 import brilerix.serializers.ApiService
 import app.plan.ui.BrilerixActivateOffersViewModel
-import scheduler.AlarmScheduler
+import app.alarm.AlarmScheduler
 import session.SessionStore
 import app.activation.TrackerViewModel
 import tracking.TrackerRepository
@@ -33,7 +49,7 @@ import app.user.store.UserSyncRepository
 import android.content.Context
 import android.os.Bundle
 
-import com.google.android.gms.internal.ads.nb
+import org.koin.core.error.NoParameterFoundException as nb
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renrinor.notibyte.main.model.database.AppDatabase
 
@@ -78,7 +94,7 @@ class DefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val navigatorState = D_2.v()
                 for (entry in (A_2.d0(controller.s.a) as Map<*, *>).entries) {
                     val name = entry.key as String
-                    val navigator = entry.value as M_2
+                    val navigator = entry.value as M_2<*>
                 }
                 // savedState is created only once something needs saving, so the result is null
                 // when every section below is empty.
@@ -235,7 +251,7 @@ class DefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             13 -> {
                 val scope = p0 as za.a_2
-                AppDatabase.build(scope.c<Context>(Context::class, null, null))
+                AppDatabase.getDatabase(scope.c<Context>(Context::class, null, null))
             }
             14 -> {
                 val scope = p0 as za.a_2

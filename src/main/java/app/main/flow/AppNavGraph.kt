@@ -86,6 +86,6 @@ fun NavGraphBuilder.AppNavGraph(
     }
 
     composable<Screens.PelroRelScreen> {
-        PelroRelScreenContent(navController)
+        PelroRelScreenContent(navController)(this, it)
     }
 }

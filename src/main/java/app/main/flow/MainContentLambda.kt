@@ -1,15 +1,14 @@
 package app.main.flow
 
-import app.main.flow.ComposeContentLambda
 import app.main.flow.LinkClickAction
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.compose.AndroidCompositionLocals_androidKt
 import com.renrinor.notibyte.main.presentation.MainScreen.MainActivity
 import app.io.defaults.IoDefaults
 import app.motion.ScreenLambda
 import app.data.error.ErrorBody.IoException
 import events.ResourceStrings
-import guide.ScreenGuideState
+import app.guide.ScreenGuideState
 import java.util.Arrays
 import kotlinx.coroutines.CoroutineScope
 import app.expand.MainScreenLambda
@@ -35,6 +34,7 @@ import M0.a
 import V.a
 import V.l
 import V.s
+import V.k_2
 
 /**
  * The meaning of viewModelState, settingsRef and activityRef depends on kind, and each branch
@@ -67,7 +67,7 @@ class MainContentLambda(
                     composer.O()
                 } else {
                     // Remembered navigation controller, restored through its saver
-                    val navigators = arrayOfNulls<D2.M_2>(0)
+                    val navigators = arrayOfNulls<D2.M_2<*>>(0)
                     val localContext = AndroidCompositionLocals_androidKt.b
                     val context = composer.l(localContext) as Context
                     val navigatorArgs = Arrays.copyOf(navigators, 0)
@@ -97,7 +97,7 @@ class MainContentLambda(
                     // Both view model reads below go through the same Lazy, so they see one
                     // TrackerViewModel instance.
                     val lazyViewModel = viewModelState as Lazy<*>
-                    val promoState = (lazyViewModel.value as TrackerViewModel).promoState
+                    val promoState = (lazyViewModel.value as TrackerViewModel).snackbarState
                     val stateMenu = a0.b_2.m((lazyViewModel.value as TrackerViewModel).trackerUi, composer, 8)
 
                     // The group calls must stay balanced. There are three V(...) opens here and
@@ -124,7 +124,7 @@ class MainContentLambda(
 
                     // Token expiry events are observed under the fixed key "TokenExpire".
                     ResourceStrings.observeAsEvents(
-                        IoDefaults.tokenFlow, "TokenExpire", null, ComposeContentLambda(7, lazyViewModel), composer, 56
+                        IoDefaults.tokenFlow, "TokenExpire", null, TokenDialogAction(7, lazyViewModel), composer, 56
                     )
 
                     val errorEvents = IoException.events

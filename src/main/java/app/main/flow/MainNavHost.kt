@@ -13,6 +13,8 @@ import androidx.navigation.compose.NavHost
 import app.activation.TrackerViewModel
 import com.renrinor.notibyte.v2.navigation.domain.Screens
 import org.koin.compose.koinInject
+import app.util.DeepLinkNavigator
+import session.SessionStore
 
 @Composable
 internal fun setupNavHost(
@@ -21,6 +23,7 @@ internal fun setupNavHost(
     playPreference: Boolean,
     appViewModel: TrackerViewModel,
 ) {
+    DeepLinkNavigator.navController = navController
     val sessionStore = koinInject<SessionStore>()
     // Read directly from preferences, not observed, so the graph sees a change only when this
     // function recomposes.
@@ -34,6 +37,6 @@ internal fun setupNavHost(
             .background(MaterialTheme.colorScheme.background, RectangleShape),
         enterTransition = { EnterTransition.None },
         exitTransition = { ExitTransition.None },
-        builder = MainNavGraph(isLogged, navController, drawerState, appViewModel)
+        builder = { AppNavGraph(isLogged, navController, drawerState, appViewModel) }
     )
 }

@@ -11,7 +11,7 @@ import android.content.Context;
 
 import com.renrinor.notibyte.main.presentation.MainScreen.MainActivity;
 
-import guide.ScreenGuideState;
+import app.guide.ScreenGuideState;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -31,13 +31,13 @@ public final class MainScaffoldContent implements Function2 {
     public final androidx.navigation.NavHostController settings;
     public final MutableState theme;
     public final ScreenGuideState user;
-    public final MutableState navState;
+    public final androidx.compose.runtime.State navState;
     public final MainActivity activity;
     public final boolean enabled;
     public final Object viewModelHolder;
     public final Context context;
 
-    public MainScaffoldContent(DrawerState drawerState, androidx.navigation.NavHostController navHostController, MutableState mutableStateFlow, ScreenGuideState showBuyDialog, MutableState showAchievementDialog, MainActivity showRateDialog, boolean z, Lazy lazyHolder, Context showAuthDialog) {
+    public MainScaffoldContent(DrawerState drawerState, androidx.navigation.NavHostController navHostController, MutableState mutableStateFlow, ScreenGuideState showBuyDialog, androidx.compose.runtime.State showAchievementDialog, MainActivity showRateDialog, boolean z, Lazy lazyHolder, Context showAuthDialog) {
         this.index = 1;
         this.state = drawerState;
         this.settings = navHostController;
@@ -50,7 +50,7 @@ public final class MainScaffoldContent implements Function2 {
         this.context = showAuthDialog;
     }
 
-    public MainScaffoldContent(MutableState mutableStateFlow, ScreenGuideState showBuyDialog, MutableState showAchievementDialog, MainActivity showRateDialog, androidx.navigation.NavHostController navHostController, DrawerState drawerState, boolean z, Lazy lazyHolder, Context showAuthDialog) {
+    public MainScaffoldContent(MutableState mutableStateFlow, ScreenGuideState showBuyDialog, androidx.compose.runtime.State showAchievementDialog, MainActivity showRateDialog, androidx.navigation.NavHostController navHostController, DrawerState drawerState, boolean z, Lazy lazyHolder, Context showAuthDialog) {
         this.index = 0;
         this.theme = mutableStateFlow;
         this.user = showBuyDialog;
@@ -78,7 +78,7 @@ public final class MainScaffoldContent implements Function2 {
                     Object obj3 = this.viewModelHolder;
                     Context context = this.context;
                     ScreenGuideState screenGuideState = this.user;
-                    MutableState contentState = this.navState;
+                    androidx.compose.runtime.State contentState = this.navState;
                     MainActivity mainActivity = this.activity;
                     androidx.navigation.NavHostController navHostController = this.settings;
                     DrawerState drawerState = this.state;
@@ -102,7 +102,7 @@ public final class MainScaffoldContent implements Function2 {
                     Context context2 = this.context;
                     MutableState mutableStateFlow = this.theme;
                     ScreenGuideState user = this.user;
-                    MutableState contentState2 = this.navState;
+                    androidx.compose.runtime.State contentState2 = this.navState;
                     MainActivity mainActivity2 = this.activity;
                     boolean z2 = this.enabled;
                     // Index 1 nests a new index-0 instance as its content. One outer call of index

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 import app.activation.TrackerViewModel
+import app.guide.ScreenGuideState
 import com.renrinor.notibyte.main.presentation.MainScreen.MainActivity
 
 internal class ScaffoldContent(

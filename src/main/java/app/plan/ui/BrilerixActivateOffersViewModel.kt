@@ -6,8 +6,12 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.data.AuthRepositoryImpl
+import app.either.getOrNull
+import app.either.onLeft
+import app.either.onRight
 import app.brilerix.Plan
 import app.plans.PlanCategory
+import app.plans.BrilerixStaticProduct
 import app.plans.ProductCatalog
 import app.user.store.UserSyncRepository
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -51,10 +55,10 @@ internal class BrilerixActivateOffersViewModel(
                 internetOffers = emptyList(),
                 roamingOffers = emptyList(),
                 models = ActivateOffersPlansState(
-                    isConfirmPlanModelSheetVisible = false,
-                    isCongratsOfferActivateDialogVisible = false,
-                    isOfferActivateErrorDialogVisible = false,
-                    isNoEnoughBalanceDialogVisible = false
+                    /* isConfirmPlanModelSheetVisible = */ false,
+                    /* isCongratsOfferActivateDialogVisible = */ false,
+                    /* isOfferActivateErrorDialogVisible = */ false,
+                    /* isNoEnoughBalanceDialogVisible = */ false
                 )
             )
         )
@@ -69,19 +73,19 @@ internal class BrilerixActivateOffersViewModel(
         }
     }
 
-    private fun showLoading() {
+    internal fun showLoading() {
         state.update {
             it.copy(isLoading = true)
         }
     }
 
-    private fun hideLoading() {
+    internal fun hideLoading() {
         state.update {
             it.copy(isLoading = false)
         }
     }
 
-    private suspend fun activateOffer(offerCode: String) {
+    internal suspend fun activateOffer(offerCode: String) {
         // get the user to get the number
         val user = state.value.user ?: loadUser() ?: return
         // get the accessToken
@@ -106,7 +110,7 @@ internal class BrilerixActivateOffersViewModel(
         }.onRight {
             when (it) {
                 ActivationState.CONFIRMED -> {
-                    handleEvent(ActivateOfferEvent.Activate)
+                    handleEvent(ActivateOfferEvent.activate)
                     // send an event
                     try {
                         val firebaseAnalytics =
@@ -129,12 +133,12 @@ internal class BrilerixActivateOffersViewModel(
                 // READY_TO_CONFIRM is shown to the user as the not-enough-balance dialog, by way
                 // of the Back event.
                 ActivationState.READY_TO_CONFIRM -> {
-                    handleEvent(ActivateOfferEvent.Back)
+                    handleEvent(ActivateOfferEvent.back)
                 }
 
                 // FAILED is shown as the activation error dialog, by way of the Retry event.
                 ActivationState.FAILED -> {
-                    handleEvent(ActivateOfferEvent.Retry)
+                    handleEvent(ActivateOfferEvent.retry)
                 }
             }
             // Reloads balance and offers after every activation answer, so the balance reflects
@@ -145,7 +149,7 @@ internal class BrilerixActivateOffersViewModel(
 
     internal fun handleEvent(event: ActivateOffersEventType) {
         when (event) {
-            ActivateOfferEvent.Load -> {
+            ActivateOfferEvent.load -> {
                 // reload the plans from the api
                 viewModelScope.launch(Dispatchers.IO) {
                     showLoading()
@@ -153,6 +157,8 @@ internal class BrilerixActivateOffersViewModel(
                     hideLoading()
                 }
             }
+
+            is PlanIntent -> viewModelScope.launch(Dispatchers.IO) { activateOfferLambda(event) }
 
             is TabClickedEvent -> {
                 state.update { it.copy(selectedTabIndex = event.index) }
@@ -169,7 +175,7 @@ internal class BrilerixActivateOffersViewModel(
 
             // Confirm only closes the sheet and clears the chosen plan; the actual activation
             // comes from ConfirmPlanSheetConfirmed.
-            ActivateOfferEvent.Confirm -> {
+            ActivateOfferEvent.confirm -> {
                 state.update {
                     it.copy(
                         userChosenDataPlan = null,
@@ -189,7 +195,7 @@ internal class BrilerixActivateOffersViewModel(
             }
 
             // Refresh only hides the error dialog and does not reload any offers.
-            ActivateOfferEvent.Refresh -> {
+            ActivateOfferEvent.refresh -> {
                 state.update {
                     it.copy(
                         models = it.models.copy(
@@ -199,7 +205,7 @@ internal class BrilerixActivateOffersViewModel(
                 }
             }
 
-            ActivateOfferEvent.Dismiss -> {
+            ActivateOfferEvent.dismiss -> {
                 state.update {
                     it.copy(
                         models = it.models.copy(
@@ -210,14 +216,14 @@ internal class BrilerixActivateOffersViewModel(
 
             }
 
-            ActivateOfferEvent.Cancel -> {
+            ActivateOfferEvent.cancel -> {
                 state.update {
                     it.copy(models = it.models.copy(isNoEnoughBalanceDialogVisible = false))
                 }
 
             }
 
-            ActivateOfferEvent.Retry -> {
+            ActivateOfferEvent.retry -> {
                 state.update {
                     it.copy(
                         models = it.models.copy(
@@ -227,7 +233,7 @@ internal class BrilerixActivateOffersViewModel(
                 }
             }
 
-            ActivateOfferEvent.Activate -> {
+            ActivateOfferEvent.activate -> {
                 state.update {
                     it.copy(
                         models = it.models.copy(
@@ -237,14 +243,14 @@ internal class BrilerixActivateOffersViewModel(
                 }
             }
 
-            ActivateOfferEvent.Back -> {
+            ActivateOfferEvent.back -> {
                 state.update { it.copy(models = it.models.copy(isNoEnoughBalanceDialogVisible = true)) }
 
             }
         }
     }
 
-    private suspend fun getAccessToken(): String? {
+    suspend fun getAccessToken(): String? {
         return offerRepository.getAccessToken(
             userRepository = database.userRepository(),
             simId = simId,
@@ -254,7 +260,7 @@ internal class BrilerixActivateOffersViewModel(
         }.getOrNull()
     }
 
-    private suspend fun loadUser(): User? {
+    suspend fun loadUser(): User? {
         val userData =
             fetchUser(authRepository, database.userRepository(), simId).onLeft {
                 Log.e(logTag, "getUser: ${it.message}")
@@ -266,14 +272,14 @@ internal class BrilerixActivateOffersViewModel(
         return userData
     }
 
-    private suspend fun loadSimInfo() {
+    suspend fun loadSimInfo() {
         val context = get<Context>()
         // first get the static ones and show them to the user
 
         // then get information from the server
         // get the user to get the number
         val staticProducts =
-            ProductCatalog.getProducts().map {
+            (ProductCatalog.products as List<BrilerixStaticProduct>).map {
                 // The last four Plan fields are left as empty strings for catalog entries.
                 Plan(
                     context.getString(it.resourceName),
@@ -324,7 +330,7 @@ internal class BrilerixActivateOffersViewModel(
         loadIllegibleProducts(response)
     }
 
-    private suspend fun loadIllegibleProducts(response: HttpResponse) {
+    suspend fun loadIllegibleProducts(response: HttpResponse) {
         brilerixApi.fetchIllegibleProducts(response = response).onLeft {
             Log.e(logTag, "fail to get the subscription type illegibility : ${it.message}")
         }.onRight { result ->
@@ -357,7 +363,7 @@ internal class BrilerixActivateOffersViewModel(
         }
     }
 
-    private suspend fun loadSurpriseProducts(response: HttpResponse) {
+    suspend fun loadSurpriseProducts(response: HttpResponse) {
         brilerixApi.fetchSurpriseProducts(response).onLeft {
             Log.e(logTag, "fail to get the surprise products : ${it.message}")
         }.onRight { result ->
@@ -376,7 +382,7 @@ internal class BrilerixActivateOffersViewModel(
         }
     }
 
-    private suspend fun loadUserBalance(response: HttpResponse) {
+    suspend fun loadUserBalance(response: HttpResponse) {
         // load the user data
         // here we are loading the userBalance for the user
         brilerixApi.fetchUserData(response).onLeft {
@@ -394,4 +400,11 @@ internal class BrilerixActivateOffersViewModel(
         }
     }
 
+    companion object {
+        /** activateOffer of [owner] as a static call (UserSaveContinuation resumes it this way). */
+        @JvmStatic
+        suspend fun activateOffer(owner: BrilerixActivateOffersViewModel, offerCode: String?) {
+            if (offerCode != null) owner.activateOffer(offerCode)
+        }
+    }
 }

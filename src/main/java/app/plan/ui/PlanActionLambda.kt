@@ -8,7 +8,6 @@ import app.plan.components.setPlanBadge
 import app.plan.components.setPlanCard
 import app.plan.components.setPlanRow
 import app.brilerix.Plan
-import kotlin.jvm.functions.Function2
 
 internal object PlanActionLambda {
     // Re-runs the plan composable selected by kind when its scope recomposes.

@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import app.plan.components.setPlanDialog
 import app.brilerix.Plan
 import app.ui.compose.ActionCallback
-import kotlin.jvm.functions.Function2
 
 /**
  * The changed flags are always passed on with bit 0 set. This makes setPlanDialog run again

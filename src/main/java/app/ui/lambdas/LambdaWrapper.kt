@@ -32,7 +32,7 @@ import cards.StatsCard
 import choices.Option
 import com.google.android.gms.internal.ads.od
 import content.ContentState
-import drawer.DrawerContent
+import app.ui.drawer.DrawerContent
 import hosts.StateHost
 import i0.d_2
 import labels.Label

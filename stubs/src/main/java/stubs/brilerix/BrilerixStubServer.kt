@@ -42,6 +42,13 @@ class BrilerixStubServer : AutoCloseable {
     val surpriseProducts = linkedMapOf("IMTIYAZ_100" to 100, "IMTIYAZ_500" to 500)
     /** Products a subscriber may subscribe to (subscription-type-illegibility). */
     val eligibleProducts = linkedMapOf("MIX_1000" to 1000, "NET_2000" to 2000, "BINATNA_300" to 300, "GIFTWALKWIN2GO" to 0)
+    /** Tab category of a product (its "type"), read by the offers and plans screen; others are "bundle". */
+    val productCategories = linkedMapOf("MIX_1000" to "MIXTES", "NET_2000" to "INTERNET", "BINATNA_300" to "BINATNA",
+        "IMTIYAZ_100" to "IMTIYAZ", "IMTIYAZ_500" to "IMTIYAZ")
+    /** When each subscriber last took the weekly 2 GB gift (GIFTWALKWIN2GO), epoch millis. */
+    val giftTakenAt = ConcurrentHashMap<String, Long>()
+    /** When set, the next 2 GB gift subscriptions are answered with this status (a server fault, say). */
+    @Volatile var giftAnswer: Int? = null
     /** Codes listed among the subscriber's supplementary service informations (the 2 GB gift). */
     val supplementaryCodes = CopyOnWriteArrayList(listOf("WALKWIN2GO"))
 
@@ -63,6 +70,10 @@ class BrilerixStubServer : AutoCloseable {
     fun otpFor(msisdn: String): String? = otps[msisdn]
 
     fun setBalance(msisdn: String, balance: Double) { balances[msisdn] = balance }
+    /** Signs [msisdn] in as the OTP flow would: its (access, refresh) tokens. */
+    fun issueTokens(msisdn: String): Pair<String, String> = issue(msisdn).let { json ->
+        Regex("\"access_token\":\"([^\"]+)\",\"refresh_token\":\"([^\"]+)\"").find(json)!!.destructured.let { (a, r) -> a to r }
+    }
     fun isRbtSubscribed(msisdn: String) = msisdn in rbt
     fun subscribedProducts(msisdn: String): Set<String> = products[msisdn] ?: emptySet()
 
@@ -154,6 +165,16 @@ class BrilerixStubServer : AutoCloseable {
                 val price = code?.let { eligibleProducts[it] ?: surpriseProducts[it] }
                     ?: return send(ex, 404, """{"errors":[{"status":"404","code":"product-not-found"}]}""")
                 val balance = balances.getOrPut(msisdn) { 1500.0 }
+                if (code == GIFT) {
+                    // The weekly gift: once a week, and only for a line with credit.
+                    giftAnswer?.let { return send(ex, it, """{"errors":[{"status":"$it","code":"gift-refused"}]}""") }
+                    val last = giftTakenAt[msisdn]
+                    if (last != null && System.currentTimeMillis() - last < WEEK_MILLIS) {
+                        return send(ex, 409, """{"errors":[{"status":"409","code":"week-not-passed"}]}""")
+                    }
+                    if (balance <= 0.0) return send(ex, 402, """{"errors":[{"status":"402","code":"need-deposit"}]}""")
+                    giftTakenAt[msisdn] = System.currentTimeMillis()
+                }
                 if (balance < price) return send(ex, 200, """{"data":{"type":"products","id":"$code","attributes":{"status":"READY_TO_CONFIRM"}}}""")
                 balances[msisdn] = balance - price
                 products.getOrPut(msisdn) { ConcurrentHashMap.newKeySet() } += code
@@ -179,7 +200,7 @@ class BrilerixStubServer : AutoCloseable {
             """"connection-type":"4G","is-loyalty-manager":false,"category":"mobile","credit-limit":0,"msisdn":"$msisdn",""" +
             """"activation-time":"2024-01-01T00:00:00Z","status":"ACTIVE"}}"""
         val included = mutableListOf<String>()
-        if ("connected-products" in include) included += group("connected-products", "CONNECTED_PRODUCTS", subscribedProducts(msisdn).associateWith { eligibleProducts[it] ?: surpriseProducts[it] ?: 0 })
+        if ("connected-products" in include) included += group("connected-products", "CONNECTED_PRODUCTS", subscribedProducts(msisdn).associateWith { eligibleProducts[it] ?: surpriseProducts[it] ?: 0 }, connected = true)
         if ("surprise-products" in include) included += group("surprise-products", "SURPRISE_PRODUCTS", surpriseProducts)
         if ("subscription-type-illegibility" in include) included += group("subscription-type-illegibility", "SUBSCRIPTION_TYPE_ILLEGIBILITY", eligibleProducts)
         if ("supplementary-informations" in include) {
@@ -190,15 +211,23 @@ class BrilerixStubServer : AutoCloseable {
         return """{"data":$data,"included":[${included.joinToString(",")}]}"""
     }
 
-    private fun group(type: String, category: String, items: Map<String, Int>): String {
+    /**
+     * A product group. [connected]: the subscriber's own products, which carry what FetchUserInfoJob
+     * reads: a short description, an expiry and their balances (amount left of the bundle).
+     */
+    private fun group(type: String, category: String, items: Map<String, Int>, connected: Boolean = false): String {
+        val expiry = "2030-01-31T00:00:00Z"
         val list = items.entries.mapIndexed { i, (code, price) ->
+            val shortDescription = if (connected) """{"text":{"ar":"$code","fr":"$code","en":"$code"}}""" else "null"
+            val balances = if (!connected) "[]" else """[{"amount":${price * 2},"total-amount":${price * 2},"unit":"MB",""" +
+                """"unlimited":false,"expiry-at":"$expiry","balance-name":{"text":{"ar":"$code","fr":"$code","en":"$code"}}}]"""
             """{"id":"$code","code":"$code","name":{"text":{"ar":"$code","fr":"$code","en":"$code"}},"show":true,""" +
-                """"type":"bundle","price":"$price","illegible":true,"long-info-text":null,"short-description":null,""" +
+                """"type":"${productCategories[code] ?: "bundle"}","price":"$price","illegible":true,"long-info-text":null,"short-description":$shortDescription,""" +
                 """"medium-description":null,"long-description":null,"periodic-amount":30,"periodic-unit":"DAY",""" +
                 """"charge-type":"ONE_TIME","display-order":$i,"bundles":[{"id":"B-$code","unlimited":false,""" +
                 """"usage-unit":"MB","recurrence":"MONTHLY","commercial-name":{"text":{"ar":"$code","fr":"$code","en":"$code"}},""" +
                 """"free-usage-amount":${price * 2},"usage-type":"DATA","traffic-type":"NATIONAL","is-shareable":false,"display-order":0}],""" +
-                """"balances":[],"usages":[],"expiry-at":null}"""
+                """"balances":$balances,"usages":[],"expiry-at":${if (connected) "\"$expiry\"" else "null"}}"""
         }
         return """{"id":"$category","type":"$type","attributes":{"name":{"text":{"ar":"$category","fr":"$category","en":"$category"}},""" +
             """"show":true,"category":"$category","products":[${list.joinToString(",")}]}}"""
@@ -211,13 +240,13 @@ class BrilerixStubServer : AutoCloseable {
         if (!authorize(ex, msisdn)) return
         when (ex.requestMethod) {
             "GET" -> {
-                val subs = if (msisdn in rbt) """[{"type":"rbt-subscriptions","id":"$msisdn","attributes":{"status":"ACTIVE"}}]""" else "[]"
+                val subs = if (msisdn in rbt) """[{"type":"rbt-subscriptions","id":"$msisdn","attributes":{"status":"created"}}]""" else "[]"
                 send(ex, 200, """{"data":{"type":"subscribers","id":"$msisdn","attributes":{"rbt-eligible":true}},"included":$subs}""")
             }
             "POST" -> {
                 if (!body.contains("rbt-subscriptions")) return send(ex, 422, """{"errors":[{"status":"422"}]}""")
                 if (!rbt.add(msisdn)) return send(ex, 400, """{"errors":[{"status":"400","code":"already-subscribed"}]}""")
-                send(ex, 200, """{"data":{"type":"rbt-subscriptions","id":"$msisdn","attributes":{"status":"ACTIVE"}}}""")
+                send(ex, 200, """{"data":{"type":"rbt-subscriptions","id":"$msisdn","attributes":{"status":"created"}}}""")
             }
             "DELETE" -> if (rbt.remove(msisdn)) send(ex, 200, "{}") else send(ex, 400, """{"errors":[{"status":"400","code":"not-subscribed"}]}""")
             else -> send(ex, 405, "{}")
@@ -232,6 +261,10 @@ class BrilerixStubServer : AutoCloseable {
     }
 
     companion object {
+        /** The weekly 2 GB gift's product code. */
+        const val GIFT = "GIFTWALKWIN2GO"
+        private const val WEEK_MILLIS = 7L * 24 * 60 * 60 * 1000
+
         fun toMsisdn(phone: String): String {
             val p = phone.replace(" ", "")
             return when {

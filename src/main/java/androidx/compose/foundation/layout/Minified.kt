@@ -2,6 +2,7 @@
 
 package androidx.compose.foundation.layout
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
@@ -14,6 +15,9 @@ import androidx.compose.ui.unit.dp
 
 /** Padding (PaddingKt) and offset (OffsetKt). */
 object a_2 {
+    /** fillMaxWidth(). */
+    @JvmStatic fun q(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+
     /** padding(all). */
     @JvmStatic fun k(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
@@ -106,3 +110,10 @@ object c_2 {
     @JvmStatic fun p(modifier: Modifier, align: Alignment?, mask: Int): Modifier =
         modifier.wrapContentSize(if (mask and 1 != 0 || align == null) Alignment.Center else align)
 }
+
+/** rowMeasurePolicy(horizontalArrangement, verticalAlignment) as compiled code calls it (composer, $changed). */
+fun rowMeasurePolicy(
+    horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+): androidx.compose.ui.layout.MeasurePolicy =
+    app.compose.ComposeBridge.call(composer) { rowMeasurePolicy(horizontalArrangement, verticalAlignment) }

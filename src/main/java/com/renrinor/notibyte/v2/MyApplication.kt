@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import app.di.appModules
 
 class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
     companion object{
@@ -49,6 +50,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         startKoin {
             androidLogger()
             androidContext(this@MyApplication)
+            modules(appModules)
         }
     }
 

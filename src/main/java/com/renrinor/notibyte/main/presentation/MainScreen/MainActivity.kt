@@ -1,6 +1,7 @@
 package com.renrinor.notibyte.main.presentation.MainScreen
 
 import app.main.flow.MainStateAdapter
+import app.activation.TrackerViewModel
 
 import app.util.handleDeepLink
 
@@ -21,6 +22,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.google.android.gms.auth.api.phone.SmsRetriever
 
 import com.renrinor.notibyte.main.model.notification.NotificationController
+import com.renrinor.notibyte.v2.services.data.local.SmsConsent
 
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -37,7 +39,11 @@ import android.util.Log
 
 class MainActivity : ComponentActivity() {
     private lateinit var smsPermissionLauncher : ActivityResultLauncher<IntentSenderRequest>
-    private val SMS_PERMISSION_REQUEST_CODE = 2
+    val SMS_PERMISSION_REQUEST_CODE = 2
+    /** Launches the in-app update flow (MainScreenLambda's AppUpdateEvent). */
+    val appUpdateActivityResult = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+        Log.d("updater", "update flow result: ${it.resultCode}")
+    }
 
     /**
      * NotificationController uses this as the request code for its PendingIntent.
@@ -78,6 +84,7 @@ class MainActivity : ComponentActivity() {
                     val otpCode = if (matcher.find(0)) matcher.group() else null
                     otpCode?.let {
                         CoroutineScope(Dispatchers.IO).launch {
+                            SmsConsent.deliver(it)
                         }
                     }
                 }
@@ -88,10 +95,10 @@ class MainActivity : ComponentActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         // This is built on its first read, which is the splash condition below.
-        val flowMainViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MainStateAdapter (this) }
+        val flowMainViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MainStateAdapter (lazy { getViewModel<TrackerViewModel>() }) }
         // The splash screen has to be installed before super.onCreate. It stays visible for as
-        // long as isLoading is true.
-        installSplashScreen().setKeepOnScreenCondition { flowMainViewModel.isLoading.value }
+        // long as the theme settings are still loading.
+        installSplashScreen().setKeepOnScreenCondition { flowMainViewModel.b() }
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
@@ -111,6 +118,7 @@ class MainActivity : ComponentActivity() {
                         val otpCode = if (matcher.find(0)) matcher.group() else null
                         otpCode?.let {
                             CoroutineScope(Dispatchers.IO).launch {
+                                SmsConsent.deliver(it)
                             }
                             Log.d("SMS1", "OTP RECEIVED")
                         }

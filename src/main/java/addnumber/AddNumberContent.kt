@@ -1,0 +1,158 @@
+package addnumber
+
+import android.content.Context
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.activation.ActivationViewModel
+import app.activation.PhaseBackCoroutine
+import app.activation.StartSuspendLambda
+import app.compose.ComposeBridge
+import app.phone.PhoneNumberInputHandler
+import app.phone.PhoneNumberSubmitAction
+import app.session.ShowMessageEvent
+import app.session.StringResourceId
+import app.session.StringValue
+import com.renrinor.notibyte.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * The add-number screen as compiled code calls it (LambdaWrapper kind 4): the form of
+ * [AddNumberForm] for [viewModel], saving without navigating afterwards.
+ */
+fun AddNumberContent(context: Context, viewModel: ActivationViewModel, composer: Composer, changed: Int) =
+    ComposeBridge.call(composer) { AddNumberForm(viewModel, null) }
+
+/**
+ * Adds a number in three steps driven by [viewModel]: the phone number (pasted from the clipboard
+ * by the watcher StartSuspendLambda starts; 05 / 06 refused with their message), the code sent by
+ * SMS, then the name; the add button saves it in Room and goes back to the numbers list through
+ * [navController] (without one, the form starts over). The last message of the flow shows under
+ * the field; back goes one step back.
+ */
+@Composable
+fun AddNumberForm(viewModel: ActivationViewModel, navController: NavHostController?) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val step by viewModel.currentStep.collectAsState()
+    val number by viewModel.numberInput.collectAsState()
+    val busy by viewModel.isBusy.collectAsState()
+    val message = remember { mutableStateOf<String?>(null) }
+
+    LaunchedEffect(viewModel) {
+        viewModel.sessionManager.events.collect { event ->
+            message.value = when (val text = (event as? ShowMessageEvent)?.message) {
+                is StringResourceId -> context.getString(text.id)
+                is StringValue -> text.value
+                else -> message.value
+            }
+        }
+    }
+    if (step == ActivationViewModel.Step.EnterNumber) {
+        // The clipboard watcher runs while the number is asked for.
+        LaunchedEffect(viewModel) {
+            @Suppress("UNCHECKED_CAST")
+            (StartSuspendLambda(viewModel, context, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+        }
+    }
+    BackHandler(enabled = step != ActivationViewModel.Step.EnterNumber) {
+        scope.launch(Dispatchers.IO) { PhaseBackCoroutine(viewModel) }
+    }
+
+    Column(
+        modifier = Modifier.fillMaxSize().padding(horizontal = 20.dp, vertical = 24.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        if (busy) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+        when (step) {
+            ActivationViewModel.Step.EnterNumber -> {
+                Text(stringResource(R.string.enter_your_phone_number))
+                OutlinedTextField(
+                    value = number,
+                    onValueChange = PhoneNumberInputHandler(viewModel, 3),
+                    modifier = Modifier.fillMaxWidth().testTag("phone"),
+                    singleLine = true,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
+                )
+                Button(
+                    onClick = PhoneNumberSubmitAction(viewModel, context, 2),
+                    enabled = !busy,
+                    modifier = Modifier.testTag("send_code"),
+                ) { Text(stringResource(R.string.send_code)) }
+            }
+            ActivationViewModel.Step.EnterCode -> {
+                Text(stringResource(R.string.enter_conformation_code) + " " + number)
+                OutlinedTextField(
+                    value = viewModel.otp,
+                    onValueChange = PhoneNumberInputHandler(viewModel, 1),
+                    modifier = Modifier.fillMaxWidth().testTag("code"),
+                    singleLine = true,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+                )
+                Button(
+                    onClick = PhoneNumberSubmitAction(viewModel, context, 0),
+                    enabled = !busy,
+                    modifier = Modifier.testTag("confirm_code"),
+                ) { Text(stringResource(R.string.confirm)) }
+                TextButton(onClick = PhoneNumberSubmitAction(viewModel, context, 2), enabled = !busy) {
+                    Text(stringResource(R.string.send_code))
+                }
+            }
+            ActivationViewModel.Step.EnterName -> {
+                Text(stringResource(R.string.enter_the_name_of_the_sim_card))
+                OutlinedTextField(
+                    value = viewModel.userName,
+                    onValueChange = PhoneNumberInputHandler(viewModel, 2),
+                    modifier = Modifier.fillMaxWidth().testTag("name"),
+                    singleLine = true,
+                )
+                Button(
+                    onClick = {
+                        if (navController != null) {
+                            viewModel.addNumber(navController, context)
+                        } else {
+                            scope.launch(Dispatchers.IO) {
+                                if (viewModel.addNumber(context)) launch(Dispatchers.Main) { viewModel.reset() }
+                                else viewModel.onAddNumberFailed()
+                            }
+                        }
+                    },
+                    enabled = !busy,
+                    modifier = Modifier.testTag("add_number"),
+                ) { Text(stringResource(R.string.add_number)) }
+            }
+        }
+        message.value?.let {
+            Text(it, color = MaterialTheme.colorScheme.secondary, modifier = Modifier.testTag("message"))
+        }
+    }
+}

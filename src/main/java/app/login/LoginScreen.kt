@@ -1,0 +1,101 @@
+package app.login
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import app.auth.AuthAnimatedSlot
+import app.auth.AuthScreenState
+import com.renrinor.notibyte.R
+
+/**
+ * The game login form (AuthScreenContent variant 0): e-mail and password fields with their
+ * validation messages (AuthAnimatedSlot), the show-password eye, the login button (enabled when
+ * both fields are valid and nothing is loading) and the link to the register screen.
+ */
+@Composable
+fun LoginScreen(
+    modifier: Modifier,
+    onEmailChange: (Any?) -> Unit,
+    onPasswordChange: (Any?) -> Unit,
+    onPasswordEyeClick: (Any?) -> Unit,
+    onLoginClick: () -> Unit,
+    onRegisterClick: () -> Unit,
+    state: AuthScreenState,
+) {
+    Column(
+        modifier = modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Spacer(Modifier.height(24.dp))
+        OutlinedTextField(
+            value = state.email,
+            onValueChange = { onEmailChange(it) },
+            modifier = Modifier.fillMaxWidth().testTag("game_email"),
+            label = { Text(stringResource(R.string.email)) },
+            leadingIcon = { Icon(Icons.Default.Email, contentDescription = "email icon") },
+            isError = state.wrongEmailMessage != null,
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
+        )
+        AnimatedVisibility(state.wrongEmailMessage != null) { AuthAnimatedSlot(state, 0)(this) }
+        OutlinedTextField(
+            value = state.password,
+            onValueChange = { onPasswordChange(it) },
+            modifier = Modifier.fillMaxWidth().testTag("game_password"),
+            label = { Text(stringResource(R.string.password)) },
+            leadingIcon = { Icon(Icons.Default.Lock, contentDescription = null) },
+            trailingIcon = {
+                IconButton(onClick = { onPasswordEyeClick(state.isShowPassword) }) {
+                    Icon(
+                        if (state.isShowPassword) Icons.Default.VisibilityOff else Icons.Default.Visibility,
+                        contentDescription = "show password",
+                    )
+                }
+            },
+            isError = state.wrongPasswordMessage != null,
+            singleLine = true,
+            visualTransformation = if (state.isShowPassword) VisualTransformation.None else PasswordVisualTransformation(),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+        )
+        AnimatedVisibility(state.wrongPasswordMessage != null) { AuthAnimatedSlot(state, 1)(this) }
+        Spacer(Modifier.height(8.dp))
+        if (state.isLoading) CircularProgressIndicator()
+        Button(
+            onClick = onLoginClick,
+            enabled = state.isEmailValidated && state.isPasswordValidated && !state.isLoading,
+            modifier = Modifier.fillMaxWidth().testTag("game_login"),
+        ) { Text(stringResource(R.string.login)) }
+        TextButton(onClick = onRegisterClick, modifier = Modifier.testTag("game_to_register")) {
+            Text(stringResource(R.string.new_sign_up))
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.register
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import app.auth.AuthAnimatedSlot
+import app.auth.AuthScreenState
+import com.renrinor.notibyte.R
+
+/**
+ * The game register form (AuthScreenContent variants other than 0): name, e-mail and password
+ * with their validation messages, the show-password eye and the sign-up button (enabled when the
+ * three fields are valid and nothing is loading).
+ */
+@Composable
+fun LoginContent(
+    modifier: Modifier,
+    state: AuthScreenState,
+    onNameChange: (Any?) -> Unit,
+    onEmailChange: (Any?) -> Unit,
+    onPasswordChange: (Any?) -> Unit,
+    onPasswordEyeClick: (Any?) -> Unit,
+    onRegisterClick: () -> Unit,
+) {
+    Column(
+        modifier = modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Spacer(Modifier.height(24.dp))
+        OutlinedTextField(
+            value = state.name,
+            onValueChange = { onNameChange(it) },
+            modifier = Modifier.fillMaxWidth().testTag("game_name"),
+            label = { Text(stringResource(R.string.name)) },
+            leadingIcon = { Icon(Icons.Default.Person, contentDescription = null) },
+            singleLine = true,
+        )
+        OutlinedTextField(
+            value = state.email,
+            onValueChange = { onEmailChange(it) },
+            modifier = Modifier.fillMaxWidth().testTag("game_email"),
+            label = { Text(stringResource(R.string.email)) },
+            leadingIcon = { Icon(Icons.Default.Email, contentDescription = "email icon") },
+            isError = state.wrongEmailMessage != null,
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
+        )
+        AnimatedVisibility(state.wrongEmailMessage != null) { AuthAnimatedSlot(state, 2)(this) }
+        OutlinedTextField(
+            value = state.password,
+            onValueChange = { onPasswordChange(it) },
+            modifier = Modifier.fillMaxWidth().testTag("game_password"),
+            label = { Text(stringResource(R.string.password)) },
+            leadingIcon = { Icon(Icons.Default.Lock, contentDescription = null) },
+            trailingIcon = {
+                IconButton(onClick = { onPasswordEyeClick(state.isShowPassword) }) {
+                    Icon(
+                        if (state.isShowPassword) Icons.Default.VisibilityOff else Icons.Default.Visibility,
+                        contentDescription = "show password",
+                    )
+                }
+            },
+            isError = state.wrongPasswordMessage != null,
+            singleLine = true,
+            visualTransformation = if (state.isShowPassword) VisualTransformation.None else PasswordVisualTransformation(),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+        )
+        AnimatedVisibility(state.wrongPasswordMessage != null) { AuthAnimatedSlot(state, 3)(this) }
+        Spacer(Modifier.height(8.dp))
+        if (state.isLoading) CircularProgressIndicator()
+        Button(
+            onClick = onRegisterClick,
+            enabled = state.isNameValidated && state.isEmailValidated && state.isPasswordValidated && !state.isLoading,
+            modifier = Modifier.fillMaxWidth().testTag("game_register"),
+        ) { Text(stringResource(R.string.sign_up)) }
+    }
+}

@@ -1,0 +1,23 @@
+package app.util
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.NavController
+
+/** The shell's navigation controller while it is shown (MainNavHost sets it). */
+object DeepLinkNavigator {
+    @Volatile
+    var navController: NavController? = null
+}
+
+/**
+ * Opens the destination of [link] (mynetdz://brilerix_tow_gb_screen/{id}): the link becomes the
+ * activity intent's data, which the graph reads when it is first set, and a shell already shown
+ * navigates to it at once.
+ */
+fun Activity.handleDeepLink(link: String) {
+    val uri = Uri.parse(link)
+    intent = Intent(intent).setData(uri)
+    DeepLinkNavigator.navController?.navigate(uri)
+}

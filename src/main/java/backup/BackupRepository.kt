@@ -1,0 +1,6 @@
+package backup
+
+import app.data.session.DatabaseSession
+
+/** The database and sync repository the import writes through (ZaltaRexViewModel's ImportFileJobHolder). */
+typealias BackupRepository = DatabaseSession

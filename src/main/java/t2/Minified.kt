@@ -1,0 +1,62 @@
+package t2
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.window.Popup
+import app.menu.ContextMenuState
+import app.menu.FieldScope
+import app.menu.MenuStatus
+
+// Minified compose-foundation context-menu composable (GUIDE.md section 3).
+
+object OfferCardKt {
+    /**
+     * ContextMenuPopup: while [state] is open, a popup at its offset lists the items [builder] adds;
+     * a click runs the item's action and then [onDismiss].
+     */
+    @Composable
+    @JvmStatic
+    fun contextMenuArea(state: ContextMenuState, onDismiss: () -> Any?, modifier: Modifier, builder: (FieldScope) -> Unit) {
+        val status = state.state.getValue() as MenuStatus
+        if (status !is MenuStatus.Open) return
+        val scope = remember { FieldScope() }
+        scope.clear()
+        builder(scope)
+        Popup(
+            offset = IntOffset(status.offset.x.toInt(), status.offset.y.toInt()),
+            onDismissRequest = { onDismiss() },
+        ) {
+            Surface(modifier) {
+                Column {
+                    for (item in scope.items) {
+                        DropdownMenuItem(
+                            text = { Text(item.label) },
+                            onClick = {
+                                item.onClick()
+                                onDismiss()
+                            },
+                            modifier = item.modifier,
+                            enabled = item.enabled,
+                            leadingIcon = item.leadingIcon?.let { slot -> { slot.invoke(scope) } },
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** Scroll modifiers (ScrollKt). */
+object n_2 {
+    /** verticalScroll(state). */
+    @JvmStatic
+    fun n(modifier: Modifier, state: androidx.compose.foundation.ScrollState): Modifier =
+        modifier.verticalScroll(state)
+}

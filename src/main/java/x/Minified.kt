@@ -1,0 +1,25 @@
+package x
+
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.unit.Density
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+// Minified compose-foundation gesture names (GUIDE.md section 3).
+
+/**
+ * waitForUpOrCancellation(pass) on the pointer scope this is: the release, or null when the gesture was
+ * cancelled. Declared on Density (the scope's supertype) so that the compiled gesture lambdas, which hold
+ * the scope as a plain parameter, can call it; the wait itself runs as an extension of the scope.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun Density.awaitRelease(pass: PointerEventPass): PointerInputChange? {
+    val scope = this as AwaitPointerEventScope
+    val wait: suspend AwaitPointerEventScope.() -> PointerInputChange? = { waitForUpOrCancellation(pass) }
+    return suspendCoroutineUninterceptedOrReturn { cont ->
+        (wait as (AwaitPointerEventScope, Continuation<PointerInputChange?>) -> Any?).invoke(scope, cont)
+    }
+}
