@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.util.DeepLinkNavigator
+import app.user.store.insertUser
+import com.renrinor.notibyte.main.model.database.AppDatabase
 import com.renrinor.notibyte.main.presentation.MainScreen.MainActivity
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -131,5 +133,21 @@ class ShellJobsTest {
         val activity = start()
         click(activity, activity.getString(com.renrinor.notibyte.R.string.drawer_settings))
         assertTrue(route(), route().endsWith("SettingsScreen"))
+    }
+
+    @Test
+    fun numberInRoomShowsOnTheMainScreenAndOpensItsDetail() {
+        introSeen(true)
+        val context = RuntimeEnvironment.getApplication()
+        vm2.resetState(context)
+        kotlinx.coroutines.runBlocking<Unit>(kotlinx.coroutines.Dispatchers.IO) {
+            AppDatabase.getDatabase(context).getUserDao().insertUser(vm2.user("0770123456", "Amina", activatedDaysAgo = 2))
+        }
+        val activity = start()
+        vm2.waitUntil { frame(); "Amina" in texts(activity) }
+        click(activity, "Amina")
+        assertTrue(route(), route().contains("ExpandedScreen"))
+        click(activity, activity.getString(com.renrinor.notibyte.R.string.card_info))
+        assertTrue(route(), route().contains("ExpandScreenAction"))
     }
 }
