@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.util.DeepLinkNavigator
+import app.user.store.getAllUsers
 import app.user.store.insertUser
 import com.renrinor.notibyte.main.model.database.AppDatabase
 import com.renrinor.notibyte.main.presentation.MainScreen.MainActivity
@@ -149,5 +150,36 @@ class ShellJobsTest {
         assertTrue(route(), route().contains("ExpandedScreen"))
         click(activity, activity.getString(com.renrinor.notibyte.R.string.card_info))
         assertTrue(route(), route().contains("ExpandScreenAction"))
+    }
+
+    @Test
+    fun numberAddedFromTheMainScreenWithItsSmsCode() {
+        introSeen(true)
+        val stub = stubs.brilerix.BrilerixStubServer().also { System.setProperty("brilerix.base.url", it.baseUrl) }
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            vm2.resetState(context)
+            val activity = start()
+            fun has(tag: String) = nodes(window(activity)).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            vm2.click(window(activity), "add_number_fab")
+            vm2.waitUntil { frame(); has("phone") }
+            vm2.type(window(activity), "phone", "0770123456")
+            vm2.click(window(activity), "send_code")
+            vm2.waitUntil { frame(); has("code") }
+            vm2.type(window(activity), "code", stub.otpFor("213770123456")!!)
+            vm2.click(window(activity), "confirm_code")
+            vm2.waitUntil { frame(); has("name") }
+            vm2.type(window(activity), "name", "My SIM")
+            vm2.click(window(activity), "add_number")
+            vm2.waitUntil { frame(); "My SIM" in texts(activity) }
+            assertTrue(route(), route().endsWith("MainScreen"))
+            val saved = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+                AppDatabase.getDatabase(context).getUserDao().getAllUsers()
+            }.single()
+            assertEquals("0770123456", saved.userNumber)
+        } finally {
+            stub.close()
+            System.clearProperty("brilerix.base.url")
+        }
     }
 }
