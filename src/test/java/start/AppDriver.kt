@@ -1,0 +1,63 @@
+package start
+
+import android.content.Intent
+import android.view.Choreographer
+import android.view.View
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiFrameClock
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.util.DeepLinkNavigator
+import com.renrinor.notibyte.main.presentation.MainScreen.MainActivity
+import kotlinx.coroutines.Dispatchers
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import vm2.dialogWindow
+import vm2.frame
+import vm2.nodes
+
+// Drives MainActivity as a user does: start, frames, texts on screen, clicks. Shared by the start.* job tests.
+
+fun introSeen(seen: Boolean) {
+    val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app", 0).edit()
+    if (seen) prefs.putString("shouldWeShowIntroPage", "https://forms.example/intro-survey") else prefs.clear()
+    prefs.commit()
+}
+
+/** Starts MainActivity as the launcher does, with a window recomposer of its own (see vm2.show). */
+@OptIn(InternalComposeUiApi::class)
+fun start(intent: Intent? = null): MainActivity {
+    val factory = object : WindowRecomposerFactory {
+        override fun createRecomposer(windowRootView: View) = windowRootView
+            .createLifecycleAwareWindowRecomposer(Dispatchers.Main + AndroidUiFrameClock(Choreographer.getInstance()))
+    }
+    val activity = WindowRecomposerPolicy.withFactory(factory) {
+        (if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        else Robolectric.buildActivity(MainActivity::class.java, intent)).setup().get()
+    }
+    settle()
+    return activity
+}
+
+fun settle() = repeat(30) { frame() }
+
+fun route() = DeepLinkNavigator.navController?.currentDestination?.route ?: ""
+
+/** MainActivity shows its content in a modal bottom sheet, a window of its own. */
+fun window(activity: MainActivity): View = dialogWindow() ?: activity.window.decorView
+
+fun texts(activity: MainActivity) =
+    nodes(window(activity)).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/** Clicks the clickable node showing [label] (or holding a child that shows it). */
+fun click(activity: MainActivity, label: String) {
+    val all = nodes(window(activity))
+    val node = all.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+    val target = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    target.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
