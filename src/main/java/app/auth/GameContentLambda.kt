@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import app.actions.ContextAction
+import app.motion.LinkAction as ContextAction
 import app.callbacks.ContextStateAction
 import app.challenge.ChallengeScreen
 import app.thanks.ThanksScreen

@@ -42,7 +42,7 @@ public final class NavigateToPlayScreen extends S8.j implements Function2<Object
         if (this.visible) {
             androidx.navigation.NavHostController navigator = this.navigator;
             Screens.PlayScreen playScreen = Screens.PlayScreen.INSTANCE;
-            navigator.b(playScreen, new G2.h_2(26));
+            navigator.navigate(playScreen, new G2.h_2(26));
         }
         return M8.A_2.a;
     }

@@ -110,7 +110,7 @@ class TrophyScreenContent(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 colors = ButtonDefaults.buttonColors(),
-                content = NameSlots.buttonContent
+                content = { ActionButtonContent2.DEMAND_GIFT(this) }
             )
 
             OutlinedButton(
@@ -118,7 +118,7 @@ class TrophyScreenContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                content = NameSlots.outlinedButtonContent
+                content = { ActionButtonContent2.SHARE_FRIENDS(this) }
             )
 
             // Inside the Column, this weighted spacer takes all leftover height. That pushes the

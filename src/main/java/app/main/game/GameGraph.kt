@@ -22,13 +22,21 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import app.auth.ActionButtonContent
 import app.auth.AuthGameViewModel
+import app.compose.ComposeBridge
 import app.auth.AuthScreenContent
 import app.auth.GameEventAction
 import app.auth.GameLoadJob
 import app.auth.GameViewModel
+import app.auth.NavigateToPlayScreen
+import kotlinx.coroutines.CoroutineScope
+import org.koin.compose.koinInject
+import session.SessionStore
 import app.auth.ShowAdsAction
-import app.challenge.ChallengeScreen
+import androidx.compose.animation.AnimatedContent
+import app.auth.GameContentLambda
+import app.auth.GameUiState
 import com.renrinor.notibyte.R
 import com.renrinor.notibyte.v2.navigation.domain.Screens
 import org.koin.androidx.compose.koinViewModel
@@ -57,13 +65,21 @@ private fun GameTopBar(navController: NavHostController, title: String) {
     )
 }
 
-/** Game login: AuthScreenContent variant 0 (LoginScreen) driven by AuthGameViewModel. */
+/** Game login: AuthScreenContent variant 0 (LoginScreen) driven by AuthGameViewModel, under the game's app bar (ActionButtonContent). */
 @Composable
 fun GameLoginScreen(navController: NavHostController) {
     val viewModel = koinViewModel<AuthGameViewModel>()
+    // The game graph's start was fixed when the nav host was built: a session logged in since
+    // then goes on to the play screen (NavigateToPlayScreen).
+    val logged = koinInject<SessionStore>().preferences().getBoolean("isLogged", false)
+    LaunchedEffect(logged) {
+        @Suppress("UNCHECKED_CAST")
+        (NavigateToPlayScreen(logged, navController, null) as suspend (CoroutineScope) -> Any?)(this)
+    }
     val state = viewModel.stateHolder.collectAsState()
     val content = remember(viewModel, navController) { AuthScreenContent(Modifier, state, viewModel, navController, 0) }
-    Scaffold(topBar = { GameTopBar(navController, stringResource(R.string.login)) }) { padding -> content(padding) }
+    val topBar = remember(navController) { ActionButtonContent(navController, 0) }
+    Scaffold(topBar = ComposeBridge.content(topBar)) { padding -> content(padding) }
 }
 
 /** Game register: AuthScreenContent variant 1 (LoginContent, the sign-up form). */
@@ -72,32 +88,28 @@ fun GameRegisterScreen(navController: NavHostController) {
     val viewModel = koinViewModel<AuthGameViewModel>()
     val state = viewModel.stateHolder.collectAsState()
     val content = remember(viewModel, navController) { AuthScreenContent(Modifier, state, viewModel, navController, 1) }
-    Scaffold(topBar = { GameTopBar(navController, stringResource(R.string.sign_up)) }) { padding -> content(padding) }
+    val topBar = remember(navController) { ActionButtonContent(navController, 1) }
+    Scaffold(topBar = ComposeBridge.content(topBar)) { padding -> content(padding) }
 }
 
 /**
  * The play screen: GameLoadJob (timers for the prize's remaining time and the wait between ads,
- * then the parallel loads), the challenge page with pull to refresh and the rewarded-ad button,
- * and the reward / error dialogs of a mission.
+ * then the parallel loads), the page GameContentLambda draws for the state (the challenge with pull
+ * to refresh and the rewarded-ad button, the winner's page with its share button, or the thanks
+ * page once the challenge has ended), and the reward / error dialogs of a mission.
  */
 @Composable
 fun GamePlayScreen(navController: NavHostController) {
     val viewModel = koinViewModel<GameViewModel>()
-    val state by viewModel.state.collectAsState()
-    val context = LocalContext.current
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
+    // The rewarded ad shows over an activity (ShowAdsAction); the screen's context may wrap it (bottom sheet).
+    val context = LocalContext.current.let { app.util2.AppHelpers.findActivity(it) ?: it }
     LaunchedEffect(viewModel) { viewModel.GameLoadJob() }
     Scaffold(topBar = { GameTopBar(navController, state.challengeData.title) }) { padding ->
-        ChallengeScreen(
-            state.isLoading,
-            state.challengeData,
-            state.leaderboard,
-            state.achievements,
-            state.progressStats,
-            state.prizeInfo,
-            ShowAdsAction(viewModel, context, 0),
-            GameEventAction(viewModel, 0),
-            Modifier.padding(padding),
-        )
+        // The page follows the state: the challenge, the winner's page or the thanks page.
+        val content = remember(padding, stateHolder, viewModel, context) { GameContentLambda(padding, stateHolder, viewModel, context) }
+        AnimatedContent(targetState = GameUiState.of(state), label = "game page") { page -> content(page) }
     }
     if (state.dialogs.rewardDialogVisible) {
         val close = GameEventAction(viewModel, 2) // close and reload the points

@@ -42,6 +42,10 @@ class GameApiStub : AutoCloseable {
     var pointsPerAds = 10
     /** Minutes between two rewarded ads (GET /api/game/time). */
     var minutesBetweenAds = 5
+    /** E-mail of the player the current cycle has crowned (progress is_winner); none by default. */
+    var winnerEmail: String? = null
+    /** End of the current challenge (game state endDate). */
+    var endDate = "2099-12-31"
 
     private val created = Instant.now().toString()
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -158,7 +162,7 @@ class GameApiStub : AutoCloseable {
         put("title", "Weekly challenge")
         put("description", "Watch ads to collect points")
         put("startDate", "2026-01-01")
-        put("endDate", "2026-12-31")
+        put("endDate", endDate)
         put("prizeDescription", "2 GB")
         put("prizeAmount", 2000)
         put("pointsPerAds", pointsPerAds)
@@ -175,7 +179,7 @@ class GameApiStub : AutoCloseable {
         put("total_points", p.totalPoints)
         put("ads_watched", p.adsWatched)
         put("ranking", players.sortedByDescending { it.totalPoints }.indexOf(p) + 1)
-        put("is_winner", false)
+        put("is_winner", p.email == winnerEmail)
         put("created_at", created)
         put("updated_at", created)
     }

@@ -1,0 +1,19 @@
+package G2
+
+import androidx.navigation.NavOptionsBuilder
+
+// Minified androidx.navigation names (GUIDE.md section 3).
+
+/**
+ * A merged NavOptionsBuilder lambda of the navigation library's callers, the [kind] picking its
+ * body. Kind 26 (NavigateToPlayScreen, the move to the play screen) clears the back stack first,
+ * as AuthGameViewModel's own move to the play screen does (popUpTo(0)), so back leaves the game.
+ */
+class h_2(private val kind: Int) : (NavOptionsBuilder) -> Unit {
+    override fun invoke(builder: NavOptionsBuilder) {
+        when (kind) {
+            26 -> builder.popUpTo(0)
+            else -> error("NavOptionsBuilder lambda kind $kind is not used by the compiled callers")
+        }
+    }
+}

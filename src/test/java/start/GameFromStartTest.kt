@@ -1,0 +1,189 @@
+package start
+
+import android.content.Intent
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.api.GameApiSettings
+import app.util.DeepLinkNavigator
+import com.renrinor.notibyte.R
+import com.renrinor.notibyte.main.presentation.MainScreen.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import session.SessionStore
+import stubs.game.GameApiStub
+import vm2.frame
+import vm2.nodes
+
+/** The game (J20-J22) from MainActivity's drawer, against the game API stub. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GameFromStartTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun stopKoinBefore() = stopKoin()
+    }
+
+    private lateinit var stub: GameApiStub
+    private val session get() = RuntimeEnvironment.getApplication().getSharedPreferences(SessionStore.NAME, 0)
+
+    @Before
+    fun setUp() {
+        DeepLinkNavigator.navController = null
+        stub = GameApiStub().start()
+        System.setProperty(GameApiSettings.PROPERTY, stub.baseUrl)
+        session.edit().clear().commit()
+        introSeen(true)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        stub.close()
+        System.clearProperty(GameApiSettings.PROPERTY)
+    }
+
+    /** The windows showing now: the activity's and each open dialog's (sheet, alert). */
+    private fun windows(activity: MainActivity): List<View> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView } + activity.window.decorView
+
+    private fun allNodes(activity: MainActivity) = windows(activity).flatMap { nodes(it) }
+    private fun shown(activity: MainActivity) =
+        allNodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun has(activity: MainActivity, tag: String) =
+        allNodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    private fun windowOf(activity: MainActivity, tag: String) =
+        windows(activity).first { w -> nodes(w).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+    private fun tap(activity: MainActivity, tag: String) { vm2.click(windowOf(activity, tag), tag); settle() }
+    private fun tapText(activity: MainActivity, label: String) {
+        val node = allNodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+    private fun type(activity: MainActivity, tag: String, text: String) { vm2.type(windowOf(activity, tag), tag, text); frame() }
+    private fun waitFor(what: () -> Boolean) = vm2.waitUntil(15_000) { frame(); what() }
+
+    /** Starts the app and opens the game from the drawer. */
+    private fun openGame(): MainActivity {
+        val activity = start()
+        click(activity, activity.getString(R.string.drawer_game))
+        return activity
+    }
+
+    private fun logIn(activity: MainActivity, email: String, password: String) {
+        waitFor { has(activity, "game_login") }
+        type(activity, "game_email", email)
+        type(activity, "game_password", password)
+        tap(activity, "game_login")
+    }
+
+    private fun registered(name: String) =
+        stub.players.add(GameApiStub.Player(stub.players.size + 1, name, "$name@mail.example", "secret#123"))
+
+    @Test
+    fun registerFromTheDrawerOpensThePlayScreen() {
+        val activity = openGame()
+        assertTrue(route(), route().endsWith("LoginGameScreen"))
+        tap(activity, "game_to_register")
+        type(activity, "game_name", "amine")
+        type(activity, "game_email", "amine@mail.example")
+        type(activity, "game_password", "secret#123")
+        tap(activity, "game_register")
+        waitFor { route().endsWith("PlayScreen") }
+        assertEquals("amine@mail.example", stub.players.single().email)
+        assertTrue(session.getBoolean("isLogged", false))
+    }
+
+    @Test
+    fun logOutThenLogInAgain() {
+        registered("sara")
+        session.edit().putBoolean("isLogged", true).putString("accessToken", "old").commit()
+        session.edit().clear().commit() // log out: the game session is dropped
+        val activity = openGame()
+        assertTrue(route(), route().endsWith("LoginGameScreen"))
+        logIn(activity, "sara@mail.example", "secret#123")
+        waitFor { route().endsWith("PlayScreen") }
+        assertTrue(session.getString("accessToken", "")!!.isNotBlank())
+    }
+
+    @Test
+    fun wrongPasswordShowsItsMessage() {
+        registered("nadia")
+        val activity = openGame()
+        logIn(activity, "nadia@mail.example", "wrong#pass")
+        waitFor { ShadowToast.getTextOfLatestToast() == "unauthorized" }
+        assertTrue(route(), route().endsWith("LoginGameScreen"))
+        assertFalse(session.getBoolean("isLogged", false))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h3000dp") // the whole challenge list composed at once
+    fun playScreenShowsStateRankingAchievementsAndProgress() {
+        registered("omar")
+        stub.players.single().apply { totalPoints = 30; adsWatched = 3 }
+        val activity = openGame()
+        logIn(activity, "omar@mail.example", "secret#123")
+        waitFor { "Weekly challenge" in shown(activity) && "First steps" in shown(activity) }
+        val texts = shown(activity)
+        assertTrue(texts.toString(), "30 نقطة" in texts) // progress
+        assertTrue(texts.toString(), "1. omar" in texts) // ranking
+        assertTrue(texts.toString(), "2000 dzd" in texts) // prize of the game state
+        assertTrue(texts.toString(), "📺 3" in texts) // ads watched
+    }
+
+    @Test
+    fun rewardedMissionChangesThePoints() {
+        registered("lina")
+        val activity = openGame()
+        logIn(activity, "lina@mail.example", "secret#123")
+        waitFor { "0 نقطة" in shown(activity) && "Weekly challenge" in shown(activity) }
+        tap(activity, "game_watch_ad") // the stand-in rewarded ad rewards at once -> POST /api/game/play
+        waitFor { "+${stub.pointsPerAds}" in shown(activity) } // the reward dialog
+        click(activity, "OK")
+        waitFor { "${stub.pointsPerAds} نقطة" in shown(activity) }
+        assertEquals(stub.pointsPerAds, stub.players.single().totalPoints)
+    }
+
+    @Test
+    fun winnerPageSharesTheResult() {
+        registered("yacine")
+        stub.players.single().totalPoints = 120
+        stub.winnerEmail = "yacine@mail.example"
+        val activity = openGame()
+        logIn(activity, "yacine@mail.example", "secret#123")
+        waitFor { activity.getString(R.string.congrats) in shown(activity) && "120 نقطة " in shown(activity) }
+        assertTrue(shown(activity).toString(), "2000 dzd" in shown(activity)) // the prize card
+        tapText(activity, activity.getString(R.string.share_with_your_frinds))
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(activity.getString(R.string.winner_game_share_text, "120"), send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun endedChallengeShowsTheThanksPage() {
+        registered("karim")
+        stub.endDate = "2026-01-02"
+        val activity = openGame()
+        logIn(activity, "karim@mail.example", "secret#123")
+        waitFor { activity.getString(R.string.thanks_for_playing) in shown(activity) }
+        tapText(activity, activity.getString(R.string.ok))
+        assertEquals(activity.getString(R.string.losser_challange_message), ShadowToast.getTextOfLatestToast())
+    }
+}
