@@ -26,6 +26,11 @@ class u0_2 {
         @JvmStatic
         fun H(id: Int, composer: androidx.compose.runtime.Composer): String =
             app.compose.ComposeBridge.call(composer) { androidx.compose.ui.res.stringResource(id) }
+
+        /** The text of a UI-state message (app.resource.stringResource) in the composition of [composer]. */
+        @JvmStatic
+        fun H(message: app.resource.StringResource, composer: androidx.compose.runtime.Composer): String =
+            app.compose.ComposeBridge.call(composer) { app.resource.stringResource(message) }
     }
 }
 

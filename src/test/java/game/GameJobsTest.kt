@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast
 import session.SessionStore
 import stubs.game.GameApiStub
 
-/** J20-J22: the game view models against the game API stub (register, log in, play, rewarded mission). */
+/** Rules under J20-J22 (the jobs themselves run from MainActivity in start.GameFromStartTest): the offline copies of the play screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GameJobsTest {
@@ -97,133 +97,17 @@ class GameJobsTest {
         fail("timed out waiting for $what")
     }
 
-    /** The game graph's three screens, as the app's nav host registers them. */
-    private fun gameNav() = NavHostController(context).apply {
-        navigatorProvider.addNavigator(ComposeNavigator())
-        graph = createGraph(startDestination = Screens.LoginGameScreen) {
-            composable<Screens.LoginGameScreen> {}
-            composable<Screens.RegisterGameScreen> {}
-            composable<Screens.PlayScreen> {}
-        }
-    }
-
-    private val NavHostController.onPlayScreen get() = currentDestination?.hasRoute<Screens.PlayScreen>() == true
-    private val isLogged get() = session.preferences().getBoolean("isLogged", false)
-
-    private fun logIn(vm: AuthGameViewModel, nav: NavHostController, email: String, password: String) {
-        AuthInputCallback(vm, 0)(email)
-        AuthInputCallback(vm, 1)(password)
-        vm.onAction(OnLogInButtonClicked(nav))
-    }
-
-    private fun loggedInPlayer(name: String): String {
-        val token = runBlocking { api.register(name, "$name@mail.example", "secret#1") }
-        session.preferences().edit().putString("accessToken", (token as app.either.Right).value).commit()
-        return token.value
-    }
-
     @Test
-    fun registerSavesTokenAndOpensPlayScreen() {
-        val vm = AuthGameViewModel(session, api)
-        val nav = gameNav()
-        AuthInputCallback(vm, 3)("amine")
-        AuthInputCallback(vm, 4)("amine@mail.example")
-        AuthInputCallback(vm, 5)("secret#123")
-        val form = vm.stateHolder.value
-        assertTrue(form.isNameValidated && form.isEmailValidated && form.isPasswordValidated)
-
-        vm.onAction(OnRegisterButtonClicked(nav))
-
-        waitUntil("play screen after register") { nav.onPlayScreen && isLogged }
-        val player = stub.players.single()
-        assertEquals("amine" to "amine@mail.example", player.name to player.email)
-        assertTrue(session.getToken().isNotBlank())
-        waitUntil("loading hidden") { !vm.stateHolder.value.isLoading }
-    }
-
-    @Test
-    fun logOutThenLogIn() {
-        runBlocking { api.register("sara", "sara@mail.example", "secret#123") }
-        session.preferences().edit().putBoolean("isLogged", true).putString("accessToken", "old").commit()
-        session.preferences().edit().clear().commit() // log out: the game session is dropped
-        assertFalse(isLogged)
-
-        val vm = AuthGameViewModel(session, api)
-        val nav = gameNav()
-        logIn(vm, nav, "sara@mail.example", "secret#123")
-
-        waitUntil("play screen after login") { nav.onPlayScreen && isLogged }
-        val progress = runBlocking { api.fetchProgress(session.getToken()) }
-        assertTrue("token works: $progress", progress is app.either.Right)
-    }
-
-    @Test
-    fun wrongPasswordShowsItsMessage() {
-        runBlocking { api.register("nadia", "nadia@mail.example", "secret#123") }
-        val vm = AuthGameViewModel(session, api)
-        val nav = gameNav()
-
-        AuthInputCallback(vm, 1)("abc")
-        assertEquals(
-            StringResourceText("كلمة المرور يجب أن تحتوي على 6 أحرف على الأقل"),
-            vm.stateHolder.value.wrongPasswordMessage,
-        )
-
-        logIn(vm, nav, "nadia@mail.example", "wrong#pass")
-        waitUntil("error toast") { ShadowToast.getTextOfLatestToast() == "unauthorized" }
-        assertFalse(isLogged)
-        assertFalse(nav.onPlayScreen)
-    }
-
-    @Test
-    fun playScreenLoadsStateRankingAndTime() {
-        loggedInPlayer("omar")
+    fun playScreenFallsBackToTheOfflineCopiesWithoutNetwork() {
+        session.prefs().edit().putString("accessToken", "t").putString("title", "Cached challenge")
+            .putInt("points", 42).putInt("prizeKey", 1500).putInt("pointsPerAds", 7).commit()
+        System.setProperty(GameApiSettings.PROPERTY, "http://127.0.0.1:1") // nothing listens there
         val vm = GameViewModel(session, api)
-
-        waitUntil("game state") {
+        waitUntil("offline values") {
             val s = vm.state.value
-            s.challengeData.title.isNotEmpty() && s.leaderboard.isNotEmpty() && s.timeBetweenAdsInMinute > 0 && s.rankin != null
+            s.challengeData.title == "Cached challenge" && s.challengeData.totalPoints == 42
         }
-        val s = vm.state.value
-        assertEquals("Weekly challenge", s.challengeData.title)
-        assertEquals(stub.pointsPerAds, s.challengeData.pointsPerAds)
-        assertEquals(2000, s.prizeInfo.amount)
-        assertEquals(stub.minutesBetweenAds, s.timeBetweenAdsInMinute)
-        assertEquals(1, s.rankin)
-        // Offline copies for the next start without network.
-        assertEquals("Weekly challenge", session.prefs().getString("title", null))
-    }
-
-    @Test
-    fun rewardedMissionAddsPoints() {
-        loggedInPlayer("lina")
-        val vm = GameViewModel(session, api)
-        waitUntil("game state") { vm.state.value.challengeData.pointsPerAds > 0 && vm.state.value.rankin != null }
-        val before = vm.state.value.challengeData.totalPoints
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        FeatureFlags.remoteConfig().fetchAndActivate() // the served values hold the rewarded ad unit, as at app start
-
-        ShowAdsAction(vm, activity, 0)() // the stand-in ad rewards at once -> POST /api/game/play
-        waitUntil("reward dialog") { vm.state.value.dialogs.rewardDialogVisible }
-        GameEventAction(vm, 2)() // close the dialog and reload
-
-        waitUntil("points after the mission") { vm.state.value.challengeData.totalPoints == before + stub.pointsPerAds }
-        waitUntil("achievement") { vm.state.value.achievements.isNotEmpty() }
-        assertEquals("First steps", (vm.state.value.achievements.first() as AchievementItem).title)
-        assertFalse(vm.state.value.dialogs.rewardDialogVisible)
-    }
-
-    @Test
-    fun gameGraphShowsPlayScreenWhenLoggedIn() {
-        loggedInPlayer("yacine")
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val nav = rememberNavController()
-            NavHost(nav, startDestination = Screens.Game) {
-                navigation<Screens.Game>(startDestination = Screens.PlayScreen) { gameGraph(nav) }
-            }
-        }
-        // The play screen's view model loaded the game from the stub and kept its offline copy.
-        waitUntil("play screen data") { session.prefs().getString("title", null) == "Weekly challenge" }
+        assertEquals(1500, vm.state.value.prizeInfo.amount)
+        assertEquals(7, vm.state.value.challengeData.pointsPerAds)
     }
 }

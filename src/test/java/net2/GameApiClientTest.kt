@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.game.GameApiStub
 
-/** Game login / register and a rewarded mission through GameApiClient against the game stub. */
+/** GameApiClient's answers against the game stub: a token on register / login, UnauthorizedError on a wrong password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GameApiClientTest {
@@ -49,17 +49,5 @@ class GameApiClientTest {
         assert(login is Either.Right && login.value.isNotBlank()) { "login: $login" }
 
         assertEquals(Either.Left(ErrorBody.UnauthorizedError), api.login("amine@mail.example", "wrong"))
-    }
-
-    @Test
-    fun missionAddsPoints() = runBlocking {
-        val token = (api.register("sara", "sara@mail.example", "secret123") as Either.Right).value
-        val before = (api.fetchProgress(token) as Either.Right).value.totalPoints
-
-        val played = api.fetchMessage(token)
-        assert(played is Either.Right) { "play: $played" }
-
-        val after = (api.fetchProgress(token) as Either.Right).value.totalPoints
-        assertEquals(before + stub.pointsPerAds, after)
     }
 }

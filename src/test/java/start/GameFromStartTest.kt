@@ -126,6 +126,9 @@ class GameFromStartTest {
     fun wrongPasswordShowsItsMessage() {
         registered("nadia")
         val activity = openGame()
+        waitFor { has(activity, "game_login") }
+        type(activity, "game_password", "abc") // the rule's message under the field (ContentSlot)
+        waitFor { "كلمة المرور يجب أن تحتوي على 6 أحرف على الأقل" in shown(activity) }
         logIn(activity, "nadia@mail.example", "wrong#pass")
         waitFor { ShadowToast.getTextOfLatestToast() == "unauthorized" }
         assertTrue(route(), route().endsWith("LoginGameScreen"))

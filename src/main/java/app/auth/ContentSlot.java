@@ -26,7 +26,7 @@ public final class ContentSlot implements Function2 {
                 // case only O() is called and nothing is rebuilt.
                 if ((((Number) obj2).intValue() & 0xb) != 2 || !composer.getSkipping()) {
                     state = this.authState;
-                    p8.c_2 errorMessage = state.wrongEmailMessage;
+                    app.resource.StringResource errorMessage = state.getWrongEmailMessage();
                     composer.startReplaceGroup(-1555661985);
                     // With no message, text stays null and the resource lookup is skipped.
                     String text = errorMessage == null ? null : H5.u0_2.H(errorMessage, composer);
@@ -47,7 +47,7 @@ public final class ContentSlot implements Function2 {
                 final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 0xb) != 2 || !composer2.getSkipping()) {
                     state = this.authState;
-                    p8.c_2 errorMessage2 = state.wrongPasswordMessage;
+                    app.resource.StringResource errorMessage2 = state.getWrongPasswordMessage();
                     composer2.startReplaceGroup(-1555608577);
                     String text2 = errorMessage2 == null ? null : H5.u0_2.H(errorMessage2, composer2);
                     composer2.endReplaceGroup();
@@ -63,7 +63,7 @@ public final class ContentSlot implements Function2 {
                 final androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 0xb) != 2 || !composer3.getSkipping()) {
                     state = this.authState;
-                    p8.c_2 errorMessage3 = state.wrongEmailMessage;
+                    app.resource.StringResource errorMessage3 = state.getWrongEmailMessage();
                     composer3.startReplaceGroup(380968217);
                     String text3 = errorMessage3 == null ? null : H5.u0_2.H(errorMessage3, composer3);
                     composer3.endReplaceGroup();
@@ -79,7 +79,7 @@ public final class ContentSlot implements Function2 {
                 final androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 0xb) != 2 || !composer4.getSkipping()) {
                     state = this.authState;
-                    p8.c_2 errorMessage4 = state.wrongPasswordMessage;
+                    app.resource.StringResource errorMessage4 = state.getWrongPasswordMessage();
                     composer4.startReplaceGroup(381015385);
                     String text4 = errorMessage4 == null ? null : H5.u0_2.H(errorMessage4, composer4);
                     composer4.endReplaceGroup();

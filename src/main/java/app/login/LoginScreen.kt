@@ -1,6 +1,5 @@
 package app.login
 
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -31,13 +30,15 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import app.auth.AuthAnimatedSlot
+import app.auth.ContentSlot
+import app.compose.ComposeBridge
+import androidx.compose.runtime.remember
 import app.auth.AuthScreenState
 import com.renrinor.notibyte.R
 
 /**
  * The game login form (AuthScreenContent variant 0): e-mail and password fields with their
- * validation messages (AuthAnimatedSlot), the show-password eye, the login button (enabled when
+ * validation messages (ContentSlot's animated rows), the show-password eye, the login button (enabled when
  * both fields are valid and nothing is loading) and the link to the register screen.
  */
 @Composable
@@ -66,7 +67,7 @@ fun LoginScreen(
             singleLine = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
         )
-        AnimatedVisibility(state.wrongEmailMessage != null) { AuthAnimatedSlot(state, 0)(this) }
+        ComposeBridge.content<@Composable () -> Unit>(remember(state) { ContentSlot(state, 0) })()
         OutlinedTextField(
             value = state.password,
             onValueChange = { onPasswordChange(it) },
@@ -86,7 +87,7 @@ fun LoginScreen(
             visualTransformation = if (state.isShowPassword) VisualTransformation.None else PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
         )
-        AnimatedVisibility(state.wrongPasswordMessage != null) { AuthAnimatedSlot(state, 1)(this) }
+        ComposeBridge.content<@Composable () -> Unit>(remember(state) { ContentSlot(state, 1) })()
         Spacer(Modifier.height(8.dp))
         if (state.isLoading) CircularProgressIndicator()
         Button(

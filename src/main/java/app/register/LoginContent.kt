@@ -1,6 +1,5 @@
 package app.register
 
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -31,7 +30,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import app.auth.AuthAnimatedSlot
+import app.auth.ContentSlot
+import app.compose.ComposeBridge
+import androidx.compose.runtime.remember
 import app.auth.AuthScreenState
 import com.renrinor.notibyte.R
 
@@ -74,7 +75,7 @@ fun LoginContent(
             singleLine = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
         )
-        AnimatedVisibility(state.wrongEmailMessage != null) { AuthAnimatedSlot(state, 2)(this) }
+        ComposeBridge.content<@Composable () -> Unit>(remember(state) { ContentSlot(state, 2) })()
         OutlinedTextField(
             value = state.password,
             onValueChange = { onPasswordChange(it) },
@@ -94,7 +95,7 @@ fun LoginContent(
             visualTransformation = if (state.isShowPassword) VisualTransformation.None else PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
         )
-        AnimatedVisibility(state.wrongPasswordMessage != null) { AuthAnimatedSlot(state, 3)(this) }
+        ComposeBridge.content<@Composable () -> Unit>(remember(state) { ContentSlot(state, 3) })()
         Spacer(Modifier.height(8.dp))
         if (state.isLoading) CircularProgressIndicator()
         Button(
