@@ -86,6 +86,16 @@ class GameFromStartTest {
         return activity
     }
 
+    /** Closes the app's windows before the next start (the sheet of the last activity stays shown otherwise). */
+    private fun restart() {
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        ShadowDialog.reset()
+        DeepLinkNavigator.navController = null
+        settle()
+    }
+
+    private fun openGameRoute(): String { openGame(); settle(); return route() }
+
     private fun logIn(activity: MainActivity, email: String, password: String) {
         waitFor { has(activity, "game_login") }
         type(activity, "game_email", email)
@@ -113,13 +123,18 @@ class GameFromStartTest {
     @Test
     fun logOutThenLogInAgain() {
         registered("sara")
-        session.edit().putBoolean("isLogged", true).putString("accessToken", "old").commit()
+        logIn(openGame(), "sara@mail.example", "secret#123")
+        waitFor { route().endsWith("PlayScreen") }
+        restart()
+        assertTrue("a logged session opens the game at its play screen: ${route()}", openGameRoute().endsWith("PlayScreen"))
+
         session.edit().clear().commit() // log out: the game session is dropped
+        restart()
         val activity = openGame()
         assertTrue(route(), route().endsWith("LoginGameScreen"))
         logIn(activity, "sara@mail.example", "secret#123")
         waitFor { route().endsWith("PlayScreen") }
-        assertTrue(session.getString("accessToken", "")!!.isNotBlank())
+        assertTrue(session.getBoolean("isLogged", false))
     }
 
     @Test
