@@ -1,0 +1,4 @@
+package chips
+
+/** The numbers list's filter chips. */
+typealias Chip = filters.FilterChip

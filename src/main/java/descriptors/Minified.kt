@@ -1,0 +1,20 @@
+package descriptors
+
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+
+// kotlinx.serialization's descriptors under the names descriptors gives them (GUIDE.md section 3).
+
+typealias Descriptor = SerialDescriptor
+
+
+object EnumKind {
+    @JvmField
+    val INSTANCE: SerialKind = SerialKind.ENUM
+}
+
+object ObjectKind {
+    @JvmField
+    val INSTANCE: SerialKind = StructureKind.OBJECT
+}

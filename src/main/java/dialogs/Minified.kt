@@ -1,0 +1,4 @@
+package dialogs
+
+/** Called with the name typed in a dialog. */
+typealias NameSubmitHandler = (String) -> Unit

@@ -1,0 +1,3 @@
+package interactions
+
+typealias UserInteraction = androidx.compose.foundation.interaction.Interaction

@@ -1,0 +1,13 @@
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+
+package json
+
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonConfiguration
+import kotlinx.serialization.json.JsonNames
+
+// kotlinx.serialization.json under the names json gives them (GUIDE.md section 3).
+
+typealias JsonFormat = Json
+typealias AlternativeNames = JsonNames
+

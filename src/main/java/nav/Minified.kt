@@ -1,0 +1,7 @@
+package nav
+
+import androidx.navigation.NavHostController
+
+typealias HostController = NavHostController
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry
+

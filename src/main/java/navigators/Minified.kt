@@ -1,0 +1,3 @@
+package navigators
+
+typealias DestinationNavigator = androidx.navigation.Navigator<*>
