@@ -42,7 +42,7 @@ public final class ViewModelLaunchAction implements kotlin.jvm.functions.Functio
                 // just above.
                 TrackerViewModel trackerViewModel = (TrackerViewModel) ((Lazy) obj).getValue();
                 trackerViewModel.getClass();
-                A2.a_2 scope = androidx.lifecycle.V_2.i(trackerViewModel);
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.V_2.i(trackerViewModel);
                 app.coroutine.L_2 dispatchers = app.coroutine.L_2.a;
                 // The coroutine is launched on the view model's scope after the dismissal. invoke
                 // returns without waiting for the pin work to finish.

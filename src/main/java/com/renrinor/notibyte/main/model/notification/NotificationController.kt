@@ -20,7 +20,7 @@ import app.model.NotificationContent
 import com.renrinor.notibyte.R
 import com.renrinor.notibyte.main.presentation.MainScreen.MainActivity
 
-class NotificationController(private val context: Context) : AppCompatActivity() {
+class NotificationController(val context: Context) : AppCompatActivity() {
 
     private val notificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -32,7 +32,7 @@ class NotificationController(private val context: Context) : AppCompatActivity()
     private val channelId = "2Gb_Notification_v1"
     private val channelName = "New Channel for 2Gb with more effective sound"
 
-    private val permissionRequestCode = 1
+    val permissionRequestCode = 1
     private var notificationCounter = 0
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -68,7 +68,7 @@ class NotificationController(private val context: Context) : AppCompatActivity()
         notificationManager.createNotificationChannel(channel)
     }
 
-    private fun hasNotificationPermission(): Boolean {
+    fun hasNotificationPermission(): Boolean {
         // Before API 33 there is no runtime POST_NOTIFICATIONS permission, so older devices count
         // as granted.
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||

@@ -1,0 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package app.main.flow
+
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
+
+// Library members under the names app.main.flow's files call them by (GUIDE.md section 3).
+
+/** Whether the drawer may move to [value] (the confirmStateChange it was built with). */
+fun DrawerState.confirmStateChange(value: DrawerValue): Boolean {
+    val confirm: (DrawerValue) -> Boolean = confirmStateChange
+    return confirm(value)
+}
