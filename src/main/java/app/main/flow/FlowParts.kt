@@ -59,3 +59,12 @@ suspend fun observeNotificationPermission(controller: NotificationController, st
 suspend fun waitForNotificationEnabled(controller: NotificationController, state: MutableState<Boolean>) = coroutineScope {
     (NotificationEnabledWaiter(controller, state, null) as suspend (CoroutineScope) -> Any?).invoke(this)
 }
+
+/** The snackbar request SendReportCoroutine shows (app.session's event). */
+typealias LaunchFlowEvent = app.session.LaunchFlowEvent
+
+/** Reports failures under a key (app.error's handler). */
+typealias ErrorHandler = app.error.ErrorHandler
+
+/** The text of [text] in [context]'s resources. */
+fun resolveString(text: app.session.UiText, context: android.content.Context): String = app.text.resolveText(text, context)

@@ -12,3 +12,6 @@ fun DrawerState.confirmStateChange(value: DrawerValue): Boolean {
     val confirm: (DrawerValue) -> Boolean = confirmStateChange
     return confirm(value)
 }
+
+/** Reports [e] under [key] (SendReportCoroutine). */
+fun app.error.ErrorHandler.report(key: String, e: Exception, context: android.content.Context?) = reportError(key, e, context)

@@ -20,8 +20,8 @@ import app.mainscreen.MainScreenViewModel;
 public final class WidgetResizeSuspend extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final MainScreenViewModel widgetRepo;
     public final Context context;
-    public D.w_2 sizeA;
-    public D.w_2 sizeB;
+    public androidx.compose.foundation.lazy.LazyListItemInfo sizeA;
+    public androidx.compose.foundation.lazy.LazyListItemInfo sizeB;
 
     public WidgetResizeSuspend(MainScreenViewModel widgetViewModel, Context context, Continuation continuation) {
         super(4, continuation);
@@ -32,8 +32,8 @@ public final class WidgetResizeSuspend extends SuspendLambda implements kotlin.j
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        D.w_2 widgetSize = (D.w_2) obj2;
-        D.w_2 widgetSize2 = (D.w_2) obj3;
+        androidx.compose.foundation.lazy.LazyListItemInfo widgetSize = (androidx.compose.foundation.lazy.LazyListItemInfo) obj2;
+        androidx.compose.foundation.lazy.LazyListItemInfo widgetSize2 = (androidx.compose.foundation.lazy.LazyListItemInfo) obj3;
         Continuation continuation = (Continuation) obj4;
         // A new instance is made per call, and the sizes go into fields because invokeSuspend
         // receives only the result object.
@@ -49,12 +49,12 @@ public final class WidgetResizeSuspend extends SuspendLambda implements kotlin.j
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         d9.a_2.L(result);
-        D.w_2 widgetSize = this.sizeA;
-        D.w_2 widgetSize2 = this.sizeB;
+        androidx.compose.foundation.lazy.LazyListItemInfo widgetSize = this.sizeA;
+        androidx.compose.foundation.lazy.LazyListItemInfo widgetSize2 = this.sizeB;
         // Only field a of each size is used, first sizeA then sizeB. For example, a = 2 and a = 5
         // give ReorderUsers(context, 2, 5), and swapping the arguments reverses the move.
-        int i2 = widgetSize.a;
-        int i3 = widgetSize2.a;
+        int i2 = widgetSize.getIndex();
+        int i3 = widgetSize2.getIndex();
         Context context = this.context;
         ReorderUsers reorderUsers = new ReorderUsers(context, i2, i3);
         this.widgetRepo.reorderUsers(reorderUsers);
