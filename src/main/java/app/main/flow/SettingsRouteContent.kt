@@ -22,10 +22,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.activation.TrackerViewModel
-import app.activation.pinWidgetCoroutine
 import app.components.BackTopBar
 import app.components.SettingsPlainSwitchRow
 import app.components.SettingsRow
@@ -34,13 +32,13 @@ import app.navigation.NavigationAction
 import app.settings.AppSettings
 import app.settings.ThemeMode
 import app.settings2.ViewModelAction
+import app.ui.ActionInvoker
 import com.renrinor.notibyte.R
-import kotlinx.coroutines.launch
 
 /**
  * The settings screen (route Screens.SettingsScreen): dynamic colours (API 31+), dark mode and
  * the numbers' manual order, saved through the app view model (app.settings2.ViewModelAction ids
- * 0-5); the activation widget row asks the launcher to pin the widget; the import and export rows
+ * 0-5); the activation widget row shows the general dialog (ActionInvoker); the import and export rows
  * open their screens. The rows and their order are those of app.settings2.SettingsScreenContent.
  */
 @Composable
@@ -90,9 +88,9 @@ fun SettingsRouteContent(appViewModel: TrackerViewModel, navController: NavHostC
                 subtitle = stringResource(R.string.brilerix_how_mutch_to_activate_widget),
                 painter = painterResource(R.drawable.chevron_right_24px),
                 paddingDp = linkRowPadding,
-                settingsRowClicked = {
-                    appViewModel.viewModelScope.launch { pinWidgetCoroutine(this, appViewModel, context) }
-                },
+                // As SettingsScreenContent: ActionInvoker's app-view-model kind shows the general
+                // dialog (TrackerViewModel.initialize(context, true)).
+                settingsRowClicked = { ActionInvoker(appViewModel, 29, context).invoke() },
             )
             SettingsRow(
                 modifier = Modifier.layoutId("import_numbers_button"),
