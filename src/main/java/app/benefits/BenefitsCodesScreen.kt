@@ -1,8 +1,5 @@
 package app.benefits
 
-import android.content.Intent
-import android.net.Uri
-import android.util.Log
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -14,10 +11,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.codes.BenefitCode
+import app.expand.DialerOrSettingsAction
 
 /**
  * The benefits codes of a carrier; tapping one opens the dialer with its USSD code
- * (ACTION_DIAL tel:, '#' encoded), as DialerOrSettingsAction kind 0 does.
+ * (ACTION_DIAL tel:, '#' encoded) through DialerOrSettingsAction kind 0.
  */
 @Composable
 fun BenefitsCodesScreen(codes: List<BenefitCode>) {
@@ -28,16 +26,8 @@ fun BenefitsCodesScreen(codes: List<BenefitCode>) {
             ListItem(
                 headlineContent = { Text(stringResource(code.labelRes)) },
                 supportingContent = { Text(ussd) },
-                modifier = Modifier.clickable {
-                    try {
-                        context.startActivity(
-                            Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(ussd)))
-                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        )
-                    } catch (e: Exception) {
-                        Log.e("BenefitsCodesScreen", "error open dailpad", e)
-                    }
-                },
+                // DialerOrSettingsAction kind 0 (first commit): opens the dialer on the code.
+                modifier = Modifier.clickable { DialerOrSettingsAction(context, 0, code).invoke() },
             )
         }
     }
