@@ -1,6 +1,6 @@
 package app.expand
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import app.activation.UserAccountViewModel
 import app.loading.LoadingViews
 import app.ui.Layouts
