@@ -1,22 +1,16 @@
 package ads.ui
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Card
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import com.renrinor.notibyte.R
+import app.flags.FeatureFlags
 
-/** The ad places of the detail screen (ExpandScreenContent). */
+/**
+ * The ad places of the detail screen (ExpandScreenContent) under the facade name it calls them by:
+ * the developer's "advertise here" strip of AdComposables.kt, with its banner while the remote
+ * "banner_ads" flag is on (the strip's text and link stay when it is off or no banner loads).
+ */
 object AdComposables {
-    /** The developer's "advertise here" card shown where an ad would be. */
     @Composable
     fun DeveloperContactCard() {
-        Card(Modifier.fillMaxWidth().padding(16.dp)) {
-            Text(stringResource(R.string.to_show_you_ads_here_please), Modifier.padding(16.dp))
-        }
+        DeveloperContactCard(showAd = FeatureFlags.instance().isEnabled("banner_ads"))
     }
 }

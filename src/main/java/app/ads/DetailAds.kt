@@ -23,10 +23,11 @@ fun DailyGiftHeader() {
     }
 }
 
-/** The banner place of the detail screen: the "advertise here" placeholder text. */
+/**
+ * A banner place (the invite screen's): the developer's "advertise here" strip with its banner
+ * (ads.ui.DeveloperContactCard), the banner while the remote "banner_ads" flag is on.
+ */
 @Composable
 fun AdBanner() {
-    Box(Modifier.fillMaxWidth().padding(8.dp), contentAlignment = Alignment.Center) {
-        Text(stringResource(R.string.to_show_you_ads_here_please), style = MaterialTheme.typography.bodySmall)
-    }
+    ads.ui.AdComposables.DeveloperContactCard()
 }

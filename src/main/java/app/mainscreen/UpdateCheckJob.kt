@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import android.util.Log
-import app.main.flow.MainViewModelAction
+import app.update.MainViewModelAction
 import bus.EventBus
 import com.renrinor.notibyte.v2.appUpdates.model.AppUpdateInfo
 import config.RemoteConfig

@@ -57,9 +57,12 @@ sealed class ErrorBody(message: String? = null) : Exception(message) {
     object IdeasParsingError : ErrorBody("ideas could not be parsed")
     object WidgetUpdateError : ErrorBody("widget update failed")
 
-    /** Errors shown to the user; [events] carries them to the screen that observes it. */
+    /**
+     * [events] is the shell's event stream: MainContentLambda observes it and MainScreenLambda kind 1
+     * handles each UiEvent (update flow, messages, activity requests).
+     */
     object IoException : ErrorBody("i/o error") {
-        val events = MutableSharedFlow<ErrorBody>(extraBufferCapacity = 16)
+        val events = MutableSharedFlow<app.session.UiEvent>(extraBufferCapacity = 16)
     }
 }
 

@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.callbacks.FailureCallback
-import app.callbacks.MultiCallback
+import app.callbacks.TaskSuccessCallback as MultiCallback
 import app.mainscreen.MainScreenViewModel
 import app.mainscreen.connectionErrorJob
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import app.update.AppUpdateManagerFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class AppUpdateCheckCoroutine(private val mainViewModel: MainScreenViewModel, pr
     override suspend operator fun invoke(scope: CoroutineScope) {
         // This job runs on viewModelScope, not the passed scope, so it outlives this block and
         // runs alongside the update check.
-        mainViewModel.viewModelScope.launch(Dispatchers.IO) { connectionErrorJob(mainViewModel) }
+        mainViewModel.viewModelScope.launch(Dispatchers.IO) { mainViewModel.connectionErrorJob() }
         // Only synchronous failures while the task is being set up reach this catch. Task failures
         // go to FailureCallback instead.
         try {

@@ -82,6 +82,7 @@ fun PhoneAppContent(changed: Int, navController: NavHostController, appViewModel
 fun MainNumbersScreen(viewModel: MainScreenViewModel, navController: NavHostController) {
     Box(modifier = Modifier.fillMaxSize()) {
         NumbersList(viewModel, navController)
+        app.update.AppNotices(viewModel, Modifier.align(Alignment.TopCenter))
         FloatingActionButton(
             onClick = { navController.navigate(Screens.AddNumberScreen) },
             modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp).testTag("add_number_fab"),

@@ -21,6 +21,11 @@ class NativeAd(
     fun destroy() {
         isDestroyed = true
     }
+
+    /** Told of each native ad an AdLoader loads. */
+    fun interface OnNativeAdLoadedListener {
+        fun onNativeAdLoaded(ad: NativeAd)
+    }
 }
 
 class NativeAdOptions private constructor(val videoOptions: VideoOptions?, val requestMultipleImages: Boolean) {
