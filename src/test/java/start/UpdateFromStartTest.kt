@@ -1,0 +1,73 @@
+package start
+
+import app.flags.FeatureFlags
+import app.update.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import vm2.frame
+import vm2.waitUntil
+
+/**
+ * Serves [values] (properties text) as the remote config's published values and activates them
+ * now, as the app's start would (null: the default stubs/remote-config.properties again).
+ */
+fun serveRemoteConfig(values: String?) {
+    if (values == null) System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY)
+    else System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY,
+        File.createTempFile("remote-config", ".properties").apply { deleteOnExit(); writeText(values) }.path)
+    val config = FirebaseRemoteConfig.getInstance()
+    config.setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build())
+    config.fetchAndActivate()
+    FeatureFlags.onConfigActivated()
+}
+
+/** J31: the update check and the shutdown message, from MainActivity's start. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class UpdateFromStartTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun stopKoinBefore() = stopKoin()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        AppUpdateManagerFactory.installed = null
+        serveRemoteConfig(null)
+    }
+
+    @Test
+    fun availableUpdateIsRequestedAndTheShutdownMessageShows() {
+        introSeen(true)
+        serveRemoteConfig(
+            """
+            updates={"updates":[{"versionCode":1000000,"priority":3}]}
+            shut_down_message=This app closes at the end of the month
+            shut_down_action_title=Get the new app
+            shut_down_link=https://example.com/new-app
+            """.trimIndent()
+        )
+        AppUpdateManagerFactory.installed =
+            FakeAppUpdateManager(RuntimeEnvironment.getApplication()).apply { setUpdateAvailable(1000000) }
+        val activity = start()
+        // Play says an update is available, the remote "updates" list gives it priority 3: the flow is launched.
+        waitUntil { frame(); shadowOf(activity).lastIntentSenderRequest != null }
+        assertNotNull(shadowOf(activity).lastIntentSenderRequest.intentSender)
+        waitUntil { frame(); "This app closes at the end of the month" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Get the new app" in texts(activity))
+    }
+}
