@@ -7,6 +7,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -69,5 +70,19 @@ class UpdateFromStartTest {
         assertNotNull(shadowOf(activity).lastIntentSenderRequest.intentSender)
         waitUntil { frame(); "This app closes at the end of the month" in texts(activity) }
         assertTrue(texts(activity).toString(), "Get the new app" in texts(activity))
+    }
+
+    @Test
+    fun updateOfPriorityFiveShowsTheImportantUpdate() {
+        introSeen(true)
+        serveRemoteConfig("""updates={"updates":[{"versionCode":1000000,"priority":5},{"versionCode":1,"priority":3}]}""")
+        AppUpdateManagerFactory.installed =
+            FakeAppUpdateManager(RuntimeEnvironment.getApplication()).apply { setUpdateAvailable(1000000) }
+        val activity = start()
+        val important = activity.getString(com.renrinor.notibyte.R.string.important_update_available)
+        waitUntil { frame(); important in texts(activity) }
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("app", 0).getBoolean("updateAvailable", false))
+        // Priority 5 only shows the notice: the flow starts when the user asks for it.
+        assertEquals(null, shadowOf(activity).lastIntentSenderRequest)
     }
 }
