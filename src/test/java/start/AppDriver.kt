@@ -14,7 +14,9 @@ import androidx.compose.ui.semantics.getOrNull
 import app.util.DeepLinkNavigator
 import com.renrinor.notibyte.main.presentation.MainScreen.MainActivity
 import kotlinx.coroutines.Dispatchers
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.RuntimeEnvironment
 import vm2.dialogWindow
 import vm2.frame
@@ -28,9 +30,21 @@ fun introSeen(seen: Boolean) {
     prefs.commit()
 }
 
-/** Starts MainActivity as the launcher does, with a window recomposer of its own (see vm2.show). */
+private var shown: MainActivity? = null
+
+/**
+ * Starts MainActivity as the launcher does, with a window recomposer of its own (see vm2.show). The activity an earlier
+ * test started is ended first, as the system ends one that leaves: else it still takes the app's events.
+ */
 @OptIn(InternalComposeUiApi::class)
 fun start(intent: Intent? = null): MainActivity {
+    shown?.let { old ->
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        runCatching { instrumentation.callActivityOnPause(old); instrumentation.callActivityOnStop(old) }
+        runCatching { instrumentation.callActivityOnDestroy(old) }
+    }
+    shown = null
+    ShadowChoreographer.setPostFrameCallbackDelay(0)
     val factory = object : WindowRecomposerFactory {
         override fun createRecomposer(windowRootView: View) = windowRootView
             .createLifecycleAwareWindowRecomposer(Dispatchers.Main + AndroidUiFrameClock(Choreographer.getInstance()))
@@ -39,6 +53,7 @@ fun start(intent: Intent? = null): MainActivity {
         (if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
         else Robolectric.buildActivity(MainActivity::class.java, intent)).setup().get()
     }
+    shown = activity
     settle()
     return activity
 }
