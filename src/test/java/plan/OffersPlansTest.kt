@@ -46,7 +46,7 @@ class OffersPlansTest {
         waitFor { vm.uiState.value.selectedTabIndex == 2 && node(page, "MIX_1000") != null }
         click(page, "Activate")
         waitFor { vm.uiState.value.models.isConfirmPlanModelSheetVisible }
-        click(page, "Confirm")
+        click(page, "Confirm activation")
         waitFor { node(page, "Congratulations, you have activated the offer") != null && vm.uiState.value.userBalance == 500.0 }
         assertEquals(1, ad.timesShown)
         assertTrue("MIX_1000" in f.stub.subscribedProducts(f.msisdn))

@@ -56,7 +56,7 @@ class TwoGbTest {
         vm.onAction(EnableAutoNotify)
         waitFor { vm.uiStateHolder.value.isNotifiableAfterWeek && runBlocking { f.store.getAlarmState("0770123456") } }
 
-        click(page, "Activate")
+        click(page, "Activate 2 GB")
         waitFor { node(page, "Congrats") != null }
         assertTrue(BrilerixStubServer.GIFT in f.stub.subscribedProducts(f.msisdn))
         waitFor { f.storedUser()?.lastTimeActivated != null && alarms.scheduledAlarms.size == 1 }

@@ -13,7 +13,8 @@ import a0.O
 import a0.h
 import a0.l
 import a0.y
-import n0.a
+import V.k_2
+import A0.b
 import h6.B
 import h6.h
 import h6.m
@@ -28,7 +29,7 @@ import h6.z
  * Content of the dialog buttons (confirm, activate, delete number) and of the offer list
  * items, chosen by [selector].
  */
-class ButtonContent(@JvmField val selector: Int) : b9.d_2<Any?, Any?, Any?, Any?> {
+class ButtonContent(@JvmField val selector: Int) : b9.d_2 {
 
     /**
      * Only 3, 4 and 5 have their own branches; selectors 0, 1, 2, 6 and 7 all fall to else and

@@ -2,7 +2,6 @@ package app.activation2
 
 import inforows.InfoRows
 import kotlin.jvm.functions.Function2
-import n0.a
 
 /**
  * Restart lambda that re-invokes, with the captured arguments, either the balance composable

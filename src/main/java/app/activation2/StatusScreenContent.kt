@@ -4,7 +4,7 @@ import V.E4_2
 import V.f0_2
 import V.g0_2
 import V.g1
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import com.renrinor.notibyte.R
 import d2.V_2
 import kotlin.jvm.functions.Function2

@@ -7,7 +7,7 @@ import a0.y
  * Content of a sticky list header: skips when nothing changed, otherwise emits the shared
  * header composable with its default arguments.
  */
-object StickyHeaderSlot : b9.e_2<Any?, Any?, Any?, Any?, Any?> {
+object StickyHeaderSlot : b9.e_2 {
     override fun invoke(
         stickyHeader: Any?,
         index: Any?,

@@ -24,8 +24,8 @@ enum class ActionType : SqlArrayStatement {
 
 /**
  * The actions ActivateTwoGbActionHandler sends, by the names its kinds carry: each is one
- * ActionType (kinds 0 to 9 are the ten actions the screen's buttons send; the view model itself
- * shows dialogs B to F).
+ * ActionType, or the auto-notify switch turned on (kinds 0 to 9 are the ten actions the screen's
+ * buttons send; the view model itself shows dialogs B to F).
  */
 object ActivateTowGbAction {
     /** Kind 0: closes the delete confirmation. */
@@ -46,8 +46,8 @@ object ActivateTowGbAction {
     val OnOfferClick = ActionType.ShowDialogA
     /** Kind 8: the auto-notify switch turned off. */
     val OnRetry = ActionType.DeactivateAlarm
-    /** Any other kind: deletes the number without navigating. */
-    val OnRefresh = ActionType.DeleteUser
+    /** Any other kind (the screen uses 9): the auto-notify switch turned on. */
+    val OnRefresh: SqlArrayStatement = EnableAutoNotify
 }
 
 /** Records an activation made now: the reminder one week later and the sync time now. */

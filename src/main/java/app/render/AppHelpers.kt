@@ -82,16 +82,29 @@ object AppHelpers {
     @Composable
     private fun ActionButtonsContent(modifier: Modifier, enabled: Boolean, onActivateClick: () -> Unit, onDeleteClick: () -> Unit) {
         Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onClick = onActivateClick, enabled = enabled, modifier = Modifier.weight(1f)) {
-                Text(stringResource(R.string.activate_2gb), fontWeight = FontWeight.Bold)
-                Spacer(Modifier.width(5.dp))
-                Icon(painterResource(R.drawable.tow2gb), contentDescription = null, modifier = Modifier.size(32.dp))
-            }
-            OutlinedButton(onClick = onDeleteClick, enabled = enabled, modifier = Modifier.weight(1f)) {
-                Text(stringResource(R.string.delete_number), fontWeight = FontWeight.Bold)
-                Spacer(Modifier.width(8.dp))
-                Icon(Icons.Filled.Delete, contentDescription = null, modifier = Modifier.size(24.dp))
-            }
+            // The labels and icons are the first commit's button contents (app.activation2.ButtonContent).
+            Button(onClick = onActivateClick, enabled = enabled, modifier = Modifier.weight(1f),
+                content = ComposeBridge.content(app.activation2.ButtonContent.ACTIVATE_2GB_BUTTON))
+            OutlinedButton(onClick = onDeleteClick, enabled = enabled, modifier = Modifier.weight(1f),
+                content = ComposeBridge.content(app.activation2.ButtonContent.DELETE_NUMBER_BUTTON))
         }
+    }
+
+    /**
+     * The weekly 2 GB gift screen (app.activation2.ActivateTwoGbContent): drawn by
+     * app.brilerix.ActivateTwoGbScreen, whose parameters say what each callback is.
+     */
+    @JvmStatic
+    fun ActivateTwoGbScreen(
+        modifier: Modifier, state: app.activation2.ActivateTowGbScreenState, onBack: () -> Unit,
+        h1: app.activation2.ActivateTwoGbActionHandler, h2: app.activation2.ActivateTwoGbActionHandler,
+        activate: io.ktor.client.engine.cio.a_2, h3: app.activation2.ActivateTwoGbActionHandler,
+        n1: app.activation2.NavigationHandler, h4: app.activation2.ActivateTwoGbActionHandler,
+        h5: app.activation2.ActivateTwoGbActionHandler, h6: app.activation2.ActivateTwoGbActionHandler,
+        h7: app.activation2.ActivateTwoGbActionHandler, h8: app.activation2.ActivateTwoGbActionHandler,
+        h9: app.activation2.ActivateTwoGbActionHandler, n2: app.activation2.NavigationHandler,
+        composer: Composer, changed: Int, changed1: Int,
+    ) = ComposeBridge.call(composer) {
+        app.brilerix.ActivateTwoGbScreen(modifier, state, onBack, h1, h2, activate, h3, n1, h4, h5, h6, h7, h8, h9, n2)
     }
 }

@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -38,6 +39,14 @@ import app.ads.RewardedLoadCallback
 import app.brilerix.Plan
 import app.flags.FeatureFlags
 import app.plan.ui.ActivateOfferEvent
+import app.plan.ui.BalanceEmpty
+import app.plan.ui.BalanceSummaryContent
+import app.plan.ui.ConfirmButton
+import app.plan.ui.DialogButtonContent
+import app.plan.ui.OfferActivated
+import app.plan.ui.OfferActivatedAlt
+import app.plan.ui.ServerError
+import app.plan.ui.ServerErrorBody
 import app.plan.ui.ActivationState
 import app.plan.ui.BrilerixActivateOffersViewModel
 import app.plan.ui.ConfirmPlanSheetConfirmed
@@ -122,23 +131,36 @@ internal fun BrilerixOffersPlansPage(id: Int, navController: NavHostController, 
     if (models.isConfirmPlanModelSheetVisible && chosen != null) {
         AlertDialog(
             onDismissRequest = { vm.handleEvent(ActivateOfferEvent.confirm) },
-            title = { Text(stringResource(R.string.confirm_activation)) },
-            text = { Text("${chosen.title}\n${chosen.amount}") },
+            title = { Text(stringResource(R.string.activate_offer_question)) },
+            // The plan, then the first commit's balance summary: the balance against the plan's
+            // price, with its warning when the balance does not cover it.
+            text = {
+                Column {
+                    Text("${chosen.title}\n${chosen.amount}")
+                    val price = priceOf(chosen)
+                    BalanceSummaryContent(state.userBalance >= price, state.userBalance, price)()
+                }
+            },
             confirmButton = {
                 TextButton(onClick = {
                     val ad = AdManager.rewardedAdState.value?.takeIf { offerAdsOn() && activity != null }
                     vm.handleEvent(ActivationState(ad?.let { RewardedAdShow(activity!!, it) }, ConfirmPlanSheetConfirmed(chosen.code)))
-                }) { Text(stringResource(R.string.confirm)) }
+                }, content = DialogButtonContent.CONFIRM_BUTTON)
             },
-            dismissButton = { TextButton(onClick = { vm.handleEvent(ActivateOfferEvent.confirm) }) { Text(stringResource(R.string.cancel)) } },
+            dismissButton = { TextButton(onClick = { vm.handleEvent(ActivateOfferEvent.confirm) }, content = DialogButtonContent.CANCEL_BUTTON) },
         )
     }
-    AnswerDialog(models.isCongratsOfferActivateDialogVisible, R.string.congratulation_you_have_activated_the_offer) {
-        vm.handleEvent(ActivateOfferEvent.dismiss)
-    }
-    AnswerDialog(models.isNoEnoughBalanceDialogVisible, R.string.your_balance_is_not_enough) { vm.handleEvent(ActivateOfferEvent.cancel) }
-    AnswerDialog(models.isOfferActivateErrorDialogVisible, R.string.server_error) { vm.handleEvent(ActivateOfferEvent.refresh) }
+    // The three answers, drawn with the first commit's status contents (PlanStatusContent).
+    AnswerDialog(models.isCongratsOfferActivateDialogVisible, R.string.congratulation_you_have_activated_the_offer,
+        ConfirmButton, OfferActivated, DialogButtonContent.CONFIRM_TEXT_BUTTON) { vm.handleEvent(ActivateOfferEvent.dismiss) }
+    AnswerDialog(models.isNoEnoughBalanceDialogVisible, R.string.faile2, BalanceEmpty, OfferActivatedAlt,
+        DialogButtonContent.CONFIRM_TEXT_BUTTON_B) { vm.handleEvent(ActivateOfferEvent.cancel) }
+    AnswerDialog(models.isOfferActivateErrorDialogVisible, R.string.server_error, ServerError, ServerErrorBody,
+        DialogButtonContent.CONFIRM_TEXT_BUTTON_C) { vm.handleEvent(ActivateOfferEvent.refresh) }
 }
+
+/** The price in a plan's amount text ("2000 Da " gives 2000). */
+private fun priceOf(plan: Plan): Double = Regex("[0-9]+(\\.[0-9]+)?").find(plan.amount)?.value?.toDouble() ?: 0.0
 
 /** One plan: its title, price and feature lines, and the button that asks to activate it. */
 @Composable
@@ -157,14 +179,19 @@ private fun PlanItem(plan: Plan, onActivate: () -> Unit) {
     }
 }
 
-/** One activation answer, closed by [onClose]. */
+/** One activation answer: its [icon], [title] and [body], closed by its [button]. */
 @Composable
-private fun AnswerDialog(shown: Boolean, text: Int, onClose: () -> Unit) {
+private fun AnswerDialog(
+    shown: Boolean, title: Int, icon: @Composable () -> Unit, body: @Composable () -> Unit,
+    button: @Composable RowScope.() -> Unit, onClose: () -> Unit,
+) {
     if (!shown) return
     AlertDialog(
         onDismissRequest = onClose,
-        text = { Text(stringResource(text)) },
-        confirmButton = { TextButton(onClick = onClose) { Text(stringResource(R.string.confirm)) } },
+        icon = icon,
+        title = { Text(stringResource(title)) },
+        text = body,
+        confirmButton = { TextButton(onClick = onClose, content = button) },
     )
 }
 

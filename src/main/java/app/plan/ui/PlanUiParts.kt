@@ -7,10 +7,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import com.renrinor.notibyte.R
 import app.brilerix.Plan
 
 /**
@@ -31,14 +27,4 @@ fun PlanFeatureRows(plan: Plan, index: Int) {
         }
         else -> Text(single.getOrElse(index - 3) { "" }, style = MaterialTheme.typography.bodyMedium)
     }
-}
-
-/** The warning strip of BalanceSummaryContent: the balance may not cover the plan. */
-internal val BalanceWarning: @Composable () -> Unit = {
-    Text(
-        stringResource(R.string.your_balance_is_not_enough),
-        Modifier.padding(12.dp),
-        color = MaterialTheme.colorScheme.error,
-        style = MaterialTheme.typography.bodyMedium,
-    )
 }
