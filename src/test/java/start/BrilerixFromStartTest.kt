@@ -26,8 +26,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import plan.click
-import plan.node
 import plan.waitFor
 import stubs.brilerix.BrilerixStubServer
 
@@ -85,10 +83,16 @@ class BrilerixFromStartTest {
                 lastTimeActivated = java.util.Date(System.currentTimeMillis() - 8 * 86_400_000L)))
         }
         val activity = startWithoutInfiniteAnimations()
-        click(activity, "Amina")
+        tap(activity, "Amina")
         assertTrue(route(), route().contains("ExpandedScreen"))
-        click(activity, activity.getString(entry))
+        tap(activity, activity.getString(entry))
         return activity
+    }
+
+    /** Taps [label] once the screen (or the dialog on top) shows it. */
+    private fun tap(activity: MainActivity, label: String) {
+        waitFor { label in texts(activity) }
+        click(activity, label)
     }
 
     @Test
@@ -96,9 +100,9 @@ class BrilerixFromStartTest {
         val activity = open(R.string.brilerix_2gb)
         assertTrue(route(), route().contains("Brilerix2GbScreen"))
         // A week and a day after the last gift; the subscriber's balance comes from the stub before the button is enabled.
-        waitFor { node(activity, "1500.0 ${activity.getString(R.string.dz)}") != null }
-        click(activity, activity.getString(R.string.activate_2gb))
-        waitFor { node(activity, activity.getString(R.string.gongrats2_)) != null }
+        waitFor { "1500.0 ${activity.getString(R.string.dz)}" in texts(activity) }
+        tap(activity, activity.getString(R.string.activate_2gb))
+        waitFor { activity.getString(R.string.gongrats2_) in texts(activity) }
         assertTrue(BrilerixStubServer.GIFT in stub.subscribedProducts(msisdn))
     }
 
@@ -106,11 +110,11 @@ class BrilerixFromStartTest {
     fun planActivatedWithConfirmationFromTheNumberDetail() {
         val activity = open(R.string.brilerix_offers_plans)
         assertTrue(route(), route().contains("BrilerixActivateOffersPlansScreen"))
-        click(activity, activity.getString(R.string.tab_mixed_plans))
-        waitFor { node(activity, "MIX_1000") != null }
-        click(activity, activity.getString(R.string.activate))
-        click(activity, activity.getString(R.string.confirm_activation))
+        tap(activity, activity.getString(R.string.tab_mixed_plans))
+        waitFor { "MIX_1000" in texts(activity) }
+        tap(activity, activity.getString(R.string.activate))
+        tap(activity, activity.getString(R.string.confirm_activation))
         waitFor { "MIX_1000" in stub.subscribedProducts(msisdn) }
-        waitFor { node(activity, "Congratulations, you have activated the offer") != null }
+        waitFor { activity.getString(R.string.congratulation_you_have_activated_the_offer) in texts(activity) }
     }
 }

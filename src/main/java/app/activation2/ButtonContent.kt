@@ -1,6 +1,6 @@
 package app.activation2
 
-import B.f0_2
+import androidx.compose.foundation.layout.RowScope as f0_2
 import V.E4_2
 import V.P4_2
 import V.Q4_2

@@ -1,15 +1,16 @@
 package app.ui.status
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.renrinor.notibyte.R
 
-/** The picture above an outcome's text in the status dialogs (the app's logo). */
+/** The picture above an outcome's text in the status dialogs. */
 @Composable
 fun StatusIllustration() {
-    Image(painterResource(R.drawable.ic_launcher_foreground), contentDescription = null, modifier = Modifier.size(72.dp))
+    Icon(Icons.Filled.Info, contentDescription = null, modifier = Modifier.size(72.dp), tint = MaterialTheme.colorScheme.primary)
 }
