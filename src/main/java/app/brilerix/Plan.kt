@@ -11,7 +11,7 @@ data class Plan(
     val title: String,
     val feature1: String,
     val feature2: String,
-    val amount: String,
+    @JvmField val amount: String,
     val code: String,
     val feature3: String,
     val feature4: String,

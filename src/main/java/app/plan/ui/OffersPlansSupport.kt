@@ -86,8 +86,8 @@ internal suspend fun AuthRepositoryImpl.getAccessToken(userRepository: UserRepos
     getAccessToken(userRepository = userRepository, id = simId, forceRefresh = isShell)
 
 /**
- * The plans of one tab: the products whose group category or own type is [category]'s code, in
- * the server's order, each as a Plan (title in Arabic, data, validity, price, code, on-net and
+ * The plans of one tab: the products whose group category or own type is [category]'s code,
+ * cheapest first (OfferValueComparator, the number in the price), each as a Plan (title in Arabic, data, validity, price, code, on-net and
  * off-net calls and SMS).
  */
 internal fun filterProductBundles(products: BrilerixProducts, category: PlanCategory): List<Plan> {
@@ -115,7 +115,7 @@ internal fun filterProductBundles(products: BrilerixProducts, category: PlanCate
                     feature6 = bundleText(find("sms", false)),
                 )
             }
-    }
+    }.sortedWith(OfferValueComparator(category.ordinal))
 }
 
 /** "2000 MB", "Unlimited", or "" when there is no such bundle. */

@@ -1,0 +1,22 @@
+package app.plan
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.compose.ComposeBridge
+
+/**
+ * A usage row ([UsageProgress]: name, bar, "current / limit unit" or infinite) in its compiled form,
+ * a restart group whose recomposition re-enters through ItemComposableLambda with the same arguments.
+ */
+object UsageProgress {
+    @JvmStatic
+    fun UsageProgress(name: String, current: Int, limit: Int, unit: String, isInfinite: Boolean, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1_742_311_192)
+        ComposeBridge.call(c) { usageRow(name, current, limit, unit, isInfinite) }
+        c.endRestartGroup()?.updateScope { cc, _ -> ItemComposableLambda(current, limit, changed, name, unit, isInfinite).invoke(cc, 0) }
+    }
+}
+
+@Composable
+private fun usageRow(name: String, current: Int, limit: Int, unit: String, isInfinite: Boolean) =
+    UsageProgress(name, current, limit, unit, isInfinite)
