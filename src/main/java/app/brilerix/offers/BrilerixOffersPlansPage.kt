@@ -39,14 +39,12 @@ import app.ads.RewardedLoadCallback
 import app.brilerix.Plan
 import app.flags.FeatureFlags
 import app.plan.ui.ActivateOfferEvent
-import app.plan.ui.BalanceEmpty
+import app.plan.ui.ActivateOfferStates
 import app.plan.ui.BalanceSummaryContent
-import app.plan.ui.ConfirmButton
-import app.plan.ui.DialogButtonContent
-import app.plan.ui.OfferActivated
-import app.plan.ui.OfferActivatedAlt
-import app.plan.ui.ServerError
-import app.plan.ui.ServerErrorBody
+import app.plan.ui.IndexInvoker
+import app.plan.ui.OfferDialogStates
+import app.compose.ComposeBridge
+import lambdas.ComposableLambdaImpl
 import app.plan.ui.ActivationState
 import app.plan.ui.BrilerixActivateOffersViewModel
 import app.plan.ui.ConfirmPlanSheetConfirmed
@@ -111,7 +109,7 @@ internal fun BrilerixOffersPlansPage(id: Int, navController: NavHostController, 
                 tabs.forEachIndexed { index, label ->
                     Tab(
                         selected = index == state.selectedTabIndex,
-                        onClick = { vm.handleEvent(TabClickedEvent(index)) },
+                        onClick = { IndexInvoker({ i -> vm.handleEvent(TabClickedEvent(i)) }, index).invoke() },
                         text = { Text(stringResource(label)) },
                     )
                 }
@@ -145,18 +143,19 @@ internal fun BrilerixOffersPlansPage(id: Int, navController: NavHostController, 
                 TextButton(onClick = {
                     val ad = AdManager.rewardedAdState.value?.takeIf { offerAdsOn() && activity != null }
                     vm.handleEvent(ActivationState(ad?.let { RewardedAdShow(activity!!, it) }, ConfirmPlanSheetConfirmed(chosen.code)))
-                }, content = DialogButtonContent.CONFIRM_BUTTON)
+                }, content = ComposeBridge.content(ActivateOfferStates.confirmButtonLambda))
             },
-            dismissButton = { TextButton(onClick = { vm.handleEvent(ActivateOfferEvent.confirm) }, content = DialogButtonContent.CANCEL_BUTTON) },
+            dismissButton = { TextButton(onClick = { vm.handleEvent(ActivateOfferEvent.confirm) }, content = ComposeBridge.content(ActivateOfferStates.cancelButtonLambda)) },
         )
     }
-    // The three answers, drawn with the first commit's status contents (PlanStatusContent).
+    // The three answers, drawn with the first commit's dialog lambdas (OfferDialogStates over
+    // PlanStatusContent and DialogButtonContent).
     AnswerDialog(models.isCongratsOfferActivateDialogVisible, R.string.congratulation_you_have_activated_the_offer,
-        ConfirmButton, OfferActivated, DialogButtonContent.CONFIRM_TEXT_BUTTON) { vm.handleEvent(ActivateOfferEvent.dismiss) }
-    AnswerDialog(models.isNoEnoughBalanceDialogVisible, R.string.faile2, BalanceEmpty, OfferActivatedAlt,
-        DialogButtonContent.CONFIRM_TEXT_BUTTON_B) { vm.handleEvent(ActivateOfferEvent.cancel) }
-    AnswerDialog(models.isOfferActivateErrorDialogVisible, R.string.server_error, ServerError, ServerErrorBody,
-        DialogButtonContent.CONFIRM_TEXT_BUTTON_C) { vm.handleEvent(ActivateOfferEvent.refresh) }
+        OfferDialogStates.confirmButton, OfferDialogStates.offerActivated, OfferDialogStates.confirmText) { vm.handleEvent(ActivateOfferEvent.dismiss) }
+    AnswerDialog(models.isNoEnoughBalanceDialogVisible, R.string.faile2, OfferDialogStates.balanceEmpty,
+        OfferDialogStates.offerActivatedAlt, OfferDialogStates.confirmTextB) { vm.handleEvent(ActivateOfferEvent.cancel) }
+    AnswerDialog(models.isOfferActivateErrorDialogVisible, R.string.server_error, OfferDialogStates.serverError,
+        OfferDialogStates.serverErrorBody, OfferDialogStates.confirmTextC) { vm.handleEvent(ActivateOfferEvent.refresh) }
 }
 
 /** The price in a plan's amount text ("2000 Da " gives 2000). */
@@ -182,16 +181,16 @@ private fun PlanItem(plan: Plan, onActivate: () -> Unit) {
 /** One activation answer: its [icon], [title] and [body], closed by its [button]. */
 @Composable
 private fun AnswerDialog(
-    shown: Boolean, title: Int, icon: @Composable () -> Unit, body: @Composable () -> Unit,
-    button: @Composable RowScope.() -> Unit, onClose: () -> Unit,
+    shown: Boolean, title: Int, icon: ComposableLambdaImpl, body: ComposableLambdaImpl, button: ComposableLambdaImpl,
+    onClose: () -> Unit,
 ) {
     if (!shown) return
     AlertDialog(
         onDismissRequest = onClose,
-        icon = icon,
+        icon = ComposeBridge.content<@Composable () -> Unit>(icon),
         title = { Text(stringResource(title)) },
-        text = body,
-        confirmButton = { TextButton(onClick = onClose, content = button) },
+        text = ComposeBridge.content<@Composable () -> Unit>(body),
+        confirmButton = { TextButton(onClick = onClose, content = ComposeBridge.content<@Composable RowScope.() -> Unit>(button)) },
     )
 }
 

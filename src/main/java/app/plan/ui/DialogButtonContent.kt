@@ -11,13 +11,13 @@ internal object DialogButtonContent {
     /**
      * These take a RowScope receiver so they fit a Material3 button's content slot.
      */
-    val CONFIRM_BUTTON: @Composable RowScope.() -> Unit = {
+    @JvmField val CONFIRM_BUTTON: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.confirm_activation),
         )
     }
 
-    val CANCEL_BUTTON: @Composable RowScope.() -> Unit = {
+    @JvmField val CANCEL_BUTTON: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.cancel),
         )
@@ -27,19 +27,19 @@ internal object DialogButtonContent {
      * All three CONFIRM_TEXT_BUTTON variants show the same confirm string, while CONFIRM_BUTTON
      * shows confirm_activation instead.
      */
-    val CONFIRM_TEXT_BUTTON: @Composable RowScope.() -> Unit = {
+    @JvmField val CONFIRM_TEXT_BUTTON: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.confirm),
         )
     }
 
-    val CONFIRM_TEXT_BUTTON_B: @Composable RowScope.() -> Unit = {
+    @JvmField val CONFIRM_TEXT_BUTTON_B: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.confirm),
         )
     }
 
-    val CONFIRM_TEXT_BUTTON_C: @Composable RowScope.() -> Unit = {
+    @JvmField val CONFIRM_TEXT_BUTTON_C: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.confirm),
         )

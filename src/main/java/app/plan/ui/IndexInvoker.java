@@ -1,7 +1,7 @@
 package app.plan.ui;
 
 import callbacks.ActionCallback;
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Binds a fixed index so a no-argument action can report which item it belongs to.
