@@ -19,8 +19,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.ScrollableTabRow
-import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -41,7 +39,8 @@ import app.flags.FeatureFlags
 import app.plan.ui.ActivateOfferEvent
 import app.plan.ui.ActivateOfferStates
 import app.plan.ui.BalanceSummaryContent
-import app.plan.ui.IndexInvoker
+import app.plan.ui.OffersTabContent
+import app.plan.ui.ViewModelCallback
 import app.plan.ui.OfferDialogStates
 import app.compose.ComposeBridge
 import lambdas.ComposableLambdaImpl
@@ -105,15 +104,10 @@ internal fun BrilerixOffersPlansPage(id: Int, navController: NavHostController, 
                 "${stringResource(R.string.balance)}: ${state.userBalance} ${stringResource(R.string.dz)}",
                 Modifier.padding(16.dp), style = MaterialTheme.typography.titleMedium,
             )
-            ScrollableTabRow(selectedTabIndex = state.selectedTabIndex) {
-                tabs.forEachIndexed { index, label ->
-                    Tab(
-                        selected = index == state.selectedTabIndex,
-                        onClick = { IndexInvoker({ i -> vm.handleEvent(TabClickedEvent(i)) }, index).invoke() },
-                        text = { Text(stringResource(label)) },
-                    )
-                }
-            }
+            // The first commit's tab strip: each tab reports its index (IndexInvoker) to the view model.
+            ComposeBridge.content<@Composable () -> Unit>(
+                OffersTabContent(state.selectedTabIndex, Modifier, tabs, ViewModelCallback { vm.handleEvent(TabClickedEvent(it)) })
+            )()
             // A tab holds a handful of plans: one scrolling column of cards.
             Column(
                 Modifier.fillMaxWidth().weight(1f).verticalScroll(rememberScrollState()).padding(16.dp),

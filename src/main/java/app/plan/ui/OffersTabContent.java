@@ -2,11 +2,11 @@ package app.plan.ui;
 
 import java.util.List;
 
-import common.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdaKt;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import tabs.TabItemsContent;
 import widgets.AppTabs;
 
@@ -36,7 +36,7 @@ public final class OffersTabContent implements Function2<Composer, Integer, Unit
     public final void invoke(Composer composer, int i) {
         // When the changed flags report nothing new and the composer allows skipping, the body is
         // skipped to its group end.
-        if ((i & 11) == 2 && composer.isSkipping()) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
