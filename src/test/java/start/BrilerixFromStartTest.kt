@@ -43,10 +43,17 @@ private fun startWithoutInfiniteAnimations(): MainActivity {
         override fun createRecomposer(windowRootView: View) = windowRootView
             .createLifecycleAwareWindowRecomposer(Dispatchers.Main + AndroidUiFrameClock(Choreographer.getInstance()) + held)
     }
-    val activity = WindowRecomposerPolicy.withFactory(factory) { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    val controller = WindowRecomposerPolicy.withFactory(factory) { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    started = controller
     settle()
-    return activity
+    return controller.get()
 }
+
+/**
+ * The activity started last: destroyed after each test, so its shell stops collecting the app-wide
+ * token-expire channel (a rendezvous channel a later test's collector would otherwise lose events to).
+ */
+private var started: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
 /** J16 and J17 from MainActivity: a signed-in number's detail opens the 2 GB screen and the offers and plans screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +74,8 @@ class BrilerixFromStartTest {
 
     @After
     fun tearDown() {
+        started?.pause()?.stop()?.destroy()
+        started = null
         stub.close()
         System.clearProperty("brilerix.base.url")
         stopKoin()
