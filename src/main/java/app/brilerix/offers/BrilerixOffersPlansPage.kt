@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -18,8 +19,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.ScrollableTabRow
-import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -38,6 +37,13 @@ import app.ads.RewardedLoadCallback
 import app.brilerix.Plan
 import app.flags.FeatureFlags
 import app.plan.ui.ActivateOfferEvent
+import app.plan.ui.ActivateOfferStates
+import app.plan.ui.BalanceSummaryContent
+import app.plan.ui.OffersTabContent
+import app.plan.ui.ViewModelCallback
+import app.plan.ui.OfferDialogStates
+import app.compose.ComposeBridge
+import lambdas.ComposableLambdaImpl
 import app.plan.ui.ActivationState
 import app.plan.ui.BrilerixActivateOffersViewModel
 import app.plan.ui.ConfirmPlanSheetConfirmed
@@ -98,15 +104,10 @@ internal fun BrilerixOffersPlansPage(id: Int, navController: NavHostController, 
                 "${stringResource(R.string.balance)}: ${state.userBalance} ${stringResource(R.string.dz)}",
                 Modifier.padding(16.dp), style = MaterialTheme.typography.titleMedium,
             )
-            ScrollableTabRow(selectedTabIndex = state.selectedTabIndex) {
-                tabs.forEachIndexed { index, label ->
-                    Tab(
-                        selected = index == state.selectedTabIndex,
-                        onClick = { vm.handleEvent(TabClickedEvent(index)) },
-                        text = { Text(stringResource(label)) },
-                    )
-                }
-            }
+            // The first commit's tab strip: each tab reports its index (IndexInvoker) to the view model.
+            ComposeBridge.content<@Composable () -> Unit>(
+                OffersTabContent(state.selectedTabIndex, Modifier, tabs, ViewModelCallback { vm.handleEvent(TabClickedEvent(it)) })
+            )()
             // A tab holds a handful of plans: one scrolling column of cards.
             Column(
                 Modifier.fillMaxWidth().weight(1f).verticalScroll(rememberScrollState()).padding(16.dp),
@@ -122,23 +123,37 @@ internal fun BrilerixOffersPlansPage(id: Int, navController: NavHostController, 
     if (models.isConfirmPlanModelSheetVisible && chosen != null) {
         AlertDialog(
             onDismissRequest = { vm.handleEvent(ActivateOfferEvent.confirm) },
-            title = { Text(stringResource(R.string.confirm_activation)) },
-            text = { Text("${chosen.title}\n${chosen.amount}") },
+            title = { Text(stringResource(R.string.activate_offer_question)) },
+            // The plan, then the first commit's balance summary: the balance against the plan's
+            // price, with its warning when the balance does not cover it.
+            text = {
+                Column {
+                    Text("${chosen.title}\n${chosen.amount}")
+                    val price = priceOf(chosen)
+                    BalanceSummaryContent(state.userBalance >= price, state.userBalance, price)()
+                }
+            },
             confirmButton = {
                 TextButton(onClick = {
                     val ad = AdManager.rewardedAdState.value?.takeIf { offerAdsOn() && activity != null }
                     vm.handleEvent(ActivationState(ad?.let { RewardedAdShow(activity!!, it) }, ConfirmPlanSheetConfirmed(chosen.code)))
-                }) { Text(stringResource(R.string.confirm)) }
+                }, content = ComposeBridge.content(ActivateOfferStates.confirmButtonLambda))
             },
-            dismissButton = { TextButton(onClick = { vm.handleEvent(ActivateOfferEvent.confirm) }) { Text(stringResource(R.string.cancel)) } },
+            dismissButton = { TextButton(onClick = { vm.handleEvent(ActivateOfferEvent.confirm) }, content = ComposeBridge.content(ActivateOfferStates.cancelButtonLambda)) },
         )
     }
-    AnswerDialog(models.isCongratsOfferActivateDialogVisible, R.string.congratulation_you_have_activated_the_offer) {
-        vm.handleEvent(ActivateOfferEvent.dismiss)
-    }
-    AnswerDialog(models.isNoEnoughBalanceDialogVisible, R.string.your_balance_is_not_enough) { vm.handleEvent(ActivateOfferEvent.cancel) }
-    AnswerDialog(models.isOfferActivateErrorDialogVisible, R.string.server_error) { vm.handleEvent(ActivateOfferEvent.refresh) }
+    // The three answers, drawn with the first commit's dialog lambdas (OfferDialogStates over
+    // PlanStatusContent and DialogButtonContent).
+    AnswerDialog(models.isCongratsOfferActivateDialogVisible, R.string.congratulation_you_have_activated_the_offer,
+        OfferDialogStates.confirmButton, OfferDialogStates.offerActivated, OfferDialogStates.confirmText) { vm.handleEvent(ActivateOfferEvent.dismiss) }
+    AnswerDialog(models.isNoEnoughBalanceDialogVisible, R.string.faile2, OfferDialogStates.balanceEmpty,
+        OfferDialogStates.offerActivatedAlt, OfferDialogStates.confirmTextB) { vm.handleEvent(ActivateOfferEvent.cancel) }
+    AnswerDialog(models.isOfferActivateErrorDialogVisible, R.string.server_error, OfferDialogStates.serverError,
+        OfferDialogStates.serverErrorBody, OfferDialogStates.confirmTextC) { vm.handleEvent(ActivateOfferEvent.refresh) }
 }
+
+/** The price in a plan's amount text ("2000 Da " gives 2000). */
+private fun priceOf(plan: Plan): Double = Regex("[0-9]+(\\.[0-9]+)?").find(plan.amount)?.value?.toDouble() ?: 0.0
 
 /** One plan: its title, price and feature lines, and the button that asks to activate it. */
 @Composable
@@ -157,14 +172,19 @@ private fun PlanItem(plan: Plan, onActivate: () -> Unit) {
     }
 }
 
-/** One activation answer, closed by [onClose]. */
+/** One activation answer: its [icon], [title] and [body], closed by its [button]. */
 @Composable
-private fun AnswerDialog(shown: Boolean, text: Int, onClose: () -> Unit) {
+private fun AnswerDialog(
+    shown: Boolean, title: Int, icon: ComposableLambdaImpl, body: ComposableLambdaImpl, button: ComposableLambdaImpl,
+    onClose: () -> Unit,
+) {
     if (!shown) return
     AlertDialog(
         onDismissRequest = onClose,
-        text = { Text(stringResource(text)) },
-        confirmButton = { TextButton(onClick = onClose) { Text(stringResource(R.string.confirm)) } },
+        icon = ComposeBridge.content<@Composable () -> Unit>(icon),
+        title = { Text(stringResource(title)) },
+        text = ComposeBridge.content<@Composable () -> Unit>(body),
+        confirmButton = { TextButton(onClick = onClose, content = ComposeBridge.content<@Composable RowScope.() -> Unit>(button)) },
     )
 }
 
