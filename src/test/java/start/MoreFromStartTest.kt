@@ -115,7 +115,7 @@ class MoreFromStartTest {
         Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
             .compress(Bitmap.CompressFormat.JPEG, 100, photo.outputStream())
         val activity = app.open(Intent(context, MainActivity::class.java).putExtra("link", "mynetdz://brilerix_tow_gb_screen/$id"))
-        app.tap(activity, "Amina")
+        app.tap(activity, "AM") // the avatar (initials) opens the profile picture screen
         app.tap(activity, activity.getString(R.string.profile_picture_pick))
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
