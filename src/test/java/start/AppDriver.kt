@@ -45,6 +45,9 @@ fun start(intent: Intent? = null): MainActivity {
     }
     shown = null
     ShadowChoreographer.setPostFrameCallbackDelay(0)
+    // In touch mode, as a finger leaves it: else the sheet's drag handle shows its tooltip, a popup that asks for a
+    // frame on every frame, and the looper never idles.
+    InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
     val factory = object : WindowRecomposerFactory {
         override fun createRecomposer(windowRootView: View) = windowRootView
             .createLifecycleAwareWindowRecomposer(Dispatchers.Main + AndroidUiFrameClock(Choreographer.getInstance()))

@@ -131,4 +131,29 @@ class ShellJobsTest {
             System.clearProperty("brilerix.base.url")
         }
     }
+
+    @Test
+    fun numberAddRefusesAnOoredooPrefixAndAWrongCode() {
+        introSeen(true)
+        val stub = stubs.brilerix.BrilerixStubServer().also { System.setProperty("brilerix.base.url", it.baseUrl) }
+        try {
+            vm2.resetState(RuntimeEnvironment.getApplication())
+            val activity = start()
+            fun has(tag: String) = nodes(window(activity)).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            vm2.click(window(activity), "add_number_fab")
+            vm2.waitUntil { frame(); has("phone") }
+            vm2.type(window(activity), "phone", "0551234567")
+            vm2.waitUntil { frame(); "We do not support Ooredoo numbers yet" in texts(activity) }
+            vm2.type(window(activity), "phone", "0770123456")
+            vm2.click(window(activity), "send_code")
+            vm2.waitUntil { frame(); has("code") }
+            vm2.type(window(activity), "code", "000000".takeIf { it != stub.otpFor("213770123456") } ?: "111111")
+            vm2.click(window(activity), "confirm_code")
+            vm2.waitUntil { frame(); "Verification code is wrong" in texts(activity) }
+            assertTrue(!has("name"))
+        } finally {
+            stub.close()
+            System.clearProperty("brilerix.base.url")
+        }
+    }
 }
