@@ -1,0 +1,229 @@
+package start
+
+import android.app.AlarmManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.user.store.getAllUsers
+import app.user.store.insertUser
+import app.util.DeepLinkNavigator
+import com.renrinor.notibyte.R
+import com.renrinor.notibyte.main.model.database.AppDatabase
+import com.renrinor.notibyte.v2.auth.domain.model.User
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.brilerix.BrilerixStubServer
+import vm2.frame
+import vm2.nodes
+
+/*
+ * Windows of the app under Robolectric: the shell's sheet, its popups and dialogs. A Compose popup
+ * (the row menu; the sheet's drag-handle tooltip) polls its position on every frame: with
+ * Robolectric's running choreographer, a looper idled "until empty" then never empties. The tests
+ * below wait with frames only (vm2.frame(): the clock moves on 20 ms) and start the activity with the
+ * choreographer paused.
+ */
+
+/**
+ * Starts MainActivity (start()) with the choreographer paused: ActivityController.setup idles the looper
+ * until empty, which a popup open at that time would never let happen. It runs on its own again after.
+ */
+internal fun startPaused() = try {
+    ShadowChoreographer.setPaused(true)
+    start()
+} finally {
+    ShadowChoreographer.setPaused(false)
+}
+
+/** Lets frames run (the clock moves 20 ms each) until [done] holds; never idles the looper until empty. */
+internal fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        frame()
+        Thread.sleep(10)
+    }
+}
+
+/** The root views of the windows open now (WindowManagerGlobal), the newest first. */
+internal fun windowRoots(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val instance = global.getMethod("getInstance").invoke(null)
+    val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+    @Suppress("UNCHECKED_CAST")
+    return (field.get(instance) as List<View>).reversed()
+}
+
+internal fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+/** Every text the open windows show. */
+internal fun shownTexts() = windowRoots().flatMap { nodes(it) }.flatMap { it.texts() }
+
+/** Clicks the clickable node showing [label] (or holding it) in the newest window that shows it; false if none. */
+internal fun clickText(label: String): Boolean {
+    val node = windowRoots().asSequence().flatMap { nodes(it).asSequence() }.firstOrNull { label in it.texts() } ?: return false
+    val target = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        ?: return false
+    target.config[SemanticsActions.OnClick].action!!.invoke()
+    return true
+}
+
+/** The number detail's sections (J9-J15) from MainActivity: list -> detail -> section, against the Brilerix stub. */
+@RunWith(RobolectricTestRunner::class)
+class DetailFromStartTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun stopKoinBefore() = stopKoin()
+        const val NUMBER = "0770123456"
+        const val MSISDN = "213770123456"
+    }
+
+    private lateinit var brilerix: BrilerixStubServer
+    private val context get() = RuntimeEnvironment.getApplication()
+    private fun stored() = runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(context).getUserDao().getAllUsers() }.single()
+
+    @Before
+    fun setUp() {
+        DeepLinkNavigator.navController = null
+        brilerix = BrilerixStubServer()
+        System.setProperty("brilerix.base.url", brilerix.baseUrl)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        brilerix.close()
+        System.clearProperty("brilerix.base.url")
+    }
+
+    /** A number signed in at the stub, in Room; MainActivity started, the number and then [section] opened. */
+    private fun openSection(section: Int, expired: Boolean = false, refreshToken: String? = null) {
+        introSeen(true)
+        vm2.resetState(context)
+        val (access, refresh) = brilerix.issueTokens(MSISDN)
+        runBlocking(Dispatchers.IO) {
+            AppDatabase.getDatabase(context).getUserDao().insertUser(User(username = "Amina", userNumber = NUMBER,
+                accessToken = access, refreshToken = refreshToken ?: refresh,
+                tokenUpdateTime = if (expired) 0L else System.currentTimeMillis(), expireIn = 3600))
+        }
+        startPaused()
+        waitUntil { frame(); clickText("Amina") }
+        waitUntil { frame(); route().contains("ExpandedScreen") && clickText(context.getString(section)) }
+        waitUntil { frame(); route().contains("ExpandScreenAction") }
+    }
+
+    private fun clickWhenShown(label: String) = waitUntil { frame(); clickText(label) }
+
+    private fun toggleSwitch() = waitUntil {
+        frame()
+        windowRoots().flatMap { nodes(it) }.firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            ?.let { it.config[SemanticsActions.OnClick].action!!.invoke() } != null
+    }
+
+    @Test
+    fun j9CardInfoSavesTheAccountAndItsProductsInRoom() {
+        brilerix.setBalance(MSISDN, 200.0)
+        openSection(R.string.card_info)
+        waitUntil { frame(); stored().balance == "200.0Da" && "200.0Da" in shownTexts() }
+        assertEquals("4G", stored().connectionType)
+        assertEquals("ACTIVE", stored().status)
+    }
+
+    @Test
+    fun j10OffersListedAndOneActivated() {
+        openSection(R.string.offers)
+        clickWhenShown("IMTIYAZ_100")
+        clickWhenShown(context.getString(R.string.activate))
+        waitUntil { frame(); "IMTIYAZ_100" in brilerix.subscribedProducts(MSISDN) }
+    }
+
+    @Test
+    fun j11RanatiSubscribeThenUnsubscribe() {
+        openSection(R.string.card_info)
+        waitUntil { frame(); stored().balance != null }
+        toggleSwitch()
+        waitUntil { frame(); brilerix.isRbtSubscribed(MSISDN) }
+        waitUntil { frame(); windowRoots().flatMap { nodes(it) }.any { it.config.getOrNull(SemanticsProperties.ToggleableState)?.name == "On" } }
+        toggleSwitch()
+        waitUntil { frame(); !brilerix.isRbtSubscribed(MSISDN) }
+    }
+
+    @Test
+    fun j12InvitationSent() {
+        openSection(R.string.invite_members)
+        waitUntil {
+            frame()
+            windowRoots().flatMap { nodes(it) }.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+                ?.let { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("0770999888")) } != null
+        }
+        clickWhenShown(context.getString(R.string.invite_members))
+        waitUntil { frame(); "invitation sent" in shownTexts() }
+        assertEquals(listOf(MSISDN to "213770999888"), brilerix.invitations.toList())
+    }
+
+    @Test
+    fun j12BenefitsCodeOpensTheDialer() {
+        openSection(R.string.benefits_codes)
+        clickWhenShown(context.getString(R.string.ussd_brilerix_balance))
+        val dial = shadowOf(context).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:*200%23", dial.data.toString())
+    }
+
+    @Test
+    fun j12RepeatedInvitationShowsTheServerMessage() {
+        brilerix.invitations += "213770000000" to "213770999888"
+        openSection(R.string.invite_members)
+        waitUntil {
+            frame()
+            windowRoots().flatMap { nodes(it) }.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+                ?.let { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("0770999888")) } != null
+        }
+        clickWhenShown(context.getString(R.string.invite_members))
+        waitUntil { frame(); "already invited" in shownTexts() }
+    }
+
+    @Test
+    fun j13AutoNotifySwitchSchedulesTheReminder() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        openSection(R.string.activate_2gb)
+        toggleSwitch()
+        waitUntil { frame(); context.getSharedPreferences("app", Context.MODE_PRIVATE).getBoolean("isAutoNotifiy2Gb$NUMBER", false) }
+        assertEquals(1, shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms.size)
+    }
+
+    @Test
+    fun j15ExpiredTokenRefreshedOnTheWay() {
+        openSection(R.string.card_info, expired = true)
+        waitUntil { frame(); stored().balance == "1500.0Da" }
+        val user = stored()
+        assertTrue(user.tokenUpdateTime > 0)
+        assertNotEquals(0L, user.tokenUpdateTime)
+        assertTrue(brilerix.received.any { it.path == "/oauth2/token" && "refresh_token" in it.body })
+    }
+
+    @Test
+    fun j15RefusedRefreshShowsTheTokenExpiredDialog() {
+        openSection(R.string.card_info, expired = true, refreshToken = "rt-spent")
+        waitUntil { frame(); context.getString(R.string.detail_token_expired) in shownTexts() }
+    }
+}
