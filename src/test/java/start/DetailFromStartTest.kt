@@ -39,27 +39,39 @@ import vm2.nodes
  * Windows of the app under Robolectric: the shell's sheet, its popups and dialogs. A Compose popup
  * (the row menu; the sheet's drag-handle tooltip) polls its position on every frame: with
  * Robolectric's running choreographer, a looper idled "until empty" then never empties. The tests
- * below wait with frames only (vm2.frame(): the clock moves on 20 ms) and start the activity with the
- * choreographer paused.
+ * that open a popup pause the choreographer (freshFrames); frames then come as vm2.frame() moves the
+ * clock on 20 ms.
  */
 
 /**
- * Starts MainActivity (start()) with the choreographer paused: ActivityController.setup idles the looper
- * until empty, which a popup open at that time would never let happen. It runs on its own again after.
+ * Frames only when the clock moves on ([paused]), from a choreographer of this test's own. While
+ * paused, Robolectric hands a vsync to the first display-event receiver on its static clock-listener
+ * list, which after the first test is an earlier test's choreographer (still held, e.g. by Compose's
+ * per-JVM UI dispatcher): this test's windows would never draw again. So the list is cleared and the
+ * main thread gets a new choreographer. Call before and after each test.
  */
-internal fun startPaused() = try {
-    ShadowChoreographer.setPaused(true)
-    start()
-} finally {
-    ShadowChoreographer.setPaused(false)
+internal fun freshFrames(paused: Boolean) {
+    val clock = Class.forName("org.robolectric.shadows.ShadowPausedSystemClock")
+    (clock.getDeclaredField("staticListeners").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+    val instance = android.view.Choreographer::class.java.getDeclaredField("sThreadInstance").apply { isAccessible = true }
+    (instance.get(null) as ThreadLocal<*>).remove()
+    android.view.Choreographer.getInstance()
+    ShadowChoreographer.setPaused(paused)
 }
 
 /** Lets frames run (the clock moves 20 ms each) until [done] holds; never idles the looper until empty. */
 internal fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
+        if (System.currentTimeMillis() >= end) {
+            Thread.getAllStackTraces().forEach { (t, stack) ->
+                if (stack.any { "app." in it.className || "datastore" in it.className || "mainscreen" in it.className })
+                    System.err.println("STUCK ${t.name}\n  " + stack.take(25).joinToString("\n  "))
+            }
+            error("timed out")
+        }
         frame()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
 }
@@ -125,7 +137,7 @@ class DetailFromStartTest {
                 accessToken = access, refreshToken = refreshToken ?: refresh,
                 tokenUpdateTime = if (expired) 0L else System.currentTimeMillis(), expireIn = 3600))
         }
-        startPaused()
+        start()
         waitUntil { frame(); clickText("Amina") }
         waitUntil { frame(); route().contains("ExpandedScreen") && clickText(context.getString(section)) }
         waitUntil { frame(); route().contains("ExpandScreenAction") }

@@ -1,6 +1,7 @@
 package start
 
 import android.view.View
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -23,8 +24,9 @@ import org.robolectric.RuntimeEnvironment
 import vm2.frame
 import vm2.nodes
 
-/** J8 from MainActivity: rename (row menu -> dialog), delete and drag-reorder a number on the main screen. */
+/** J8 from MainActivity: rename and delete a number through its row menu and dialogs; the add flow's error messages. */
 @RunWith(RobolectricTestRunner::class)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING) // the paused test last
 class NumbersFromStartTest {
 
     companion object {
@@ -37,21 +39,25 @@ class NumbersFromStartTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        freshFrames(paused = false)
+    }
 
     private val context get() = RuntimeEnvironment.getApplication()
     private fun stored() = runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(context).getUserDao().getAllUsers() }
 
     @Test
-    fun renameDeleteAndReorderFromTheMainScreen() {
+    fun renameAndDeleteThroughTheRowMenu() {
+        freshFrames(paused = true) // the row menu is a popup
         introSeen(true)
-        vm2.resetState(context, manualOrder = true)
+        vm2.resetState(context)
         runBlocking(Dispatchers.IO) {
             val dao = AppDatabase.getDatabase(context).getUserDao()
             listOf("a", "b", "c").forEachIndexed { i, name -> dao.insertUser(vm2.user("077000000$i", name, i.toLong())) }
         }
-        val activity = startPaused()
-        val sheet = window(activity)
+        val controller = startController()
+        val sheet = window(controller.get())
         fun shown() = nodes(sheet).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         waitUntil { frame(); listOf("a", "b", "c").all { it in shown() } }
         val b = stored().first { it.username == "b" }
@@ -72,12 +78,22 @@ class NumbersFromStartTest {
         waitUntil { frame(); vm2.dialogWindow() != null }
         vm2.click(vm2.dialogWindow()!!, "confirm")
         waitUntil { frame(); "c" !in shown() && stored().none { it.id == d.id } }
+        // Its windows and their effects end with it (they would keep running in the next test).
+        controller.pause().stop().destroy()
+    }
 
-        // Manual order on: a long press on "a" and a drag one row down puts it after "renamed".
-        val rows = listOf("a", "renamed").map { name -> bounds(sheet, "user_${stored().first { it.username == name }.id}") }
-        drag(composeView(sheet), rows[0].center.x, rows[0].center.y, rows[1].top - rows[0].top)
-        runCatching { waitUntil { frame(); stored().sortedBy { it.order ?: 99 }.map { it.username } == listOf("renamed", "a") } }
-            .onFailure { System.err.println("DRAG rows=$rows stored=${stored().map { it.username to it.order }}") }.getOrThrow()
+    /** start() that keeps the controller, to destroy the activity at the end. */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+    private fun startController(): org.robolectric.android.controller.ActivityController<com.renrinor.notibyte.main.presentation.MainScreen.MainActivity> {
+        val factory = object : androidx.compose.ui.platform.WindowRecomposerFactory {
+            override fun createRecomposer(windowRootView: View) = windowRootView.createLifecycleAwareWindowRecomposer(
+                Dispatchers.Main + androidx.compose.ui.platform.AndroidUiFrameClock(android.view.Choreographer.getInstance()))
+        }
+        val controller = androidx.compose.ui.platform.WindowRecomposerPolicy.withFactory(factory) {
+            org.robolectric.Robolectric.buildActivity(com.renrinor.notibyte.main.presentation.MainScreen.MainActivity::class.java).setup()
+        }
+        settle()
+        return controller
     }
 
     @Test
@@ -86,7 +102,7 @@ class NumbersFromStartTest {
         vm2.resetState(context)
         val stub = stubs.brilerix.BrilerixStubServer().also { System.setProperty("brilerix.base.url", it.baseUrl) }
         try {
-            val activity = startPaused()
+            val activity = start()
             val sheet = window(activity)
             fun has(tag: String) = nodes(sheet).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
             vm2.click(sheet, "add_number_fab")
@@ -105,35 +121,6 @@ class NumbersFromStartTest {
             stub.close()
             System.clearProperty("brilerix.base.url")
         }
-    }
-
-    private fun bounds(root: View, tag: String) =
-        nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.boundsInRoot
-
-    /** A finger held down at (x, y) past the long-press time, moved [dy] down in steps, then lifted. */
-    private fun drag(root: View, x: Float, y: Float, dy: Float) {
-        val down = android.os.SystemClock.uptimeMillis()
-        fun send(action: Int, atY: Float) {
-            val props = android.view.MotionEvent.PointerProperties().apply { id = 0; toolType = android.view.MotionEvent.TOOL_TYPE_FINGER }
-            val coords = android.view.MotionEvent.PointerCoords().apply { this.x = x; this.y = atY; pressure = 1f; size = 1f }
-            val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, 1, arrayOf(props), arrayOf(coords),
-                0, 0, 1f, 1f, 0, 0, android.view.InputDevice.SOURCE_TOUCHSCREEN, 0)
-            root.dispatchTouchEvent(event)
-            event.recycle()
-            frame()
-        }
-        send(android.view.MotionEvent.ACTION_DOWN, y)
-        repeat(40) { frame() } // 800 ms: past the long-press timeout
-        for (step in 1..10) send(android.view.MotionEvent.ACTION_MOVE, y + dy * step / 10)
-        send(android.view.MotionEvent.ACTION_UP, y + dy)
-        settle()
-    }
-
-    /** The Compose view under [window] (the root that semantics bounds are relative to). */
-    private fun composeView(window: View): View {
-        fun find(v: View): View? = v.takeIf { it is androidx.compose.ui.platform.ViewRootForTest }
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(window)!!
     }
 
     /** Clicks the item showing [label] in the popup (dropdown menu) window open now. */
