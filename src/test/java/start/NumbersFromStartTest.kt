@@ -1,0 +1,114 @@
+package start
+
+import android.view.View
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.user.store.getAllUsers
+import app.user.store.insertUser
+import app.util.DeepLinkNavigator
+import com.renrinor.notibyte.R
+import com.renrinor.notibyte.main.model.database.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import vm2.frame
+import vm2.nodes
+
+/** J8 from MainActivity: rename and delete a number through its row menu (a popup) and dialogs. */
+@RunWith(RobolectricTestRunner::class)
+@org.junit.Ignore("Passes only as the first Robolectric test of a JVM (paused choreographer for the row-menu popup); see the H1 report")
+class NumbersFromStartTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun stopKoinBefore() = stopKoin()
+    }
+
+    @Before
+    fun setUp() {
+        DeepLinkNavigator.navController = null
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        freshFrames(paused = false)
+    }
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private fun stored() = runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(context).getUserDao().getAllUsers() }
+
+    @Test
+    fun renameAndDeleteThroughTheRowMenu() {
+        freshFrames(paused = true) // the row menu is a popup
+        introSeen(true)
+        vm2.resetState(context)
+        runBlocking(Dispatchers.IO) {
+            val dao = AppDatabase.getDatabase(context).getUserDao()
+            listOf("a", "b", "c").forEachIndexed { i, name -> dao.insertUser(vm2.user("077000000$i", name, i.toLong())) }
+        }
+        val controller = startController()
+        val activity = controller.get()
+        val sheet = window(activity)
+        fun shown() = nodes(sheet).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        waitUntil { frame(); listOf("a", "b", "c").all { it in shown() } }
+        val b = stored().first { it.username == "b" }
+
+        // Row menu (a popup window) -> "Edit name" -> the rename dialog.
+        vm2.click(sheet, "menu_${b.id}")
+        clickInPopup(activity.getString(R.string.edit_name))
+        waitUntil { frame(); vm2.dialogWindow() != null }
+        vm2.type(vm2.dialogWindow()!!, "new_name", "renamed")
+        vm2.click(vm2.dialogWindow()!!, "confirm")
+        waitUntil { frame(); "renamed" in shown() && stored().any { it.id == b.id && it.username == "renamed" } }
+
+        // Row menu -> "Delete number" -> confirm.
+        val d = stored().first { it.username == "c" }
+        waitUntil { frame(); vm2.dialogWindow() == null }
+        vm2.click(sheet, "menu_${d.id}")
+        clickInPopup(activity.getString(R.string.delete_number))
+        waitUntil { frame(); vm2.dialogWindow() != null }
+        vm2.click(vm2.dialogWindow()!!, "confirm")
+        waitUntil { frame(); "c" !in shown() && stored().none { it.id == d.id } }
+        // Its windows and their effects end with it (they would keep running in the next test).
+        controller.pause().stop().destroy()
+    }
+
+    /** start() that keeps the controller, to destroy the activity at the end. */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+    private fun startController(): org.robolectric.android.controller.ActivityController<com.renrinor.notibyte.main.presentation.MainScreen.MainActivity> {
+        val factory = object : androidx.compose.ui.platform.WindowRecomposerFactory {
+            override fun createRecomposer(windowRootView: View) = windowRootView.createLifecycleAwareWindowRecomposer(
+                Dispatchers.Main + androidx.compose.ui.platform.AndroidUiFrameClock(android.view.Choreographer.getInstance()))
+        }
+        val controller = androidx.compose.ui.platform.WindowRecomposerPolicy.withFactory(factory) {
+            org.robolectric.Robolectric.buildActivity(com.renrinor.notibyte.main.presentation.MainScreen.MainActivity::class.java).setup()
+        }
+        settle()
+        return controller
+    }
+
+    /** Clicks the item showing [label] in the popup (dropdown menu) window open now. */
+    private fun clickInPopup(label: String) {
+        waitUntil {
+            frame()
+            windowRoots().flatMap { nodes(it) }.firstOrNull { n ->
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+            }?.let { node ->
+                generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                    .config[SemanticsActions.OnClick].action!!.invoke()
+            } != null
+        }
+        settle()
+    }
+
+}
