@@ -26,7 +26,7 @@ import vm2.nodes
 
 /** J8 from MainActivity: rename and delete a number through its row menu (a popup) and dialogs. */
 @RunWith(RobolectricTestRunner::class)
-@org.junit.Ignore("Passes only as the first Robolectric test of a JVM (paused choreographer for the row-menu popup); see the H1 report")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class NumbersFromStartTest {
 
     companion object {
@@ -41,7 +41,7 @@ class NumbersFromStartTest {
     @After
     fun tearDown() {
         stopKoin()
-        freshFrames(paused = false)
+        org.robolectric.shadows.ShadowChoreographer.setPostFrameCallbackDelay(0)
     }
 
     private val context get() = RuntimeEnvironment.getApplication()
@@ -49,15 +49,15 @@ class NumbersFromStartTest {
 
     @Test
     fun renameAndDeleteThroughTheRowMenu() {
-        freshFrames(paused = true) // the row menu is a popup
         introSeen(true)
         vm2.resetState(context)
         runBlocking(Dispatchers.IO) {
             val dao = AppDatabase.getDatabase(context).getUserDao()
             listOf("a", "b", "c").forEachIndexed { i, name -> dao.insertUser(vm2.user("077000000$i", name, i.toLong())) }
         }
-        val controller = startController()
-        val activity = controller.get()
+        val activity = start()
+        // The row menu is a popup, which asks for a frame on every frame: frames wait their 16 ms, so the looper idles.
+        org.robolectric.shadows.ShadowChoreographer.setPostFrameCallbackDelay(16)
         val sheet = window(activity)
         fun shown() = nodes(sheet).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         waitUntil { frame(); listOf("a", "b", "c").all { it in shown() } }
@@ -79,22 +79,6 @@ class NumbersFromStartTest {
         waitUntil { frame(); vm2.dialogWindow() != null }
         vm2.click(vm2.dialogWindow()!!, "confirm")
         waitUntil { frame(); "c" !in shown() && stored().none { it.id == d.id } }
-        // Its windows and their effects end with it (they would keep running in the next test).
-        controller.pause().stop().destroy()
-    }
-
-    /** start() that keeps the controller, to destroy the activity at the end. */
-    @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
-    private fun startController(): org.robolectric.android.controller.ActivityController<com.renrinor.notibyte.main.presentation.MainScreen.MainActivity> {
-        val factory = object : androidx.compose.ui.platform.WindowRecomposerFactory {
-            override fun createRecomposer(windowRootView: View) = windowRootView.createLifecycleAwareWindowRecomposer(
-                Dispatchers.Main + androidx.compose.ui.platform.AndroidUiFrameClock(android.view.Choreographer.getInstance()))
-        }
-        val controller = androidx.compose.ui.platform.WindowRecomposerPolicy.withFactory(factory) {
-            org.robolectric.Robolectric.buildActivity(com.renrinor.notibyte.main.presentation.MainScreen.MainActivity::class.java).setup()
-        }
-        settle()
-        return controller
     }
 
     /** Clicks the item showing [label] in the popup (dropdown menu) window open now. */
