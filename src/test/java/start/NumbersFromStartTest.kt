@@ -81,6 +81,35 @@ class NumbersFromStartTest {
         waitUntil { frame(); "c" !in shown() && stored().none { it.id == d.id } }
     }
 
+    @Test
+    fun reorderByLongPressAndDrag() {
+        introSeen(true)
+        vm2.resetState(context, manualOrder = true)
+        runBlocking(Dispatchers.IO) {
+            val dao = AppDatabase.getDatabase(context).getUserDao()
+            listOf("a", "b", "c").forEachIndexed { i, name -> dao.insertUser(vm2.user("077000000$i", name, i.toLong())) }
+        }
+        val activity = start()
+        val sheet = window(activity)
+        fun row(name: String) = nodes(sheet).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }
+        waitUntil { frame(); nodes(sheet).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "c" } } }
+        val from = row("a").boundsInRoot.center
+        val step = row("b").boundsInRoot.center.y - from.y
+        val compose = generateSequence(listOf(sheet)) { views -> views.flatMap { v ->
+            if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
+            .flatten().first { it is androidx.compose.ui.node.RootForTest }
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) = compose.dispatchTouchEvent(
+            android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, from.x, y, 0)
+                .apply { source = android.view.InputDevice.SOURCE_TOUCHSCREEN })
+        // A long press on "a", then a drag two rows down.
+        send(android.view.MotionEvent.ACTION_DOWN, from.y)
+        repeat(30) { frame() }
+        for (i in 1..10) { send(android.view.MotionEvent.ACTION_MOVE, from.y + 2 * step * i / 10); frame() }
+        send(android.view.MotionEvent.ACTION_UP, from.y + 2 * step)
+        waitUntil { frame(); stored().sortedBy { it.order ?: 99 }.map { it.username } == listOf("b", "c", "a") }
+    }
+
     /** Clicks the item showing [label] in the popup (dropdown menu) window open now. */
     private fun clickInPopup(label: String) {
         waitUntil {
