@@ -48,6 +48,7 @@ internal fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out at ${route()}: ${shownTexts().take(60)}" }
         frame()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        windowRoots().forEach { nodes(it) } // lays the windows out, as a device's frames do (lazy items compose then)
         Thread.sleep(10)
     }
 }
@@ -104,8 +105,8 @@ class DetailFromStartTest {
         System.clearProperty("brilerix.base.url")
     }
 
-    /** A number signed in at the stub, in Room; MainActivity started, the number and then [section] opened. */
-    private fun openSection(section: Int, expired: Boolean = false, refreshToken: String? = null) {
+    /** A number signed in at the stub, in Room; MainActivity started, the number and then [section] opened; its access token. */
+    private fun openSection(section: Int, expired: Boolean = false, refreshToken: String? = null): String {
         introSeen(true)
         vm2.resetState(context)
         val (access, refresh) = brilerix.issueTokens(MSISDN)
@@ -119,6 +120,7 @@ class DetailFromStartTest {
         var index = 0 // the features below the fold are scrolled into view one by one
         waitUntil { frame(); route().contains("ExpandedScreen") && (clickText(context.getString(section)) || scrollFeatures(++index)) }
         waitUntil { frame(); route().contains("ExpandScreenAction") }
+        return access
     }
 
     private fun scrollFeatures(index: Int): Boolean {
@@ -134,6 +136,14 @@ class DetailFromStartTest {
         frame()
         windowRoots().flatMap { nodes(it) }.firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
             ?.let { it.config[SemanticsActions.OnClick].action!!.invoke() } != null
+    }
+
+    @Test
+    fun j9AccountInfoSavedInRoom() {
+        openSection(R.string.card_info)
+        waitUntil { stored().status == "ACTIVE" }
+        assertEquals("4G", stored().connectionType)
+        waitUntil { "ACTIVE" in shownTexts() }
     }
 
     @Test
@@ -177,6 +187,20 @@ class DetailFromStartTest {
         toggleSwitch()
         waitUntil { frame(); context.getSharedPreferences("app", Context.MODE_PRIVATE).getBoolean("isAutoNotifiy2Gb$NUMBER", false) }
         assertEquals(1, shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms.size)
+    }
+
+    @Test
+    fun j11RanatiSwitchSubscribes() {
+        openSection(R.string.card_info)
+        toggleSwitch()
+        waitUntil { brilerix.isRbtSubscribed(MSISDN) }
+    }
+
+    @Test
+    fun j15ExpiredTokenRefreshedOnTheWay() {
+        val before = openSection(R.string.card_info, expired = true)
+        waitUntil { stored().status == "ACTIVE" }
+        assertNotEquals(before, stored().accessToken)
     }
 
     @Test
