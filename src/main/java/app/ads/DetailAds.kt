@@ -31,3 +31,12 @@ fun DailyGiftHeader() {
 fun AdBanner() {
     ads.ui.AdComposables.DeveloperContactCard()
 }
+
+/**
+ * The native ad card (ads.ui.NativeAdCard: the ad the tracker view model loads), drawn as the
+ * sticky header of a list (app.expand.StickyHeaderLambda).
+ */
+@Composable
+fun AdCard() {
+    ads.ui.NativeAdCard()
+}

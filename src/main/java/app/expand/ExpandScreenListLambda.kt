@@ -28,7 +28,7 @@ internal fun LazyListScope.offerItems(
     items(offers) { off ->
         OfferDialog(
             action = action,
-            name = stringResource(off.offerName),
+            name = stringResource(off.offerNameResource),
             offerCode = off.offerAvatarCode,
             offer = off.offerAction,
             dialogText = stringResource(

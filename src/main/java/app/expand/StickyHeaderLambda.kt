@@ -15,7 +15,7 @@ class StickyHeaderLambda : Function4<LazyItemScope, Int, Composer, Int, Unit> {
      */
     override fun invoke(receiver: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         // Draws unless the caller reports no change and the composer is able to skip.
-        if ((changed and 641 != 128 || !composer.skipping)) {
+        if ((changed and 641 != 128 || !composer.skipping)) app.compose.ComposeBridge.call(composer) {
             AdCard()
             Spacer(modifier = Modifier.height(5.dp))
         } else {
