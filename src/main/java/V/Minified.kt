@@ -567,8 +567,14 @@ object a1_2 {
     }
 }
 
-/** A row slot holder of the compiled top app bar code: f is the row's content (RowScope, Composer, Int). */
-class z3_2(@JvmField val f: Function3<Any?, Any?, Any?, Any?>)
+/**
+ * A holder of the compiled top app bar code: f is the row's content (RowScope, Composer, Int); i and j are the
+ * bar's colours and scroll behaviour, read by its container-colour lambda (app.main.flow.LazyProvider).
+ */
+class z3_2(@JvmField val f: Function3<Any?, Any?, Any?, Any?>) {
+    lateinit var i: androidx.compose.material3.TopAppBarColors
+    @JvmField var j: androidx.compose.material3.TopAppBarScrollBehavior? = null
+}
 
 /** A semantics block: kind 1 sets the pane title (dialogs). */
 class w_2(private val title: String, private val kind: Int) : (Any?) -> Unit {
@@ -598,5 +604,13 @@ object E2_2 {
             focusedBorderThickness = androidx.compose.ui.unit.Dp(focusedBorderThickness),
             unfocusedBorderThickness = androidx.compose.ui.unit.Dp(unfocusedBorderThickness),
         )
+    }
+}
+
+/** The drawer's close coroutine (app.ui.home.ActionLambda kind 2 launches it once Closed is accepted). */
+class w2_2(private val drawerState: DrawerState, continuation: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        drawerState.close()
     }
 }

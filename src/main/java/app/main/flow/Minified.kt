@@ -15,3 +15,14 @@ fun DrawerState.confirmStateChange(value: DrawerValue): Boolean {
 
 /** Reports [e] under [key] (SendReportCoroutine). */
 fun app.error.ErrorHandler.report(key: String, e: Exception, context: android.content.Context?) = reportError(key, e, context)
+
+/** TopAppBarColors' containerColor and scrolledContainerColor (LazyProvider's colour blend). */
+val androidx.compose.material3.TopAppBarColors.a: androidx.compose.ui.graphics.Color get() = containerColor
+val androidx.compose.material3.TopAppBarColors.b: androidx.compose.ui.graphics.Color get() = scrolledContainerColor
+
+/** The scroll behaviour's state, and the state's overlappedFraction. */
+val androidx.compose.material3.TopAppBarScrollBehavior.a: androidx.compose.material3.TopAppBarState get() = state
+fun androidx.compose.material3.TopAppBarState.a(): Float = overlappedFraction
+
+/** Easing.transform. */
+fun androidx.compose.animation.core.Easing.a(fraction: Float): Float = transform(fraction)
