@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.di2.AppHelpers
+import app.render.AppHelpers
 import app.compose.ResourceStrings
 import com.renrinor.notibyte.R
 import com.renrinor.notibyte.v2.auth.domain.model.User

@@ -4,6 +4,7 @@ package app.main.flow
 
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
+import androidx.compose.material.icons.rounded.Delete
 
 // Library members under the names app.main.flow's files call them by (GUIDE.md section 3).
 
@@ -26,3 +27,10 @@ fun androidx.compose.material3.TopAppBarState.a(): Float = overlappedFraction
 
 /** Easing.transform. */
 fun androidx.compose.animation.core.Easing.a(fraction: Float): Float = transform(fraction)
+
+/** The rounded delete icon (app.di2.AppHelpers' getDeleteIcon draws the same Rounded.Delete path). */
+fun app.render.AppHelpers.deleteIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+    androidx.compose.material.icons.Icons.Rounded.Delete
+
+/** The stored number under the name the row labels read. */
+val com.renrinor.notibyte.v2.auth.domain.model.User.number: String get() = userNumber
