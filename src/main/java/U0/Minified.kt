@@ -3,6 +3,8 @@ package U0
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.semantics.progressBarRangeInfo
 
 // Minified names of androidx.compose.ui.semantics (U0).
 
@@ -12,4 +14,13 @@ object l_2 {
     @JvmStatic
     fun a(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
         modifier.semantics(mergeDescendants, properties as SemanticsPropertyReceiver.() -> Unit)
+}
+
+/** The semantics properties file's delegated properties ($$delegatedProperties); [1] is progressBarRangeInfo. */
+object s_2 {
+    @JvmField
+    val a: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+        SemanticsPropertyReceiver::stateDescription,
+        SemanticsPropertyReceiver::progressBarRangeInfo,
+    )
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
-import io.ktor.util.collections.ConcurrentMap;
-import io.ktor.utils.io.ByteWriteChannelOperationsKt;
+import app.ui.ConcurrentMap;
+import app.ui.ByteWriteChannelOperationsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class CallbackLambda implements Function1 {    public final int kin
             {
                 androidx.compose.ui.graphics.GraphicsLayerScope it;
                 it = (androidx.compose.ui.graphics.GraphicsLayerScope) o;
-                it.a(((Number) this.block.invoke()).floatValue());
+                it.setAlpha(((Number) this.block.invoke()).floatValue());
                 return Unit.INSTANCE;
             }
             case 3:
@@ -57,18 +57,18 @@ public final class CallbackLambda implements Function1 {    public final int kin
             }
             case 6:
             {
-                U0.j receiver = (U0.j) o;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) o;
                 Object value = this.block.invoke();
                 // A NaN progress is reported as 0.
                 Float current = (Float) (Float.isNaN(((Number) value).floatValue()) ? null : value);
                 // A block result of 0.4 gives progress 0.4, and NaN gives 0.
                 float progress = current != null ? current.floatValue() : 0.0f;
-                h9.d_2 range = new h9.d_2(1.0F);
-                U0.f_2 rangeInfo = new U0.f_2(progress, range, 0);
-                i9.o_2[] properties = U0.s_2.a;
-                U0.t_2 key = U0.q_2.c;
-                i9.o_2 property = U0.s_2.a[1];
-                key.a(receiver, rangeInfo);
+                kotlin.ranges.ClosedFloatingPointRange<Float> range = kotlin.ranges.RangesKt.rangeTo(0.0F, 1.0F);
+                androidx.compose.ui.semantics.ProgressBarRangeInfo rangeInfo = new androidx.compose.ui.semantics.ProgressBarRangeInfo(progress, range, 0);
+                kotlin.reflect.KProperty<?>[] properties = U0.s_2.a;
+                androidx.compose.ui.semantics.SemanticsPropertyKey<androidx.compose.ui.semantics.ProgressBarRangeInfo> key = androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getProgressBarRangeInfo();
+                kotlin.reflect.KProperty<?> property = U0.s_2.a[1];
+                key.setValue(receiver, property, rangeInfo);
                 return Unit.INSTANCE;
             }
             case 7:

@@ -50,3 +50,23 @@ fun FloatState.floatValue(): Float = floatValue
 
 /** Who invalidates the scope: the scope itself, through the public runtime API. */
 val RecomposeScope.owner: ScopeOwner? get() = ScopeOwner
+
+/**
+ * Statics R8 merged into Ktor classes that CallbackLambda.java calls (kinds 1 and the default): each runs the
+ * callback's block for its event (a click, a completion with its cause or null) and returns Unit.
+ */
+object ConcurrentMap {
+    @JvmStatic
+    fun b(block: Function0<*>, value: Any?): Any? {
+        block.invoke()
+        return Unit
+    }
+}
+
+object ByteWriteChannelOperationsKt {
+    @JvmStatic
+    fun a(block: Function0<*>, cause: Throwable?): Any? {
+        block.invoke()
+        return Unit
+    }
+}
