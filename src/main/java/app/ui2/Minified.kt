@@ -1,6 +1,26 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
 package app.ui2
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import app.compose.ComposeBridge
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
+import app.render.AppHelpers
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
 
 // Minified member names the compiled code of this package calls on library types.
 
@@ -11,3 +31,59 @@ fun MutableIntState.j(value: Int) {
 
 /** MutableIntState.intValue. */
 fun MutableIntState.i(): Int = intValue
+
+/** NavController.graph. */
+val NavHostController.b: NavGraph get() = graph
+
+/** The graph's start destination, nested graphs followed down (NavGraph.findStartDestination). */
+fun NavGraph.i(): NavDestination = findStartDestination()
+
+/** The destination's internals; a is its id. */
+class DestinationImpl(@JvmField val a: Int)
+
+val NavDestination.F: DestinationImpl get() = DestinationImpl(id)
+
+/** NavOptionsBuilder fields: b launchSingleTop, d popUpToId, e popUpTo's inclusive, f popUpTo's saveState. */
+var NavOptionsBuilder.b: Boolean
+    get() = launchSingleTop
+    set(value) {
+        launchSingleTop = value
+    }
+
+var NavOptionsBuilder.d: Int
+    get() = popUpToId
+    set(value) {
+        popUpTo(value) {}
+    }
+
+var NavOptionsBuilder.e: Boolean
+    get() = build().isPopUpToInclusive()
+    set(value) {
+        val save = build().shouldPopUpToSaveState()
+        popUpTo(popUpToId) {
+            inclusive = value
+            saveState = save
+        }
+    }
+
+var NavOptionsBuilder.f: Boolean
+    get() = build().shouldPopUpToSaveState()
+    set(value) {
+        val inclusiveNow = build().isPopUpToInclusive()
+        popUpTo(popUpToId) {
+            inclusive = inclusiveNow
+            saveState = value
+        }
+    }
+
+/** composable(route class, deepLinks) { content } on [graph]: the type-safe route's destination with its content. */
+fun AppHelpers.registerScreen(graph: NavGraphBuilder, route: KClass<*>, deepLinks: List<*>, content: Any) {
+    val builder = ComposeNavigatorDestinationBuilder(
+        graph.provider.getNavigator(ComposeNavigator::class.java),
+        route,
+        emptyMap<KType, NavType<*>>(),
+        ComposeBridge.content<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content),
+    )
+    deepLinks.forEach { builder.deepLink(it as NavDeepLink) }
+    graph.destination(builder)
+}
