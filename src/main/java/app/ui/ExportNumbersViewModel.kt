@@ -1,6 +1,8 @@
 package app.ui
 
 import app.activation.ActivationAlarmRepository
+import android.content.Context
+import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,6 +12,7 @@ import app.either.fold
 import app.user.store.UserSyncRepository
 import app.user.store.getAllUsers
 import com.renrinor.notibyte.main.model.database.AppDatabase
+import com.renrinor.notibyte.v2.auth.domain.model.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -142,7 +145,61 @@ class ExportNumbersViewModel(
         }
     }
 
-    private companion object {
+    companion object {
         const val TAG = "ExportNumbersScreenViewModel"
+
+        /**
+         * Static entry of the export, the form FetchContinuation re-enters: encrypts the selected
+         * numbers for [context]'s package, as ExportNumbersAction does (no context: nothing to export).
+         */
+        @JvmStatic
+        suspend fun exportNumbers(viewModel: ExportNumbersViewModel, context: Context?) {
+            if (context == null) return
+            viewModel.onAction(GoToState(ExportStep.OnExport))
+            viewModel.usersExportUseCase(
+                appPackage = context.packageName,
+                users = viewModel.uiState.value.selectedUsers
+            ).fold(
+                ifLeft = {
+                    Log.e(TAG, it.cause?.message.toString())
+                    viewModel.onAction(GoToState(ExportStep.ExportFail))
+                },
+                ifRight = { exportedEncryptedNumbers ->
+                    viewModel._uiState.update { it.copy(exportedEncryptedNumbers = exportedEncryptedNumbers) }
+                    viewModel.onAction(GoToState(ExportStep.ExportSuccess))
+                }
+            )
+        }
+
+        /**
+         * Static entry of the file save, the form UpdateContinuation re-enters: writes [data] to [uri]
+         * through the session, as SaveFileAction does (a missing argument: nothing to save).
+         */
+        @JvmStatic
+        suspend fun saveFile(
+            viewModel: ExportNumbersViewModel,
+            context: Context?,
+            uri: Uri?,
+            users: List<User>?,
+            data: String?,
+            deleteAfterExporting: Boolean,
+        ) {
+            if (context == null || uri == null || users == null || data == null) return
+            viewModel.databaseSession(
+                context = context,
+                uri = uri,
+                deleteAfterExporting = deleteAfterExporting,
+                users = users,
+                data = data,
+            ).fold(
+                ifLeft = { error ->
+                    Log.e(TAG, "Error saving file: ${error.cause?.message}")
+                    viewModel.onAction(GoToState(ExportStep.ExportFail))
+                },
+                ifRight = { isServerSyncComplete ->
+                    viewModel._uiState.update { it.copy(finishExported = isServerSyncComplete) }
+                }
+            )
+        }
     }
 }
