@@ -38,7 +38,7 @@ public final class ContinuationCallback implements Function1, Callback {
                 // Only the cast is checked; the throwable is never read.
                 it = (Throwable) o;
                 // Cancel the call; errors raised while cancelling are ignored.
-                try {                     ((Q9.i_2) this.target).d();
+                try {                     ((Call) this.target).cancel();
                 } catch (Throwable unused) {
                 }
                 return Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class ContinuationCallback implements Function1, Callback {
             IOException iOException
     ) {
         // When O is set, a failure does not resume payload from here.
-        if (!((Q9.i_2) call).O) {
+        if (!call.isCanceled()) {
             ((kotlinx.coroutines.CancellableContinuation) this.payload).resumeWith(d9.a_2.r(iOException));
         }
     }
