@@ -17,6 +17,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonConfiguration
 import kotlinx.serialization.json.JsonNames
 import material.ScopeOwner
+import activityresult.MediaPickRequest
+import androidx.activity.result.ActivityResultLauncher
 import material.SheetAnchoredState
 
 // Library members under the names app.ui's files call them by (GUIDE.md section 3).
@@ -50,3 +52,10 @@ fun FloatState.floatValue(): Float = floatValue
 
 /** Who invalidates the scope: the scope itself, through the public runtime API. */
 val RecomposeScope.owner: ScopeOwner? get() = ScopeOwner
+
+/** Launches [input] with this launcher's contract (LauncherAction); a MediaPickRequest goes as the PickVisualMediaRequest it builds. */
+@Suppress("UNCHECKED_CAST")
+fun ActivityResultLauncher<*>.launch(input: Any?) {
+    val request = if (input is MediaPickRequest) input.build() else input
+    (this as ActivityResultLauncher<Any?>).launch(request)
+}

@@ -20,6 +20,14 @@ public abstract class OfferDialogStates {
      */
     public static final ComposableLambdaImpl confirmText = new ComposableLambdaImpl(DialogButtonContent.CONFIRM_TEXT_BUTTON, false, -958619732);
 
+    /**
+     * The confirm texts of the error, confirm-sheet and no-balance dialogs' text buttons, as
+     * ScreenContentLambda kinds 2 to 4 read them (runtime composable lambdas).
+     */
+    public static final i0.d_2 errorEnabled = new i0.d_2(DialogButtonContent.CONFIRM_TEXT_BUTTON, false, -1563190570);
+    public static final i0.d_2 confirmSheetVisible = new i0.d_2(DialogButtonContent.CONFIRM_TEXT_BUTTON_B, false, 1860154035);
+    public static final i0.d_2 noBalanceVisible = new i0.d_2(DialogButtonContent.CONFIRM_TEXT_BUTTON_C, false, -220418245);
+
     static {
         confirmButton = new ComposableLambdaImpl(PlanStatusContent.ConfirmButton, false, -1822671182);
         offerActivated = new ComposableLambdaImpl(PlanStatusContent.OfferActivated, false, 1656248884);

@@ -1,0 +1,22 @@
+package activityresult
+
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import mediapick.PhotoTab
+
+// androidx.activity.result requests under the names activityresult gives them (GUIDE.md section 3).
+
+/** IntentSenderRequest(intentSender, fillInIntent, flagsMask, flagsValues). */
+typealias SenderRequest = IntentSenderRequest
+
+/**
+ * A photo-picker request filled field by field (LauncherAction kind 3); launched as the
+ * PickVisualMediaRequest it builds (resultlaunch.launch).
+ */
+class MediaPickRequest {
+    var mediaType: PickVisualMedia.VisualMediaType = PickVisualMedia.ImageAndVideo
+    var defaultTab: PhotoTab = PhotoTab.INSTANCE
+
+    fun build(): PickVisualMediaRequest = PickVisualMediaRequest.Builder().setMediaType(mediaType).build()
+}
