@@ -17,6 +17,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonConfiguration
 import kotlinx.serialization.json.JsonNames
 import material.ScopeOwner
+import activityresult.MediaPickRequest
+import androidx.activity.result.ActivityResultLauncher
 import material.SheetAnchoredState
 
 // Library members under the names app.ui's files call them by (GUIDE.md section 3).
@@ -69,4 +71,9 @@ object ByteWriteChannelOperationsKt {
         block.invoke()
         return Unit
     }
+/** Launches [input] with this launcher's contract (LauncherAction); a MediaPickRequest goes as the PickVisualMediaRequest it builds. */
+@Suppress("UNCHECKED_CAST")
+fun ActivityResultLauncher<*>.launch(input: Any?) {
+    val request = if (input is MediaPickRequest) input.build() else input
+    (this as ActivityResultLauncher<Any?>).launch(request)
 }
