@@ -15,4 +15,5 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 abstract class c_2(completion: Continuation<Any?>?) : ContinuationImpl(completion)
 
 /** kotlin.coroutines.jvm.internal.SuspendLambda */
-abstract class j(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion)
+@Suppress("UNCHECKED_CAST")
+abstract class j(arity: Int, completion: Continuation<*>?) : SuspendLambda(arity, completion as Continuation<Any?>?)

@@ -16,6 +16,11 @@ object a_2 {
     @JvmStatic
     fun L(result: Any?) = Result<Any?>(result).throwOnFailure()
 
+    /** ResultKt.throwOnFailure on the typed Result a Kotlin state machine's invokeSuspend receives. */
+    @JvmStatic
+    @JvmName("throwOnFailureResult")
+    fun L(result: Result<Any?>) = result.throwOnFailure()
+
     /** ResultKt.createFailure: the failure box a continuation is resumed with. */
     @JvmStatic
     fun r(exception: Throwable): Any = createFailure(exception)

@@ -12,6 +12,12 @@ import androidx.compose.animation.core.tween
 
 // Minified names of androidx.compose.animation.core (u). `mask` is the compiled `$default` bit set.
 
+/** FiniteAnimationSpec<Float>: the spec a motion-scheme token gives (scroll and drag animations). */
+typealias k0_2 = androidx.compose.animation.core.FiniteAnimationSpec<Float>
+
+/** Animatable<Dp, AnimationVector1D> (an elevation or offset animated in Dp). */
+typealias d_2 = androidx.compose.animation.core.Animatable<androidx.compose.ui.unit.Dp, androidx.compose.animation.core.AnimationVector1D>
+
 /** Easing curves. */
 object B_2 {
     @JvmField val a: Easing = FastOutSlowInEasing

@@ -1,5 +1,6 @@
 package x
 
+import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
@@ -21,5 +22,18 @@ suspend fun Density.awaitRelease(pass: PointerEventPass): PointerInputChange? {
     val wait: suspend AwaitPointerEventScope.() -> PointerInputChange? = { waitForUpOrCancellation(pass) }
     return suspendCoroutineUninterceptedOrReturn { cont ->
         (wait as (AwaitPointerEventScope, Continuation<PointerInputChange?>) -> Any?).invoke(scope, cont)
+    }
+}
+
+/** ScrollExtensionsKt.animateScrollBy(state, distance in px, spec), called from a compiled state machine. */
+object K0_2 {
+    @JvmStatic
+    fun a(
+        state: androidx.compose.foundation.gestures.ScrollableState,
+        distance: Int,
+        spec: androidx.compose.animation.core.AnimationSpec<Float>,
+        continuation: Continuation<*>,
+    ): Any? = app.compose.ComposeJobs.call(continuation) {
+        state.animateScrollBy(distance.toFloat(), spec)
     }
 }

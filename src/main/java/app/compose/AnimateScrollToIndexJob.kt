@@ -14,14 +14,14 @@ class AnimateScrollToIndexJob(
 ) : S8.j(2, continuation), Function2<Any?, Any?, Any?> {
     var label = 0
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return AnimateScrollToIndexJob(owner, targetIndex, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CoroutineScope, p2 as Continuation<*>) as AnimateScrollToIndexJob).invokeSuspend(M8.A_2.a)
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as AnimateScrollToIndexJob).invokeSuspend(Result.success(M8.A_2.a))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = R8.a_2.COROUTINE_SUSPENDED
         val unit = M8.A_2.a
         when (label) {

@@ -13,15 +13,15 @@ class LaunchPanelJob(
 ), Function2<Any?, Any?, Any?> {
     var label = 0
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return LaunchPanelJob(scrollChannel, balanceList, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as LaunchPanelJob).invokeSuspend(M8.A_2.a)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as LaunchPanelJob).invokeSuspend(Result.success(M8.A_2.a))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = R8.a_2.COROUTINE_SUSPENDED
         return when (label) {
             0 -> {

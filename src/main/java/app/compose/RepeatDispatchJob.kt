@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope
 class RepeatDispatchJob(val owner: DispatchOwner, continuation: Continuation<*>?) : S8.j(2, continuation), Function2<Any?, Any?, Any?> {
     var label = 0
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return RepeatDispatchJob(owner, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CoroutineScope, p2 as Continuation<*>) as RepeatDispatchJob).invokeSuspend(M8.A_2.a)
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as RepeatDispatchJob).invokeSuspend(Result.success(M8.A_2.a))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = R8.a_2.COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {

@@ -14,12 +14,12 @@ class SettleDragJob(
     val targetPosition: Float,
     val targetValue: Boolean,
     val dragState: z.j,
-    val valueState: a0.X_2,
+    val valueState: a0.X_2<Any?>,
     continuation: Continuation<*>?
 ) : S8.j(2, continuation), Function2<Any?, Any?, Any?> {
     var label = 0
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return SettleDragJob(
             animate,
             targetPosition,
@@ -31,10 +31,10 @@ class SettleDragJob(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SettleDragJob).invokeSuspend(M8.A_2.a)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SettleDragJob).invokeSuspend(Result.success(M8.A_2.a))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSingletons = R8.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
