@@ -600,3 +600,29 @@ object E2_2 {
         )
     }
 }
+
+/**
+ * SnackbarHostState.SnackbarDataImpl (private there): a shown snackbar's data; [b] is the
+ * continuation showSnackbar waits on, resumed with the snackbar's result.
+ */
+class F3_2(
+    override val visuals: androidx.compose.material3.SnackbarVisuals,
+    @JvmField val b: kotlinx.coroutines.CancellableContinuation<androidx.compose.material3.SnackbarResult>,
+) : androidx.compose.material3.SnackbarData {
+    override fun performAction() {
+        if (b.isActive) b.resumeWith(Result.success(androidx.compose.material3.SnackbarResult.ActionPerformed))
+    }
+
+    override fun dismiss() {
+        if (b.isActive) b.resumeWith(Result.success(androidx.compose.material3.SnackbarResult.Dismissed))
+    }
+
+    /** dismiss() */
+    fun a() = dismiss()
+}
+
+/** SnackbarResult's values, for Java callers. */
+object R3_2 {
+    @JvmField val Dismissed = androidx.compose.material3.SnackbarResult.Dismissed
+    @JvmField val ActionPerformed = androidx.compose.material3.SnackbarResult.ActionPerformed
+}

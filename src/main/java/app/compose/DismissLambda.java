@@ -26,7 +26,7 @@ public final class DismissLambda implements kotlin.jvm.functions.Function0 {
                 return Boolean.TRUE;
             case 1:
                 kotlinx.coroutines.CancellableContinuation continuation = this.continuation.b;
-                if (continuation.v()) {
+                if (continuation.isActive()) {
                     continuation.resumeWith(R3_2.ActionPerformed);
                 }
                 return M8.A_2.a;
