@@ -12,6 +12,7 @@ typealias K_2 = Measurable
 typealias Y_2 = Placeable
 typealias X_2 = Placeable.PlacementScope
 typealias v_2 = LayoutCoordinates
+typealias M_2 = androidx.compose.ui.layout.MeasureResult
 
 // IntrinsicMeasurable members (Z is minIntrinsicWidth: FlowMeasurePolicy reads it as minWidth).
 

@@ -52,3 +52,8 @@ private fun fromPacked(value: Long): Constraints = Constraints(value)
 
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 private fun pack(c: Constraints): Long = c.value
+
+/** InlineClassHelper's throw for an invalid Constraints argument. */
+object i_2 {
+    @JvmStatic fun a(message: String): Nothing = throw IllegalArgumentException(message)
+}

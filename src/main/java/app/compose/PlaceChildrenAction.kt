@@ -21,7 +21,7 @@ class PlaceChildrenAction(
         offsetRef.element = spacing
 
         for (i in 0 until mainAxisSizes.size) {
-            K0.X_2.h(scope, mainAxisSizes[i] as K0.Y_2, density.W(offsetRef.element), 0)
+            scope.h(mainAxisSizes[i] as K0.Y_2, density.W(offsetRef.element), 0)
             // placeables must line up index for index with mainAxisSizes.
             offsetRef.element += (placeables[i] as ItemInfo).width
         }
@@ -29,7 +29,7 @@ class PlaceChildrenAction(
         for (i in 0 until crossAxisSizes.size) {
             val placeable = crossAxisSizes[i] as K0.Y_2
             // y is maxSize minus placeable.B. For example, 48 and 4 give 44.
-            K0.X_2.h(scope, placeable, 0, maxSize - placeable.B)
+            scope.h(placeable, 0, maxSize - placeable.B)
         }
 
         for (i in 0 until extraSizes.size) {
@@ -38,7 +38,7 @@ class PlaceChildrenAction(
             // Centres within the start item, clamped at 0. For example, startPx 100 and A 40 give
             // 30.
             val x: Int = Math.max(0, (startPx - placeable.A) / 2)
-            K0.X_2.h(scope, placeable, x, maxSize - placeable.B)
+            scope.h(placeable, x, maxSize - placeable.B)
         }
 
         val progress: Int? = scrollState.lineIndex
