@@ -89,3 +89,19 @@ object A_2 {
 typealias PointsState = () -> String
 /** The context-menu builder block, run on the menu scope to add its items. */
 typealias LoadRankingUsersContinuation = (app.menu.FieldScope) -> Unit
+
+/**
+ * Merged composable lambda over a list of contents. kind 7: a multi-content Layout's children,
+ * each content in its own virtual layout node (combineAsVirtualLayouts).
+ */
+class t0_2(private val kind: Int, private val contents: List<*>) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as androidx.compose.runtime.Composer
+        val combined = androidx.compose.ui.layout.combineAsVirtualLayouts(
+            contents as List<@androidx.compose.runtime.Composable () -> Unit>,
+        )
+        app.compose.ComposeBridge.call(composer) { combined() }
+        return Unit
+    }
+}

@@ -28,3 +28,25 @@ class t_2(private val context: android.content.Context, private val kind: Int) :
     override fun invoke(saved: android.os.Bundle): androidx.navigation.NavHostController =
         s_2(context, kind).invoke().apply { restoreState(saved) }
 }
+
+/**
+ * Merged composable lambda (composer, changed) over two captured values. kind 19: the scrollable
+ * tab row's indicator slot, the indicator content [a] (a `TabIndicatorScope.() -> Unit`, Function3
+ * over receiver, composer and changed) invoked on the row's indicator state [b].
+ */
+class m_2(private val a: Any?, private val kind: Int, private val b: Any?) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as androidx.compose.runtime.Composer
+        val changed = (p2 as Number).toInt()
+        when (kind) {
+            19 -> if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                (a as Function3<Any?, Any?, Any?, Any?>).invoke(b, composer, 0)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            else -> throw IllegalArgumentException("E2.m_2 kind $kind")
+        }
+        return Unit
+    }
+}

@@ -13,6 +13,7 @@ typealias Y_2 = Placeable
 typealias X_2 = Placeable.PlacementScope
 typealias v_2 = LayoutCoordinates
 typealias M_2 = androidx.compose.ui.layout.MeasureResult
+typealias L_2 = androidx.compose.ui.layout.MeasurePolicy
 
 // IntrinsicMeasurable members (Z is minIntrinsicWidth: FlowMeasurePolicy reads it as minWidth).
 
@@ -27,3 +28,13 @@ fun androidx.compose.ui.layout.IntrinsicMeasurable.d(width: Int): Int = minIntri
 
 /** maxIntrinsicHeight(width) */
 fun androidx.compose.ui.layout.IntrinsicMeasurable.V(width: Int): Int = maxIntrinsicHeight(width)
+
+/**
+ * createMeasurePolicy over the tab row's FlowMeasurePolicy: a multi-content measure policy handing
+ * it the measurables of each content (tabs, divider, indicator) and the packed constraints.
+ */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun Q(policy: app.compose.FlowMeasurePolicy): androidx.compose.ui.layout.MeasurePolicy =
+    androidx.compose.ui.layout.createMeasurePolicy { measurables, constraints ->
+        policy.measure(this, java.util.ArrayList(measurables), constraints.value)
+    }

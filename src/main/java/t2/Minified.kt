@@ -1,6 +1,7 @@
 package t2
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Surface
@@ -55,6 +56,11 @@ object OfferCardKt {
 
 /** Scroll modifiers (ScrollKt). */
 object n_2 {
+    /** horizontalScroll(state). */
+    @JvmStatic
+    fun g(modifier: Modifier, state: androidx.compose.foundation.ScrollState): Modifier =
+        modifier.horizontalScroll(state)
+
     /** verticalScroll(state). */
     @JvmStatic
     fun n(modifier: Modifier, state: androidx.compose.foundation.ScrollState): Modifier =

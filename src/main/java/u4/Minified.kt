@@ -2,6 +2,7 @@ package u4
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Shape
 
 // Minified names in u4 (androidx.compose.ui.draw's clip, merged with app statics).
@@ -10,4 +11,8 @@ object e_2 {
     /** Modifier.clip(shape). */
     @JvmStatic
     fun k(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** Modifier.clipToBounds(). */
+    @JvmStatic
+    fun l(modifier: Modifier): Modifier = modifier.clipToBounds()
 }
