@@ -20,4 +20,8 @@ object RuntimeFunctions {
     /** Updater.set: applies [block] to the current node when inserting or when [value] changed. */
     @JvmStatic
     fun set(composer: Composer, value: Any?, block: Any?) = a0.b_2.A(composer, value, block)
+
+    /** derivedStateOf(calculation), the calculation a compiled Function0. */
+    @JvmStatic
+    fun <T> derivedStateOf(calculation: () -> T): State<T> = androidx.compose.runtime.derivedStateOf(calculation)
 }

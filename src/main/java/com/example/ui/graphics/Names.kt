@@ -23,4 +23,21 @@ object GraphicsFunctions {
     /** The ARGB int of a packed color value. */
     @JvmStatic
     fun toArgb(value: Long): Int = Color(value).toArgb()
+
+    /** The ARGB int of a color. */
+    @JvmStatic
+    fun toArgb(color: androidx.compose.ui.graphics.Color): Int = color.toArgb()
+
+    /** BlendMode equality on values (equals-impl0). */
+    @JvmStatic
+    fun blendModeEquals(a: Int, b: Int): Boolean = a == b
 }
+
+typealias Brush = androidx.compose.ui.graphics.Brush
+typealias Shadow = androidx.compose.ui.graphics.Shadow
+typealias ShaderBrush = androidx.compose.ui.graphics.ShaderBrush
+typealias SolidColor = androidx.compose.ui.graphics.SolidColor
+
+/** The packed value of an Offset (the Long an Offset travels as). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun packedOffset(offset: androidx.compose.ui.geometry.Offset): Long = offset.packedValue
