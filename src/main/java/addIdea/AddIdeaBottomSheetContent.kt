@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package addIdea
 
 import androidx.compose.animation.AnimatedVisibility
@@ -105,7 +107,7 @@ class AddIdeaBottomSheetContent(
             // Enabled only when showSheet is true. This is the same condition the Done key checks,
             // so the button and the keyboard confirm in exactly the same cases.
             Button(
-                onClick = sheetState,
+                onClick = { sheetState() },
                 shapes = ButtonShapes(MaterialTheme.shapes.medium, MaterialTheme.shapes.large),
                 modifier = Modifier.fillMaxWidth(),
                 enabled = showSheet,

@@ -1,5 +1,21 @@
 package app.render
 
+import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Card
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -16,6 +32,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -106,5 +123,71 @@ object AppHelpers {
         composer: Composer, changed: Int, changed1: Int,
     ) = ComposeBridge.call(composer) {
         app.brilerix.ActivateTwoGbScreen(modifier, state, onBack, h1, h2, activate, h3, n1, h4, h5, h6, h7, h8, h9, n2)
+    }
+    /**
+     * The string [id] from the composition's context, as the first commit's compiled callers read it
+     * (settings rows, auth field labels): LocalConfiguration is read first so a configuration change
+     * recomposes the caller.
+     */
+    @JvmStatic
+    fun getStringResource(id: Int, composer: Composer): String {
+        composer.consume(LocalConfiguration)
+        return (composer.consume(LocalContext) as Context).resources.getString(id)
+    }
+
+    /**
+     * The add-idea screen (addIdea.AddIdeaScreenContent): the ideas under a top bar whose back arrow
+     * runs [onEvent], a button opening the sheet on empty fields ([onSend], IdeaEventAction's Clear)
+     * and, while the state says so, the bottom sheet (addIdea.AddIdeaBottomSheetContent) that
+     * [onDismiss] closes and whose confirm runs [sheetState]; confirming is enabled while not loading.
+     */
+    @Composable
+    fun buildContainer(
+        modifier: Modifier,
+        state: addIdea.AddIdeaScreenState,
+        onEvent: app.ui.NavigationAction2,
+        onDismiss: addIdea.IdeaEventAction,
+        onSend: addIdea.IdeaEventAction,
+        sheetState: app.ui.ActionInvoker,
+        onTextChanged: addIdea.IdeaFieldCallback,
+        onAuthorChanged: addIdea.IdeaFieldCallback,
+    ) {
+        Scaffold(
+            modifier = modifier,
+            topBar = {
+                TopAppBar(
+                    title = { Text(stringResource(R.string.screen_title_add_idea)) },
+                    navigationIcon = {
+                        IconButton(onClick = onEvent) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "back") }
+                    },
+                )
+            },
+            floatingActionButton = {
+                FloatingActionButton(onClick = onSend) {
+                    Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.add_idea_title))
+                }
+            },
+        ) { paddings ->
+            LazyColumn(
+                modifier = Modifier.padding(paddings).fillMaxSize(),
+                contentPadding = PaddingValues(8.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                items(state.ideas) { idea ->
+                    Card(Modifier.fillMaxWidth()) {
+                        Column(Modifier.padding(16.dp)) {
+                            Text(idea.content, style = MaterialTheme.typography.bodyLarge)
+                            Text(idea.author, style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.primary)
+                        }
+                    }
+                }
+            }
+        }
+        if (state.showAddingIdeaBottomSheet) {
+            val sheetContent = remember(state, onTextChanged, sheetState, onAuthorChanged) {
+                addIdea.AddIdeaBottomSheetContent(state, onTextChanged, !state.isLoading, sheetState, onAuthorChanged)
+            }
+            ModalBottomSheet(onDismissRequest = onDismiss) { sheetContent(this) }
+        }
     }
 }

@@ -22,7 +22,7 @@ import app.activation.TrackerViewModel
 import app.components.SettingsPlainSwitchRow
 import app.components.SettingsRow
 import app.components.SettingsSwitchRow
-import app.di2.AppHelpers
+import app.render.AppHelpers
 import app.navigation.NavigationAction
 import app.settings.AppSettings
 import app.settings.ThemeSettings
@@ -46,7 +46,7 @@ class SettingsScreenContent(
      * This must run inside composition: painterResource and the string lookups both need the
      * current composer.
      */
-    override fun invoke(paddings: PaddingValues, composer: Composer, changed: Int) {
+    override fun invoke(paddings: PaddingValues, composer: Composer, changed: Int) = app.compose.ComposeBridge.call(composer) {
         val bodyPadding = 16.dp
         val roundSize = 40.dp
 
@@ -117,11 +117,11 @@ class SettingsScreenContent(
                     id = R.string.brilerix_how_mutch_to_activate_widget,
                     composer
                 ),
-                settingsRowClicked = ActionInvoker(
+                settingsRowClicked = { ActionInvoker(
                     appViewModel,
                     29,
                     context
-                ),
+                )() },
                 paddingDp = PaddingValues(
                     horizontal = innerRowPadding,
                     vertical = rowHorizontalPadding
