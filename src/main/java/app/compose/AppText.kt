@@ -44,6 +44,19 @@ object AppText {
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask,
     )
 
+    /** Text(String, ...) compiled form, as [invoke], under the name app.plan.ui.OfferTextLambda calls. */
+    @JvmStatic
+    @JvmName("Label")
+    fun Label(
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = invoke(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask,
+    )
+
     /** Text(AnnotatedString, ..., inlineContent, onTextLayout, style) with its defaults, compiled form. */
     @JvmStatic
     fun annotatedText(

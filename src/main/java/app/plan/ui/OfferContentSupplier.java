@@ -2,7 +2,7 @@ package app.plan.ui;
 
 import callbacks.ActionCallback;
 import collections.ArrayHelpers;
-import params.KoinParams;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class OfferContentSupplier implements ActionCallback {
     public final int value;
@@ -23,15 +23,15 @@ public final class OfferContentSupplier implements ActionCallback {
             case 0:
             {
                 Object[] objArr = {Integer.valueOf(this.value)};
-                return new KoinParams(2, ArrayHelpers.toList(objArr));
+                return new ParametersHolder(ArrayHelpers.toList(objArr), null);
             }case 1:
             {
                 Object[] objArr = {Integer.valueOf(this.value)};
-                return new KoinParams(2, ArrayHelpers.toList(objArr));
+                return new ParametersHolder(ArrayHelpers.toList(objArr), null);
             }
             default: {
                 Object[] objArr = {Integer.valueOf(this.value)};
-                return new KoinParams(2, ArrayHelpers.toList(objArr));
+                return new ParametersHolder(ArrayHelpers.toList(objArr), null);
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.plan.ui;
 
-import common.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import typography.TextAlignment;
 import app.compose.AppText;
 
@@ -29,7 +29,7 @@ public final class OfferTextLambda implements Function2 {
     }
 
     public final void invoke(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.isSkipping()) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
