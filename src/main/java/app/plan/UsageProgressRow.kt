@@ -15,6 +15,17 @@ object UsageProgress {
         ComposeBridge.call(c) { usageRow(name, current, limit, unit, isInfinite) }
         c.endRestartGroup()?.updateScope { cc, _ -> ItemComposableLambda(current, limit, changed, name, unit, isInfinite).invoke(cc, 0) }
     }
+
+    /**
+     * A feature grid item (app.plan.AnimatedItemLambda) in its compiled form: the products screen's
+     * [ProductItem] for [item], its [modifier] the grid item's animation.
+     */
+    @JvmStatic
+    fun FeatureItemCard(
+        modifier: androidx.compose.ui.Modifier, context: android.content.Context, item: app.billing.FeatureItem,
+        navController: androidx.navigation.NavHostController,
+        screen: com.renrinor.notibyte.v2.navigation.domain.Screens.ExpandedScreen, composer: Composer, changed: Int,
+    ) = ComposeBridge.call(composer) { ProductItem(modifier, context, item, navController, screen) }
 }
 
 @Composable

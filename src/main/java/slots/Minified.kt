@@ -1,0 +1,6 @@
+package slots
+
+// Composable content slots under the readable names the first commit gives them (package slots).
+
+/** A compiled item content lambda (scope, index, composer, `$changed`), as app.plan.AnimatedItemLambda is. */
+interface AnimatedContentSlot : (Any?, Any?, Any?, Any?) -> Any?
