@@ -613,6 +613,8 @@ class w2_2(private val drawerState: DrawerState, continuation: kotlin.coroutines
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         drawerState.close()
     }
+}
+
 /**
  * SnackbarHostState.SnackbarDataImpl (private there): a shown snackbar's data; [b] is the
  * continuation showSnackbar waits on, resumed with the snackbar's result.

@@ -71,6 +71,8 @@ object ByteWriteChannelOperationsKt {
         block.invoke()
         return Unit
     }
+}
+
 /** Launches [input] with this launcher's contract (LauncherAction); a MediaPickRequest goes as the PickVisualMediaRequest it builds. */
 @Suppress("UNCHECKED_CAST")
 fun ActivityResultLauncher<*>.launch(input: Any?) {
