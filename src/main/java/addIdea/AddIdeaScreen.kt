@@ -54,24 +54,28 @@ fun AddIdeaScreen(navController: NavHostController, viewModel: AddIdeaViewModel 
                 Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.add_idea_title))
             }
         },
-    ) { paddings ->
-        LazyColumn(
-            modifier = Modifier.padding(paddings).fillMaxSize(),
-            contentPadding = PaddingValues(8.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            items(state.ideas) { idea ->
-                Card(Modifier.fillMaxWidth()) {
-                    Column(Modifier.padding(16.dp)) {
-                        Text(idea.content, style = MaterialTheme.typography.bodyLarge)
-                        Text(idea.author, style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.primary)
-                    }
+    ) { paddings -> IdeasList(state, paddings) }
+    if (state.showAddingIdeaBottomSheet) {
+        AddIdeaSheet(state, viewModel)
+    }
+}
+
+/** The published ideas, one card each (this screen and app.render.AppHelpers.buildContainer). */
+@Composable
+internal fun IdeasList(state: AddIdeaScreenState, paddings: PaddingValues) {
+    LazyColumn(
+        modifier = Modifier.padding(paddings).fillMaxSize(),
+        contentPadding = PaddingValues(8.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        items(state.ideas) { idea ->
+            Card(Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(16.dp)) {
+                    Text(idea.content, style = MaterialTheme.typography.bodyLarge)
+                    Text(idea.author, style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.primary)
                 }
             }
         }
-    }
-    if (state.showAddingIdeaBottomSheet) {
-        AddIdeaSheet(state, viewModel)
     }
 }
 

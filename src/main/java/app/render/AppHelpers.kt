@@ -167,22 +167,7 @@ object AppHelpers {
                     Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.add_idea_title))
                 }
             },
-        ) { paddings ->
-            LazyColumn(
-                modifier = Modifier.padding(paddings).fillMaxSize(),
-                contentPadding = PaddingValues(8.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                items(state.ideas) { idea ->
-                    Card(Modifier.fillMaxWidth()) {
-                        Column(Modifier.padding(16.dp)) {
-                            Text(idea.content, style = MaterialTheme.typography.bodyLarge)
-                            Text(idea.author, style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.primary)
-                        }
-                    }
-                }
-            }
-        }
+        ) { paddings -> addIdea.IdeasList(state, paddings) }
         if (state.showAddingIdeaBottomSheet) {
             val sheetContent = remember(state, onTextChanged, sheetState, onAuthorChanged) {
                 addIdea.AddIdeaBottomSheetContent(state, onTextChanged, !state.isLoading, sheetState, onAuthorChanged)
