@@ -25,6 +25,10 @@ object k {
 /** DefaultFillType (PathFillType.NonZero). */
 object I_2 {
     val a: PathFillType = DefaultFillType
+
+    /** DefaultFillType's Int value, for Java callers (Java cannot read the value class). */
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    @JvmStatic fun a(): Int = DefaultFillType.value
 }
 
 /**

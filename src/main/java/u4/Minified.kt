@@ -1,9 +1,12 @@
 package u4
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.sharp.Email
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
 
 // Minified names in u4 (androidx.compose.ui.draw's clip, merged with app statics).
 
@@ -15,4 +18,8 @@ object e_2 {
     /** Modifier.clipToBounds(). */
     @JvmStatic
     fun l(modifier: Modifier): Modifier = modifier.clipToBounds()
+
+    /** Icons.Sharp.Email (the auth fields' email icon; Sharp like their person icon). */
+    @JvmStatic
+    fun C(): ImageVector = Icons.Sharp.Email
 }

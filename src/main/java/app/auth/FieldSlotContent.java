@@ -3,7 +3,7 @@ package app.auth;
 import V.E4_2;
 import V.g1;
 
-import app.di2.AppHelpers;
+import app.render.AppHelpers;
 
 import com.renrinor.notibyte.R;
 
@@ -46,7 +46,7 @@ public final class FieldSlotContent implements Function2 {
                 if ((((Number) obj2).intValue() & 0xb) != 2 || !composer.getSkipping()) {
                     // The tint comes from the value read through composer.l, not from a fixed
                     // color.
-                    g1.a(k5.b_2.J(), "Participation Star", androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.a_2.k(n0.o_2.a, 16), 48), ((androidx.compose.material3.ColorScheme) composer.consume(V.g0_2.a)).a, composer, 432, 0);
+                    g1.a(k5.b_2.J(), "Participation Star", androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.a_2.k(n0.o_2.a, 16), 48), V.MinifiedKt.getA((androidx.compose.material3.ColorScheme) composer.consume(V.g0_2.a)), composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -93,30 +93,30 @@ public final class FieldSlotContent implements Function2 {
                     // Once E0.c_2.b is set this block is skipped, so edits to the path below only
                     // take effect while that field is still null.
                     if (personIcon == null) {
-                        A0.f_2 imageVectorBuilder = new A0.f_2("Sharp.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i = A0.I_2.a;
-                        androidx.compose.ui.graphics.SolidColor solidColor = new u0.L_2(u0.r_2.b);
-                        androidx.compose.ui.graphics.vector.PathBuilder multiHolder = new h6.c_2(1);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = A0.MinifiedKt.f_2("Sharp.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i = A0.I_2.a();
+                        androidx.compose.ui.graphics.SolidColor solidColor = u0.MinifiedKt.L_2(u0.r_2.b);
+                        androidx.compose.ui.graphics.vector.PathBuilder multiHolder = h6.MinifiedKt.c_2(1);
                         // Path numbers use the same 24-unit space as the builder arguments, so
                         // resizing means scaling every number here.
-                        multiHolder.u(12.0f, 12.0f);
-                        multiHolder.m(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
-                        multiHolder.x(-1.79f, -4.0f, -4.0f, -4.0f);
-                        multiHolder.x(-4.0f, 1.79f, -4.0f, 4.0f);
-                        multiHolder.x(1.79f, 4.0f, 4.0f, 4.0f);
-                        multiHolder.h();
-                        multiHolder.u(12.0f, 14.0f);
-                        multiHolder.m(-2.67f, 0.0f, -8.0f, 1.34f, -8.0f, 4.0f);
-                        multiHolder.z(2.0f);
-                        multiHolder.r(16.0f);
-                        multiHolder.z(-2.0f);
-                        multiHolder.m(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f);
-                        multiHolder.h();
+                        multiHolder.moveTo(12.0f, 12.0f);
+                        multiHolder.curveToRelative(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
+                        multiHolder.reflectiveCurveToRelative(-1.79f, -4.0f, -4.0f, -4.0f);
+                        multiHolder.reflectiveCurveToRelative(-4.0f, 1.79f, -4.0f, 4.0f);
+                        multiHolder.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f);
+                        multiHolder.close();
+                        multiHolder.moveTo(12.0f, 14.0f);
+                        multiHolder.curveToRelative(-2.67f, 0.0f, -8.0f, 1.34f, -8.0f, 4.0f);
+                        multiHolder.verticalLineToRelative(2.0f);
+                        multiHolder.horizontalLineToRelative(16.0f);
+                        multiHolder.verticalLineToRelative(-2.0f);
+                        multiHolder.curveToRelative(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f);
+                        multiHolder.close();
                         // The path list is read from multiHolder.B here, so every segment must be
                         // added before this line.
-                        ArrayList arrayList = (ArrayList) multiHolder.B;
+                        ArrayList arrayList = (ArrayList) multiHolder.getNodes();
                         A0.f_2.a(imageVectorBuilder, arrayList, solidColor);
-                        personIcon = imageVectorBuilder.b();
+                        personIcon = imageVectorBuilder.build();
                         E0.c_2.b = personIcon;
                     }
                     g1.a(personIcon, "person", null, 0L, composer6, 48, 12);
