@@ -25,6 +25,9 @@ object k {
 /** DefaultFillType (PathFillType.NonZero). */
 object I_2 {
     val a: PathFillType = DefaultFillType
+
+    /** DefaultFillType as its Int value (NonZero 0, EvenOdd 1), for Java callers. */
+    @JvmStatic fun a(): Int = if (DefaultFillType == PathFillType.NonZero) 0 else 1
 }
 
 /**

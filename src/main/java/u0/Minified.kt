@@ -25,6 +25,10 @@ fun GraphicsLayerScope.l(packedOrigin: Long) {
     transformOrigin = M_2(packedOrigin)
 }
 
+/** GraphicsLayerScope.size as its packed Long (width bits high, height bits low). */
+val GraphicsLayerScope.R: Long
+    get() = (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xFFFFFFFFL)
+
 /** Color's companion constants and its static helpers, on Long values. */
 object r_2 {
     @JvmField val b: Long = Color.Black.value.toLong()

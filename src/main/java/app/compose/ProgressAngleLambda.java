@@ -28,12 +28,12 @@ public final class ProgressAngleLambda implements Function1 {
             case 0:
                 scope = (androidx.compose.ui.graphics.GraphicsLayerScope) argument;
 
-                float write = this.owner.e.j.i();
+                float write = this.owner.getAnchoredDraggableState$material3().getOffset();
 
-                float horizontal = this.owner.e.d().c();
+                float horizontal = this.owner.getAnchoredDraggableState$material3().getAnchors().minAnchor();
 
-                // The low 32 bits of scope.R are reinterpreted as a float.
-                float i = Float.intBitsToFloat((int)(scope.R & 4294967295L));
+                // The low 32 bits of u0.MinifiedKt.getR(scope) are reinterpreted as a float.
+                float i = Float.intBitsToFloat((int)(u0.MinifiedKt.getR(scope) & 4294967295L));
 
                 float h2;
                 if (write < horizontal) {
@@ -46,18 +46,18 @@ public final class ProgressAngleLambda implements Function1 {
                 // The factor is (height + gap) / height when the owner's value trails horizontal,
                 // and 1 otherwise. For example, height 100, value 80 and horizontal 100 give a gap
                 // of 20 and a factor of 1.2.
-                float start = h2 > 0.0F ? height / Float.intBitsToFloat((int) (scope.R & 4294967295L)) : 1.0F;
-                scope.h(start);
-                scope.l(u0.G_2.h(0.5F, 0.0F));
+                float start = h2 > 0.0F ? height / Float.intBitsToFloat((int) (u0.MinifiedKt.getR(scope) & 4294967295L)) : 1.0F;
+                scope.setScaleY(start);
+                u0.MinifiedKt.l(scope, u0.G_2.h(0.5F, 0.0F));
                 return M8.A_2.a;
             default:
                 scope = (androidx.compose.ui.graphics.GraphicsLayerScope) argument;
 
-                float factor = this.owner.e.j.i();
+                float factor = this.owner.getAnchoredDraggableState$material3().getOffset();
 
-                float horizontal2 = this.owner.e.d().c();
+                float horizontal2 = this.owner.getAnchoredDraggableState$material3().getAnchors().minAnchor();
 
-                float height2 = Float.intBitsToFloat((int)(scope.R & 4294967295L));
+                float height2 = Float.intBitsToFloat((int)(u0.MinifiedKt.getR(scope) & 4294967295L));
 
                 float writew;
                 if (factor < horizontal2) {
@@ -67,10 +67,10 @@ public final class ProgressAngleLambda implements Function1 {
                 }
 
                 float height3 = height2 + writew;
-                float first = writew > 0.0F ? height3 / Float.intBitsToFloat((int) (scope.R & 4294967295L)) : 1.0F;
+                float first = writew > 0.0F ? height3 / Float.intBitsToFloat((int) (u0.MinifiedKt.getR(scope) & 4294967295L)) : 1.0F;
                 // This is the inverse of variant 0; with the numbers above it is 1 / 1.2 ≈ 0.833.
-                scope.h(1 / first);
-                scope.l(u0.G_2.h(0.5F, 0.0F));
+                scope.setScaleY(1 / first);
+                u0.MinifiedKt.l(scope, u0.G_2.h(0.5F, 0.0F));
                 return M8.A_2.a;
         }
 

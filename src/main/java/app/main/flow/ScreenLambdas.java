@@ -93,38 +93,38 @@ public final class ScreenLambdas implements Function2 {
                     androidx.compose.ui.graphics.vector.ImageVector composeHolder = UiHelpersKt.defaultFontFamily;
                     // Builds the menu icon once and caches it
                     if (composeHolder == null) {
-                        A0.f_2 imageVectorBuilder = new A0.f_2("Rounded.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i = A0.I_2.a;
-                        androidx.compose.ui.graphics.SolidColor solidBrush = new u0.L_2(u0.r_2.b);
-                        androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = new h6.c_2(1);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = A0.MinifiedKt.f_2("Rounded.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i = A0.I_2.a();
+                        androidx.compose.ui.graphics.SolidColor solidBrush = u0.MinifiedKt.L_2(u0.r_2.b);
+                        androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = h6.MinifiedKt.c_2(1);
                         // Three closed subpaths follow, one per h() call, starting at (4,18),
                         // (4,13) and (3,7) inside the 24 by 24 space.
-                        pathBuilder.u(4.0f, 18.0f);
-                        pathBuilder.r(16.0f);
-                        pathBuilder.m(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        pathBuilder.x(-0.45f, -1.0f, -1.0f, -1.0f);
-                        pathBuilder.s(4.0f, 16.0f);
-                        pathBuilder.m(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                        pathBuilder.x(0.45f, 1.0f, 1.0f, 1.0f);
-                        pathBuilder.h();
-                        pathBuilder.u(4.0f, 13.0f);
-                        pathBuilder.r(16.0f);
-                        pathBuilder.m(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        pathBuilder.x(-0.45f, -1.0f, -1.0f, -1.0f);
-                        pathBuilder.s(4.0f, 11.0f);
-                        pathBuilder.m(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                        pathBuilder.x(0.45f, 1.0f, 1.0f, 1.0f);
-                        pathBuilder.h();
-                        pathBuilder.u(3.0f, 7.0f);
-                        pathBuilder.m(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                        pathBuilder.r(16.0f);
-                        pathBuilder.m(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        pathBuilder.x(-0.45f, -1.0f, -1.0f, -1.0f);
-                        pathBuilder.s(4.0f, 6.0f);
-                        pathBuilder.m(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                        pathBuilder.h();
-                        A0.f_2.a(imageVectorBuilder, (ArrayList) pathBuilder.B, solidBrush);
-                        composeHolder = imageVectorBuilder.b();
+                        h6.MinifiedKt.u(pathBuilder, 4.0f, 18.0f);
+                        h6.MinifiedKt.r(pathBuilder, 16.0f);
+                        h6.MinifiedKt.m(pathBuilder, 0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        h6.MinifiedKt.x(pathBuilder, -0.45f, -1.0f, -1.0f, -1.0f);
+                        h6.MinifiedKt.s(pathBuilder, 4.0f, 16.0f);
+                        h6.MinifiedKt.m(pathBuilder, -0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                        h6.MinifiedKt.x(pathBuilder, 0.45f, 1.0f, 1.0f, 1.0f);
+                        h6.MinifiedKt.h(pathBuilder);
+                        h6.MinifiedKt.u(pathBuilder, 4.0f, 13.0f);
+                        h6.MinifiedKt.r(pathBuilder, 16.0f);
+                        h6.MinifiedKt.m(pathBuilder, 0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        h6.MinifiedKt.x(pathBuilder, -0.45f, -1.0f, -1.0f, -1.0f);
+                        h6.MinifiedKt.s(pathBuilder, 4.0f, 11.0f);
+                        h6.MinifiedKt.m(pathBuilder, -0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                        h6.MinifiedKt.x(pathBuilder, 0.45f, 1.0f, 1.0f, 1.0f);
+                        h6.MinifiedKt.h(pathBuilder);
+                        h6.MinifiedKt.u(pathBuilder, 3.0f, 7.0f);
+                        h6.MinifiedKt.m(pathBuilder, 0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                        h6.MinifiedKt.r(pathBuilder, 16.0f);
+                        h6.MinifiedKt.m(pathBuilder, 0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        h6.MinifiedKt.x(pathBuilder, -0.45f, -1.0f, -1.0f, -1.0f);
+                        h6.MinifiedKt.s(pathBuilder, 4.0f, 6.0f);
+                        h6.MinifiedKt.m(pathBuilder, -0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                        h6.MinifiedKt.h(pathBuilder);
+                        A0.f_2.a(imageVectorBuilder, (ArrayList) h6.MinifiedKt.getB(pathBuilder), solidBrush);
+                        composeHolder = A0.MinifiedKt.b(imageVectorBuilder);
                         // Written only after the build is complete, so later compositions reuse
                         // the same vector instead of rebuilding it.
                         UiHelpersKt.defaultFontFamily = composeHolder;
