@@ -26,9 +26,6 @@ object k {
 object I_2 {
     val a: PathFillType = DefaultFillType
 
-    /** DefaultFillType's Int value, for Java callers (Java cannot read the value class). */
-    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-    @JvmStatic fun a(): Int = DefaultFillType.value
     /** DefaultFillType as its Int value (NonZero 0, EvenOdd 1), for Java callers. */
     @JvmStatic fun a(): Int = if (DefaultFillType == PathFillType.NonZero) 0 else 1
 }
