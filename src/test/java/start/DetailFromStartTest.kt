@@ -154,8 +154,8 @@ class DetailFromStartTest {
         waitUntil { frame(); "IMTIYAZ_100" in brilerix.subscribedProducts(MSISDN) }
     }
 
-    @Test
-    fun j12InvitationSent() {
+    /** The invite section opened, 0770999888 typed and the invitation sent. */
+    private fun inviteFromSection() {
         openSection(R.string.invite_members)
         waitUntil {
             frame()
@@ -163,6 +163,11 @@ class DetailFromStartTest {
                 ?.let { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("0770999888")) } != null
         }
         clickWhenShown(context.getString(R.string.invite_members))
+    }
+
+    @Test
+    fun j12InvitationSent() {
+        inviteFromSection()
         waitUntil { frame(); "invitation sent" in shownTexts() }
         assertEquals(listOf(MSISDN to "213770999888"), brilerix.invitations.toList())
     }
@@ -170,13 +175,7 @@ class DetailFromStartTest {
     @Test
     fun j12RepeatedInvitationShowsTheServerMessage() {
         brilerix.invitations += "213770000000" to "213770999888"
-        openSection(R.string.invite_members)
-        waitUntil {
-            frame()
-            windowRoots().flatMap { nodes(it) }.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
-                ?.let { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("0770999888")) } != null
-        }
-        clickWhenShown(context.getString(R.string.invite_members))
+        inviteFromSection()
         waitUntil { frame(); "already invited" in shownTexts() }
     }
 
