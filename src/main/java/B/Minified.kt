@@ -105,3 +105,20 @@ class t0_2(private val kind: Int, private val contents: List<*>) : Function2<Any
         return Unit
     }
 }
+
+/**
+ * BackHandler's DisposableEffect (kind 11): registers the callback with the dispatcher for the
+ * lifecycle owner, and removes it on dispose.
+ */
+class U_2(
+    private val dispatcher: androidx.activity.OnBackPressedDispatcher,
+    private val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
+    private val callback: androidx.activity.OnBackPressedCallback,
+    private val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        val scope = p1 as androidx.compose.runtime.DisposableEffectScope
+        dispatcher.addCallback(lifecycleOwner, callback)
+        return with(scope) { onDispose { callback.remove() } }
+    }
+}

@@ -40,3 +40,8 @@ fun LazyListScope.p(count: Int, key: Function1<*, *>?, contentType: Function1<*,
 fun LazyListState.a(): Boolean = canScrollBackward
 /** canScrollForward. */
 fun LazyListState.c(): Boolean = canScrollForward
+
+/** A reorderable item's position provider (kind 3): the position its state holds. */
+class m_2(private val position: androidx.compose.runtime.MutableState<*>, private val kind: Int) : () -> androidx.compose.ui.geometry.Offset {
+    override fun invoke(): androidx.compose.ui.geometry.Offset = position.value as androidx.compose.ui.geometry.Offset
+}

@@ -10,3 +10,11 @@ object a_2 {
     @JvmField
     val A: (SemanticsPropertyReceiver) -> Unit = { it.selectableGroup() }
 }
+
+/** BackHandler's SideEffect (kind 2): the callback takes the current enabled flag. */
+class c_2(private val callback: androidx.activity.OnBackPressedCallback, private val enabled: Boolean, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        callback.isEnabled = enabled
+        return Unit
+    }
+}

@@ -1,7 +1,9 @@
 package T9
 
-/** Minified name of the container a component factory reads its dependencies from. */
-interface g_2
+/** Minified name of the container a component factory reads its dependencies from (get: the instance of a class). */
+interface g_2 {
+    fun get(anInterface: Class<*>): Any?
+}
 
 /**
  * okhttp3.internal.http2.Http2Connection (okhttp 4.12; checked with javap) as its reader runnable

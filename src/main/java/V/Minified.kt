@@ -640,3 +640,55 @@ object R3_2 {
     @JvmField val Dismissed = androidx.compose.material3.SnackbarResult.Dismissed
     @JvmField val ActionPerformed = androidx.compose.material3.SnackbarResult.ActionPerformed
 }
+
+/** Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border, interactionSource, content) with its defaults. */
+object V3_2 {
+    @JvmStatic
+    fun c(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+        color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        border: androidx.compose.foundation.BorderStroke?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        content: Function2<*, *, *>, composer: Composer, changed: Int, mask: Int,
+    ) {
+        val body = ComposeBridge.content<@androidx.compose.runtime.Composable () -> Unit>(content)
+        ComposeBridge.call(composer) {
+            val surfaceColor = if (isDefault(mask, 4)) androidx.compose.material3.MaterialTheme.colorScheme.surface else toColor(color)
+            androidx.compose.material3.Surface(
+                onClick = { onClick.invoke() },
+                modifier = (if (isDefault(mask, 1)) null else modifier) ?: Modifier,
+                enabled = if (isDefault(mask, 2)) true else enabled,
+                shape = (if (isDefault(mask, 3)) null else shape) ?: androidx.compose.ui.graphics.RectangleShape,
+                color = surfaceColor,
+                contentColor = if (isDefault(mask, 5)) androidx.compose.material3.contentColorFor(surfaceColor) else toColor(contentColor),
+                tonalElevation = androidx.compose.ui.unit.Dp(if (isDefault(mask, 6)) 0f else tonalElevation),
+                shadowElevation = androidx.compose.ui.unit.Dp(if (isDefault(mask, 7)) 0f else shadowElevation),
+                border = if (isDefault(mask, 8)) null else border,
+                interactionSource = if (isDefault(mask, 9)) null else interactionSource,
+                content = body,
+            )
+        }
+    }
+}
+
+/**
+ * The loading indicator's shapes (material3 expressive MaterialShapes, which material3 1.4 does
+ * not ship): the holder [a] and its getters, as the shapes the indicator morphs through.
+ */
+object x1_2 {
+    @JvmField
+    val a: Shapes = Shapes
+
+    object Shapes {
+        fun g(): androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(30)
+        fun e(): androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CutCornerShape(20)
+        fun f(): androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(50, 50, 20, 20)
+        fun c(): androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(10)
+    }
+}
+
+/** More of the loading indicator's shapes (see x1_2). */
+object x0_2 {
+    @JvmStatic fun d(): androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CircleShape
+    @JvmStatic fun h(): androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CutCornerShape(50)
+}

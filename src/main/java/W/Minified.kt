@@ -29,3 +29,8 @@ object N_2 {
         animatable.animateElevation(androidx.compose.ui.unit.Dp(target), from, to)
     }
 }
+
+/** material3's merged offset lambdas; kinds 5 and 6 slide a bubble out of / into view from above its own height. */
+class H_2(private val kind: Int) : (Int) -> Int {
+    override fun invoke(fullHeight: Int): Int = -fullHeight
+}

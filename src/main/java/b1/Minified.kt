@@ -21,3 +21,26 @@ object z_2 {
     @JvmField val I: FontWeight = FontWeight.ExtraBold
     @JvmField val J: FontWeight = FontWeight.Black
 }
+
+/** FontVariation.Settings; its settings list is [a]. */
+typealias y = androidx.compose.ui.text.font.FontVariation.Settings
+
+val androidx.compose.ui.text.font.FontVariation.Settings.a: List<androidx.compose.ui.text.font.FontVariation.Setting>
+    get() = settings
+
+/** TypefaceCompatApi26's per-thread Paint that applies font variation settings (a). */
+object K_2 {
+    @JvmField
+    val a: ThreadLocal<android.graphics.Paint> = ThreadLocal()
+}
+
+/**
+ * Merged lambda over one FontVariation.Setting; kind 1 is its CSS-like text for
+ * Paint.setFontVariationSettings: `'wght' 700.0`.
+ */
+class J_2(private val kind: Int) : (Any?) -> CharSequence {
+    override fun invoke(p1: Any?): CharSequence {
+        val setting = p1 as androidx.compose.ui.text.font.FontVariation.Setting
+        return "'" + setting.axisName + "' " + setting.toVariationValue(null)
+    }
+}

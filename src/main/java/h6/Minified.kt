@@ -25,3 +25,6 @@ fun PathBuilder.k(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Flo
 fun PathBuilder.m(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
     curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
 fun PathBuilder.x(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
+
+/** Firebase's LibraryVersion (package-private there): a library's name and version. */
+data class a_2(val libraryName: String, val version: String)

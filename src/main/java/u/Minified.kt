@@ -43,3 +43,18 @@ object e_2 {
         if (mask and 4 != 0) null else visibilityThreshold,
     )
 }
+
+/** animate*AsState statics. */
+object h_2 {
+    /** animateFloatAsState(targetValue, animationSpec) with its defaults ([mask] bit 1: the default spring). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun b(targetValue: Float, animationSpec: androidx.compose.animation.core.AnimationSpec<*>?, composer: androidx.compose.runtime.Composer, mask: Int): androidx.compose.runtime.State<Float> =
+        app.compose.ComposeBridge.call(composer) {
+            androidx.compose.animation.core.animateFloatAsState(
+                targetValue,
+                (if (mask and 2 != 0) null else animationSpec as androidx.compose.animation.core.AnimationSpec<Float>?) ?: spring(),
+                label = "FloatAnimation",
+            )
+        }
+}

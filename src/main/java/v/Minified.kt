@@ -7,3 +7,9 @@ import androidx.compose.foundation.ScrollState
 
 typealias E0_2 = ScrollState
 typealias x_2 = BorderStroke
+
+/** Koin's emptyParametersHolder() (merged statics in v.y). */
+object y {
+    @JvmStatic
+    fun b(): org.koin.core.parameter.ParametersHolder = org.koin.core.parameter.emptyParametersHolder()
+}

@@ -22,15 +22,13 @@ import V.h3_2
 import V.x0_2
 import V.x1_2
 import W.H_2
-import a0.X_2
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.os.Looper
-import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.compose.AndroidCompositionLocals_androidKt
 import androidx.datastore.preferences.protobuf.C_2
 import androidx.lifecycle.b0_2
 import androidx.lifecycle.g0_2
@@ -351,12 +349,12 @@ abstract class AppHelpers(val kind: Int) {
          * qualified class name, so default-key lookups for the same class find this instance.
          */
         fun resolveViewModel(
-            kClass: kotlin.jvm.internal.e_2,
+            kClass: kotlin.reflect.KClass<out androidx.lifecycle.ViewModel>,
             viewModelStore: g0_2,
             extras: y2.c_2,
             scope: za.a_2,
             parameters: b9.a_2?
-        ): b0_2 {
+        ): androidx.lifecycle.ViewModel {
             val factory = Ca.b_2(kClass, scope, parameters)
             val provider = f6.s_2(viewModelStore, factory, extras)
             if (kClass.e() == null) {
@@ -483,9 +481,9 @@ abstract class AppHelpers(val kind: Int) {
         /**
          * Caches for the icon getters. Each stays null until its getter is first called.
          */
-        var arrowBackIcon: A0.g_2? = null
-        var timerIcon: A0.g_2? = null
-        var deleteIcon: A0.g_2? = null
+        @JvmField var arrowBackIcon: A0.g_2? = null
+        @JvmField var timerIcon: A0.g_2? = null
+        @JvmField var deleteIcon: A0.g_2? = null
 
         /**
          * Only o0.f_2 is accepted. Any other o0.o_2 fails the cast with ClassCastException.
@@ -1182,7 +1180,7 @@ abstract class AppHelpers(val kind: Int) {
                 val scaledModifier = if (scaleValue != 1.0f || scaleValue != 1.0f)
                     androidx.compose.ui.graphics.a_2.b(draggableModifier, scaleValue, scaleValue, 0.0f, 0.0f, null, false, 131068)
                 else draggableModifier
-                val columnAlignment = alignment.getValue() as n0.i_2
+                val columnAlignment = alignment.getValue() as androidx.compose.ui.Alignment.Vertical
                 val measurePolicy = c0_2.a(m_2.a, columnAlignment, composer, 0)
                 val compositeKeyHash = composer.P
                 val localMap = composer.n()
@@ -1293,7 +1291,7 @@ abstract class AppHelpers(val kind: Int) {
                 val extras = k5.b_2.s(storeOwner)
                 val koinScope = ma.a_2.a(composer)
                 val viewModel = resolveViewModel(
-                    kotlin.jvm.internal.y.a(g8.r_2::class.java), storeOwner.h(), extras, koinScope, parameters
+                    g8.r_2::class, storeOwner.h(), extras, koinScope, parameters
                 )
                 composer.q(false)
                 val screenViewModel = viewModel as g8.r_2
@@ -1305,7 +1303,7 @@ abstract class AppHelpers(val kind: Int) {
                 val injectChanged = composer.h(null) or composer.h(injectScope)
                 var rememberedService = composer.I()
                 if (injectChanged || rememberedService == empty) {
-                    val serviceClass = kotlin.jvm.internal.y.a(S6.l_2::class.java)
+                    val serviceClass = S6.l_2::class
                     val parametersFactory = currentParameters.getValue() as b9.a_2?
                     val parameterHolder = (parametersFactory?.invoke() as wa.a_2?) ?: v.y.b()
                     rememberedService = injectScope.c(serviceClass, parameterHolder, null)
@@ -1384,7 +1382,7 @@ abstract class AppHelpers(val kind: Int) {
     override fun toString(): String {
         when (kind) {
             4 -> {
-                val name = kotlin.jvm.internal.y.a(javaClass).f()
+                val name = javaClass.kotlin.f()
                 return name!!
             }
             else -> return super.toString()

@@ -61,7 +61,8 @@ object a_2 {
     }
 
     /** offset { } (an offset computed in the placement's density). */
-    @JvmStatic fun i(modifier: Modifier, offset: Function1<Density, IntOffset>): Modifier = modifier.offset(offset)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun i(modifier: Modifier, offset: Function1<*, *>): Modifier = modifier.offset(offset as Function1<Density, IntOffset>)
 }
 
 /** BoxScopeInstance. */

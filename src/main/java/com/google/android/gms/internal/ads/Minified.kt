@@ -4,3 +4,6 @@ package com.google.android.gms.internal.ads
 // this package name. Its fields are the dialog content's modifier (B) and content lambda (D).
 
 class od(@JvmField val B: Any?, @JvmField val D: Any?)
+
+/** The byte stream the ads SDK reads whole (readAllBytes): a java.io.InputStream. */
+typealias L3_2 = java.io.InputStream

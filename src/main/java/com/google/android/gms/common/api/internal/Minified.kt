@@ -13,3 +13,9 @@ class a_2 {
         fun g(value: Long?): Date? = value?.let { Date(it) }
     }
 }
+
+/**
+ * The connection listener an API client is built with (R8 merged the api.internal
+ * ConnectionCallbacks and OnConnectionFailedListener interfaces into one).
+ */
+interface q_2 : ConnectionCallbacks, OnConnectionFailedListener
