@@ -1390,7 +1390,7 @@ abstract class AppHelpers(val kind: Int) {
     }
 
     @Throws(C_2::class)
-    abstract fun decodeUtf8(bytes: ByteArray, index: Int, size: Int): String
+    open fun decodeUtf8(bytes: ByteArray, index: Int, size: Int): String = utf8Decode(bytes, index, size)
 
-    abstract fun encodeUtf8(input: String, out: ByteArray, offset: Int, length: Int): Int
+    open fun encodeUtf8(input: String, out: ByteArray, offset: Int, length: Int): Int = utf8Encode(input, out, offset, length)
 }

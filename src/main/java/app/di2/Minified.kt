@@ -221,3 +221,34 @@ private fun MorphingIndicator(modifier: Modifier, color: Long, shapes: List<Shap
         Box(Modifier.fillMaxSize().padding(16.dp).rotate(progress * 140f).clip(shape).background(fill))
     }
 }
+
+/**
+ * protobuf's Utf8 processor, the default AppHelpers' decodeUtf8 uses: [size] bytes from [index]
+ * as UTF-8; malformed input fails with InvalidProtocolBufferException.
+ */
+internal fun utf8Decode(bytes: ByteArray, index: Int, size: Int): String {
+    if (index or size or (bytes.size - index - size) < 0) {
+        throw ArrayIndexOutOfBoundsException("buffer length=${bytes.size}, index=$index, size=$size")
+    }
+    val decoder = Charsets.UTF_8.newDecoder()
+        .onMalformedInput(java.nio.charset.CodingErrorAction.REPORT)
+        .onUnmappableCharacter(java.nio.charset.CodingErrorAction.REPORT)
+    return try {
+        decoder.decode(java.nio.ByteBuffer.wrap(bytes, index, size)).toString()
+    } catch (e: java.nio.charset.CharacterCodingException) {
+        throw androidx.datastore.preferences.protobuf.InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
+    }
+}
+
+/**
+ * protobuf's Utf8 processor, the default encodeUtf8: writes [input] as UTF-8 into [out] from
+ * [offset] within [length] bytes and returns the position after the last byte written.
+ */
+internal fun utf8Encode(input: String, out: ByteArray, offset: Int, length: Int): Int {
+    val encoded = input.toByteArray(Charsets.UTF_8)
+    if (encoded.size > length || offset + encoded.size > out.size) {
+        throw ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string")
+    }
+    System.arraycopy(encoded, 0, out, offset, encoded.size)
+    return offset + encoded.size
+}
