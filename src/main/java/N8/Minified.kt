@@ -90,3 +90,9 @@ object A_2 {
     @JvmStatic
     fun <K, V> d0(map: Map<out K, V>): Map<K, V> = map.toMap()
 }
+
+/** ArraysKt statics (merged under k): w0 is toList(array). */
+object k {
+    @JvmStatic
+    fun <T> w0(array: Array<out T>): List<T> = array.toList()
+}

@@ -44,3 +44,36 @@ class J_2(private val kind: Int) : (Any?) -> CharSequence {
         return "'" + setting.axisName + "' " + setting.toVariationValue(null)
     }
 }
+
+/**
+ * The app's font (a ResourceFont whose resource id R8 folded into its constructor): the font
+ * resource R.font.app_font with the given weight, style (FontStyle value), variation settings and
+ * loading strategy (FontLoadingStrategy value).
+ */
+@OptIn(androidx.compose.ui.text.ExperimentalTextApi::class)
+class H_2(
+    private val fontWeight: FontWeight,
+    private val fontStyle: Int,
+    variationSettings: androidx.compose.ui.text.font.FontVariation.Settings,
+    loadingStrategy: Int,
+) : androidx.compose.ui.text.font.AndroidFont(
+    when (loadingStrategy) {
+        1 -> androidx.compose.ui.text.font.FontLoadingStrategy.OptionalLocal
+        2 -> androidx.compose.ui.text.font.FontLoadingStrategy.Async
+        else -> androidx.compose.ui.text.font.FontLoadingStrategy.Blocking
+    },
+    ResourceLoader,
+    variationSettings,
+) {
+    override val weight: FontWeight get() = fontWeight
+    override val style: FontStyle get() = FontStyle(fontStyle)
+
+    /** The resource's typeface, loaded at once (blocking) or on a background thread (async). */
+    private object ResourceLoader : TypefaceLoader {
+        override fun loadBlocking(context: android.content.Context, font: androidx.compose.ui.text.font.AndroidFont): android.graphics.Typeface? =
+            androidx.core.content.res.ResourcesCompat.getFont(context, com.renrinor.notibyte.R.font.app_font)
+
+        override suspend fun awaitLoad(context: android.content.Context, font: androidx.compose.ui.text.font.AndroidFont): android.graphics.Typeface? =
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { loadBlocking(context, font) }
+    }
+}

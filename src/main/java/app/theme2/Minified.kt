@@ -9,3 +9,18 @@ object ThemeKt {
     @JvmStatic
     fun AppTheme(content: Any, composer: Composer, changed: Int) = ThemeColors.wrap(content, composer, changed)
 }
+
+/** TextStyle's merged copy statics (TextStyle.copy$default); a is copy with a new font family. */
+object TextStyleCopy {
+    /**
+     * [style] with [fontFamily]; the callers' [mask] marks every other argument as default
+     * (bit 5 clear: the font family is the one value passed).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun a(
+        style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?, fontFamily: androidx.compose.ui.text.font.FontFamily?,
+        letterSpacing: Long, textAlign: Int, lineHeight: Long, textDecoration: Any?, shadow: Any?, mask: Int,
+    ): androidx.compose.ui.text.TextStyle = if (mask and 32 == 0) style.copy(fontFamily = fontFamily) else style
+}

@@ -9,8 +9,8 @@ import androidx.compose.ui.text.TextStyle;
 import Z.h0_2;
 
 import b1.H_2;
-import b1.r_2;
-import b1.y;
+import androidx.compose.ui.text.font.FontListFontFamily;
+import androidx.compose.ui.text.font.FontVariation;
 import b1.z_2;
 
 /**
@@ -36,28 +36,28 @@ public abstract class TextStyleDefaults {
         TextStyle styleK = h0_2.k;
         TextStyle styleL = h0_2.l;
         H_2[] holders = new H_2[1];
-        z_2 weight = z_2.E;
+        androidx.compose.ui.text.font.FontWeight weight = z_2.E;
         // A single holder with weight z_2.E, and the resulting r_2 is shared by all fifteen
         // copies.
-        holders[0] = new H_2(weight, 0, new y(), 0);
-        r_2 paragraph = new r_2(k.w0(holders));
+        holders[0] = new H_2(weight, 0, new FontVariation.Settings(), 0);
+        FontListFontFamily paragraph = new FontListFontFamily(k.w0(holders));
         // Every copy passes identical arguments apart from its base style, including the same
         // final int.
-        TextStyle mergedD = TextStyle.a(styleD, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        TextStyle mergedE = TextStyle.a(styleE, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        TextStyle mergedF = TextStyle.a(styleF, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        TextStyle mergedG = TextStyle.a(styleG, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        TextStyle mergedH = TextStyle.a(styleH, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        TextStyle mergedI = TextStyle.a(styleI, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        TextStyle mergedM = TextStyle.a(styleM, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        TextStyle mergedN = TextStyle.a(styleN, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        TextStyle mergedO = TextStyle.a(styleO, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        TextStyle mergedA = TextStyle.a(styleA, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        TextStyle mergedB = TextStyle.a(styleB, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        TextStyle mergedC = TextStyle.a(styleC, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        TextStyle mergedJ = TextStyle.a(styleJ, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        TextStyle mergedK = TextStyle.a(styleK, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
-        TextStyle mergedL = TextStyle.a(styleL, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedD = TextStyleCopy.a(styleD, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedE = TextStyleCopy.a(styleE, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedF = TextStyleCopy.a(styleF, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedG = TextStyleCopy.a(styleG, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedH = TextStyleCopy.a(styleH, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedI = TextStyleCopy.a(styleI, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedM = TextStyleCopy.a(styleM, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedN = TextStyleCopy.a(styleN, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedO = TextStyleCopy.a(styleO, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedA = TextStyleCopy.a(styleA, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedB = TextStyleCopy.a(styleB, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedC = TextStyleCopy.a(styleC, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedJ = TextStyleCopy.a(styleJ, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedK = TextStyleCopy.a(styleK, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
+        TextStyle mergedL = TextStyleCopy.a(styleL, 0L, 0L, null, paragraph, 0L, 0, 0L, null, null, 16777183);
         // Copies come first and the bases second, both in the order D, E, F, G, H, I, M, N, O, A,
         // B, C, J, K, L. Reordering either half moves styles into other Typography slots.
         textStyles = new Typography(mergedD, mergedE, mergedF, mergedG, mergedH, mergedI, mergedM, mergedN, mergedO, mergedA, mergedB, mergedC, mergedJ, mergedK, mergedL, styleD, styleE, styleF, styleG, styleH, styleI, styleM, styleN, styleO, styleA, styleB, styleC, styleJ, styleK, styleL);
