@@ -79,6 +79,13 @@ object D_2 {
     /** bundleOf() with no pairs: a new empty Bundle. */
     @JvmStatic
     fun v(): android.os.Bundle = android.os.Bundle()
+
+    /** The app's own AppTopBar(modifier, onBack, title, scrollBehavior) (app.ui.common), which R8 merged here; no onBack does nothing. */
+    @JvmStatic
+    fun g(
+        modifier: androidx.compose.ui.Modifier?, onBack: (() -> Unit)?, title: String,
+        scrollBehavior: androidx.compose.material3.TopAppBarScrollBehavior?, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) = app.ui.common.AppTopBar(modifier, onBack ?: {}, title, scrollBehavior, composer, changed, mask)
 }
 
 /** kotlin.collections.ArrayDeque */

@@ -51,6 +51,8 @@ typealias J0_2 = DrawerValue
 typealias I3_2 = SnackbarHostState
 typealias x3_2 = SheetState
 typealias y3 = SheetValue
+typealias J_2 = androidx.compose.material3.CardColors
+typealias K_2 = androidx.compose.material3.CardElevation
 
 private fun Color.bits(): Long = value.toLong()
 private fun toColor(bits: Long): Color = Color(bits.toULong())
@@ -541,6 +543,37 @@ object p3_2 {
 
 /** FloatingActionButton(onClick, modifier, shape, containerColor, contentColor, elevation, interactionSource, content) with its defaults. */
 object a1_2 {
+    /**
+     * ExtendedFloatingActionButton(text, icon, onClick, modifier, expanded, shape, containerColor, contentColor,
+     * elevation, interactionSource). Its only caller (app.ui2.Composables.SwitchRow, the add-number button) passed
+     * constant text and icon (app.ui2.SwitchRowSingletons) and left the rest at their defaults, so the compiled form
+     * lost those arguments and the mask: a null / 0 argument here is the default.
+     */
+    @JvmStatic
+    fun a(
+        onClick: Function0<*>, modifier: Modifier?, expanded: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+        containerColor: Long, contentColor: Long, elevation: androidx.compose.material3.FloatingActionButtonElevation?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, composer: Composer, changed: Int,
+    ) {
+        val text = app.compose.ComposeBridge.content<@androidx.compose.runtime.Composable () -> Unit>(app.ui2.SwitchRowSingletons.content)
+        val icon = app.compose.ComposeBridge.content<@androidx.compose.runtime.Composable () -> Unit>(app.ui2.SwitchRowSingletons.icon)
+        ComposeBridge.call(composer) {
+            val container = if (containerColor == 0L) androidx.compose.material3.FloatingActionButtonDefaults.containerColor else toColor(containerColor)
+            androidx.compose.material3.ExtendedFloatingActionButton(
+                text = text,
+                icon = icon,
+                onClick = { onClick.invoke() },
+                modifier = modifier ?: Modifier,
+                expanded = expanded,
+                shape = shape ?: androidx.compose.material3.FloatingActionButtonDefaults.extendedFabShape,
+                containerColor = container,
+                contentColor = if (contentColor == 0L) androidx.compose.material3.contentColorFor(container) else toColor(contentColor),
+                elevation = elevation ?: androidx.compose.material3.FloatingActionButtonDefaults.elevation(),
+                interactionSource = interactionSource,
+            )
+        }
+    }
+
     @JvmStatic
     fun b(
         onClick: Function0<*>, modifier: Modifier?, shape: androidx.compose.ui.graphics.Shape?, containerColor: Long,

@@ -66,3 +66,22 @@ object n_2 {
     fun n(modifier: Modifier, state: androidx.compose.foundation.ScrollState): Modifier =
         modifier.verticalScroll(state)
 }
+
+/** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) with its defaults (mask bits 3-6). */
+object i_2 {
+    @JvmStatic
+    fun a(
+        painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier?,
+        alignment: androidx.compose.ui.Alignment?, contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float,
+        colorFilter: androidx.compose.ui.graphics.ColorFilter?, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) = app.compose.ComposeBridge.call(composer) {
+        androidx.compose.foundation.Image(
+            painter, contentDescription,
+            (if (mask and 4 != 0) null else modifier) ?: Modifier,
+            (if (mask and 8 != 0) null else alignment) ?: androidx.compose.ui.Alignment.Center,
+            (if (mask and 16 != 0) null else contentScale) ?: androidx.compose.ui.layout.ContentScale.Fit,
+            if (mask and 32 != 0) androidx.compose.ui.graphics.DefaultAlpha else alpha,
+            if (mask and 64 != 0) null else colorFilter,
+        )
+    }
+}

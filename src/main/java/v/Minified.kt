@@ -7,3 +7,10 @@ import androidx.compose.foundation.ScrollState
 
 typealias E0_2 = ScrollState
 typealias x_2 = BorderStroke
+
+/** Merged foundation statics: b isSystemInDarkTheme(). */
+object K_2 {
+    @JvmStatic
+    fun b(composer: androidx.compose.runtime.Composer): Boolean =
+        app.compose.ComposeBridge.call(composer) { androidx.compose.foundation.isSystemInDarkTheme() }
+}

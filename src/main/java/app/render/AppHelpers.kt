@@ -124,6 +124,11 @@ object AppHelpers {
     ) = ComposeBridge.call(composer) {
         app.brilerix.ActivateTwoGbScreen(modifier, state, onBack, h1, h2, activate, h3, n1, h4, h5, h6, h7, h8, h9, n2)
     }
+    /** One published idea on its card (app.ui.home.UserIdeaCardSlot); with [shouldAnimate] it fades in. */
+    @JvmStatic
+    fun IdeaItem(modifier: Modifier, idea: com.renrinor.notibyte.v2.addIdea.domain.UserIdea, shouldAnimate: Boolean, composer: Composer, changed: Int) =
+        ComposeBridge.call(composer) { app.ui.home.UserIdeaCardSlot(modifier, idea, shouldAnimate) }
+
     /**
      * The string [id] from the composition's context, as the first commit's compiled callers read it
      * (settings rows, auth field labels): LocalConfiguration is read first so a configuration change

@@ -4,7 +4,7 @@ import D2.B_2
 import V.E4_2
 import a0.o_2
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.ui.CallbackLambda
 import app.ui.NavigationAction2
 import com.renrinor.notibyte.R
@@ -148,7 +148,7 @@ class Composables {
         if (scope != null) {
             // The raw changed and defaults are captured rather than dirty, so a restart recomputes
             // every flag.
-            scope.d = RestartLambda(this, icon, message, text, click, changed, defaults, 0)
+            scope.d = ActionFunction(this, icon, message, text, click, changed, defaults, 0)
         }
     }
 
@@ -208,7 +208,7 @@ class Composables {
         } else {
             screenTitle
         }
-        val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.l(LocalContext) as Context
         composer.S(-1324534072, v.K_2.b(composer))
         V.r_2.b(i0.e_2.e(1135880696, TitleLambda(title, 0), composer), null,
             i0.e_2.e(319833466, AppBarActionsLambda(navController, context, 0), composer), null,
@@ -216,7 +216,7 @@ class Composables {
         composer.q(false)
         val scope = composer.s()
         if (scope != null) {
-            scope.d = AppBarRestartLambda(this, navController, back, title, changed, defaults)
+            scope.d = TitledActionFunction(this, navController, back as (() -> Unit)?, title, changed, defaults)
         }
     }
 }

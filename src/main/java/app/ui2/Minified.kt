@@ -87,3 +87,6 @@ fun AppHelpers.registerScreen(graph: NavGraphBuilder, route: KClass<*>, deepLink
     deepLinks.forEach { builder.deepLink(it as NavDeepLink) }
     graph.destination(builder)
 }
+
+/** key(dataKey) { ... } in compiled form: startMovableGroup(key, dataKey), closed by q(false). */
+fun Composer.S(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)

@@ -47,8 +47,8 @@ class TitledActionFunction private constructor(
      */
     override operator fun invoke(p1: Composer, p2: Int) {
         when (_what) {
-            0 -> (this.p5 as Composables).SwitchRow(
-                this.p6 as D2.B_2?,
+            0 -> (this.p5 as Composables).AppBarScreen(
+                this.p6 as D2.B_2,
                 this.p1,
                 this.p2,
                 p1,

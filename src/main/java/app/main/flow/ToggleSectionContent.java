@@ -35,7 +35,7 @@ public final class ToggleSectionContent implements Function2 {
         } else {
             // The switch shows the inverse of theme.h.b(), so a true result there draws the switch
             // as off.
-            boolean z = !this.theme.h.b();
+            boolean z = !this.theme.isScrollInProgress();
             Context context = this.context;
             androidx.navigation.NavHostController settings = this.settings;
             NavigationAction2 action = new NavigationAction2(settings, context, 3);
