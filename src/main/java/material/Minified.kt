@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 typealias BottomSheetState = SheetState
 typealias SheetPosition = SheetValue
 typealias SwipeState = SwipeToDismissBoxState
+/** The material3 colour scheme (read through app.compose.ColorLocal.key). */
+typealias Palette = androidx.compose.material3.ColorScheme
 
 /** The sheet's anchored state: [confirmChange] is the confirmValueChange the sheet was built with. */
 class SheetAnchoredState(val confirmChange: (SheetValue) -> Boolean)

@@ -47,7 +47,7 @@ class LogoBadgeLambda(
                 return Unit
             }
             else -> {
-                p1 as androidx.compose.foundation.layout.b_2
+                p1 as androidx.compose.foundation.layout.BoxScope
                 val composer = p2 as ContentState
                 val changed = (p3 as Number).toInt()
                 // Skips when the 0x51 bits equal 16 and the composer can skip.

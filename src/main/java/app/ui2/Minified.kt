@@ -90,3 +90,11 @@ fun AppHelpers.registerScreen(graph: NavGraphBuilder, route: KClass<*>, deepLink
 
 /** key(dataKey) { ... } in compiled form: startMovableGroup(key, dataKey), closed by q(false). */
 fun Composer.S(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
+
+/** Closes the innermost group: a node (endNode) when [node] is true, else a replace group (runtime's `end`). */
+fun Composer.end(node: Boolean) {
+    if (node) endNode() else endReplaceGroup()
+}
+
+/** Whether the composer may skip this group (Composer.skipping). */
+fun Composer.skipping(): Boolean = skipping

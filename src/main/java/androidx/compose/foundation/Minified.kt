@@ -12,6 +12,9 @@ object a_2 {
     @JvmStatic fun a(modifier: Modifier, color: Long, shape: Shape): Modifier =
         modifier.background(Color(color.toULong()), shape)
 
+    /** background(color, shape), for callers holding the Color itself (app.ui2.LogoBadgeLambda). */
+    @JvmStatic fun a(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
     /**
      * clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) with defaults
      * (enabled = true; no label, no role).
