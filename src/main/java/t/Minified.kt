@@ -31,6 +31,22 @@ object G_2 {
         return if (spec == null) androidx.compose.animation.expandVertically() else androidx.compose.animation.expandVertically(spec)
     }
 
+    /** slideInVertically(animationSpec, initialOffsetY), the offset lambda given first. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun i(initialOffsetY: Function1<*, *>, animationSpec: FiniteAnimationSpec<*>): EnterTransition =
+        androidx.compose.animation.slideInVertically(
+            animationSpec as FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>, initialOffsetY as (Int) -> Int,
+        )
+
+    /** slideOutVertically(animationSpec, targetOffsetY), the offset lambda given first. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun l(targetOffsetY: Function1<*, *>, animationSpec: FiniteAnimationSpec<*>): ExitTransition =
+        androidx.compose.animation.slideOutVertically(
+            animationSpec as FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>, targetOffsetY as (Int) -> Int,
+        )
+
     /** shrinkVertically(animationSpec) with its defaults (added by the game helper). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

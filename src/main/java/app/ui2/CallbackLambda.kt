@@ -2,7 +2,7 @@ package app.ui2
 
 import app.lambdas.SlideOffsetLambda
 import io.ktor.websocket.Frame
-import io.ktor.websocket.WebSocketDeflateExtension
+import app.ui2.WebSocketDeflateExtension
 import t.a
 
 class CallbackLambda(
@@ -15,9 +15,9 @@ class CallbackLambda(
                 // An arg below 1, including zero and negatives, selects the animated enter and
                 // exit pair. Any other arg uses the fixed pair.
                 if (arg < 1) {
-                    val slideInSpec = u.e_2.q(300, 0, u.B_2.a, 2)
+                    val slideInSpec = u.e_2.q<androidx.compose.ui.unit.IntOffset>(300, 0, u.B_2.a, 2)
                     val slideIn = t.G_2.i(SlideOffsetLambda(23), slideInSpec)
-                    val fadeOutTransition = t.G_2.e(u.e_2.q(150, 0, null, 6), 2)
+                    val fadeOutTransition = t.G_2.e(u.e_2.q<Float>(150, 0, null, 6), 2)
                     val slideOutSpec = u.e_2.p(0.5f, 200.0f, null, 4)
                     androidx.compose.animation.a_2.c(
                         slideIn,

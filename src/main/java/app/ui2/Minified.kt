@@ -98,3 +98,19 @@ fun Composer.end(node: Boolean) {
 
 /** Whether the composer may skip this group (Composer.skipping). */
 fun Composer.skipping(): Boolean = skipping
+
+/**
+ * Statics R8 merged into Ktor's WebSocketDeflateExtension.Config (CallbackLambda kind 2): b is the lambda of
+ * compressIfBiggerThan(bytes), whether the frame's data is bigger than [bytes].
+ */
+object WebSocketDeflateExtension {
+    object Config {
+        @JvmStatic
+        fun b(bytes: Int, frame: io.ktor.websocket.Frame): Boolean = frame.data.size > bytes
+    }
+}
+
+/** SQLiteConnection.prepare(sql), SQLiteStatement.bindLong / step (CallbackLambda's user delete; as a3 names them). */
+fun androidx.sqlite.SQLiteConnection.k0(sql: String): androidx.sqlite.SQLiteStatement = prepare(sql)
+fun androidx.sqlite.SQLiteStatement.f(index: Int, value: Long) = bindLong(index, value)
+fun androidx.sqlite.SQLiteStatement.d0(): Boolean = step()
