@@ -7,7 +7,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.navigation.NavHostController
 import app.activation.TrackerViewModel
 import app.leaderboard.ComposeLeaderboardHost
-import app.ui4.UiHelpers
+import app.nav.compose.UiHelpers
 
 // `variant` selects which host composable is invoked.
 class NavHostContent private constructor(
