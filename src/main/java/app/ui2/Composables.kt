@@ -133,7 +133,7 @@ class Composables {
                 val invalid = dirty and 0x1c00 == 2048
                 var remembered = composer.I()
                 if (invalid || remembered == a0.k.a) {
-                    remembered = CallbackLambda(1, click)
+                    remembered = ActionLambda(0, click)
                     composer.g0(remembered)
                 }
                 val onButtonClick = remembered as b9.a_2
