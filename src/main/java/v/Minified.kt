@@ -12,4 +12,9 @@ typealias x_2 = BorderStroke
 object y {
     @JvmStatic
     fun b(): org.koin.core.parameter.ParametersHolder = org.koin.core.parameter.emptyParametersHolder()
+/** Merged foundation statics: b isSystemInDarkTheme(). */
+object K_2 {
+    @JvmStatic
+    fun b(composer: androidx.compose.runtime.Composer): Boolean =
+        app.compose.ComposeBridge.call(composer) { androidx.compose.foundation.isSystemInDarkTheme() }
 }

@@ -87,3 +87,30 @@ fun AppHelpers.registerScreen(graph: NavGraphBuilder, route: KClass<*>, deepLink
     deepLinks.forEach { builder.deepLink(it as NavDeepLink) }
     graph.destination(builder)
 }
+
+/** key(dataKey) { ... } in compiled form: startMovableGroup(key, dataKey), closed by q(false). */
+fun Composer.S(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
+
+/** Closes the innermost group: a node (endNode) when [node] is true, else a replace group (runtime's `end`). */
+fun Composer.end(node: Boolean) {
+    if (node) endNode() else endReplaceGroup()
+}
+
+/** Whether the composer may skip this group (Composer.skipping). */
+fun Composer.skipping(): Boolean = skipping
+
+/**
+ * Statics R8 merged into Ktor's WebSocketDeflateExtension.Config (CallbackLambda kind 2): b is the lambda of
+ * compressIfBiggerThan(bytes), whether the frame's data is bigger than [bytes].
+ */
+object WebSocketDeflateExtension {
+    object Config {
+        @JvmStatic
+        fun b(bytes: Int, frame: io.ktor.websocket.Frame): Boolean = frame.data.size > bytes
+    }
+}
+
+/** SQLiteConnection.prepare(sql), SQLiteStatement.bindLong / step (CallbackLambda's user delete; as a3 names them). */
+fun androidx.sqlite.SQLiteConnection.k0(sql: String): androidx.sqlite.SQLiteStatement = prepare(sql)
+fun androidx.sqlite.SQLiteStatement.f(index: Int, value: Long) = bindLong(index, value)
+fun androidx.sqlite.SQLiteStatement.d0(): Boolean = step()
