@@ -12,6 +12,8 @@ typealias x_2 = BorderStroke
 object y {
     @JvmStatic
     fun b(): org.koin.core.parameter.ParametersHolder = org.koin.core.parameter.emptyParametersHolder()
+}
+
 /** Merged foundation statics: b isSystemInDarkTheme(). */
 object K_2 {
     @JvmStatic
