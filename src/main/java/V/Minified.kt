@@ -51,6 +51,7 @@ typealias J0_2 = DrawerValue
 typealias I3_2 = SnackbarHostState
 typealias x3_2 = SheetState
 typealias y3 = SheetValue
+typealias y4_2 = androidx.compose.material3.TextFieldLabelPosition
 
 private fun Color.bits(): Long = value.toLong()
 private fun toColor(bits: Long): Color = Color(bits.toULong())

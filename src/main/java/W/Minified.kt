@@ -3,6 +3,7 @@
 package W
 
 import androidx.compose.material3.internal.animateElevation
+import androidx.compose.material3.internal.minimizedAlignment
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import app.compose.ComposeBridge
@@ -28,4 +29,11 @@ object N_2 {
     ): Any? = app.compose.ComposeJobs.call(continuation) {
         animatable.animateElevation(androidx.compose.ui.unit.Dp(target), from, to)
     }
+}
+
+/** material3.internal TextFieldImplKt: d = the label position's minimized (floating) alignment. */
+object i0_2 {
+    @JvmStatic
+    fun d(position: androidx.compose.material3.TextFieldLabelPosition): androidx.compose.ui.Alignment.Horizontal =
+        position.minimizedAlignment
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE")
+
 package app.auth
 
 import androidx.compose.foundation.layout.Arrangement
@@ -25,3 +27,29 @@ val Typography.e: TextStyle get() = headlineMedium
 val Typography.g: TextStyle get() = titleLarge
 val Typography.j: TextStyle get() = bodyLarge
 val Typography.k: TextStyle get() = bodyMedium
+
+/**
+ * compose-ui-text's TypefaceDirtyTrackerLinkedList (file-private there): the tracker of a typeface that may still
+ * change, chained to the previous tracker. The library's own class is built and read through reflection.
+ */
+class TypefaceDirtyTracker(result: androidx.compose.runtime.State<Any>, next: Any?) {
+    val impl: Any = trackerClass.getDeclaredConstructor(androidx.compose.runtime.State::class.java, trackerClass)
+        .apply { isAccessible = true }
+        .newInstance(result, (next as? TypefaceDirtyTracker)?.impl ?: next)
+
+    val typeface: android.graphics.Typeface
+        get() = trackerClass.getDeclaredMethod("getTypeface").apply { isAccessible = true }
+            .invoke(impl) as android.graphics.Typeface
+
+    private companion object {
+        val trackerClass: Class<*> = Class.forName("androidx.compose.ui.text.platform.TypefaceDirtyTrackerLinkedList")
+    }
+}
+
+/** AndroidParagraphIntrinsics' private resolvedTypefaces (the tracker chain), read and replaced through reflection. */
+internal var androidx.compose.ui.text.platform.AndroidParagraphIntrinsics.resolvedTypefaces: Any?
+    get() = resolvedTypefacesField.get(this)
+    set(value) = resolvedTypefacesField.set(this, (value as? TypefaceDirtyTracker)?.impl ?: value)
+
+private val resolvedTypefacesField = androidx.compose.ui.text.platform.AndroidParagraphIntrinsics::class.java
+    .getDeclaredField("resolvedTypefaces").apply { isAccessible = true }
