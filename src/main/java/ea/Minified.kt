@@ -8,6 +8,8 @@ package ea
 // checked with javap); they are Kotlin-internal there, reached from this file only.
 // The Compose members of the merged class (o, H) are not resolved here.
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
@@ -18,6 +20,16 @@ import kotlinx.serialization.serializerOrNull
 import kotlinx.serialization.serializersForParameters
 
 object b_2 {
+    /** A labelled icon (the app's Compose member of this merged class), compiled form: the [iconRes] icon before [text]. */
+    @JvmStatic
+    fun o(text: String, iconRes: Int, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.compose.ComposeBridge.call(composer) {
+            androidx.compose.foundation.layout.Row(modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(iconRes), contentDescription = null)
+                androidx.compose.material3.Text(text, androidx.compose.ui.Modifier.padding(start = 8.dp))
+            }
+        }
+
     /** serializersForParameters(module, typeArguments, failOnMissingTypeArgSerializer) */
     @JvmStatic
     fun U(module: SerializersModule, typeArguments: List<KType>, failOnMissing: Boolean): List<KSerializer<Any?>>? =
@@ -42,3 +54,4 @@ object AppScope {
     @JvmStatic
     fun getInstance(): org.koin.core.Koin = org.koin.core.context.GlobalContext.get()
 }
+

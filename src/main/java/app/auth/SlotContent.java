@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.di2.AppHelpers;
+import app.render.AppHelpers;
 import app.plan.ui.ViewModelCallback;
 import app.ui.NavigationAction2;
 
@@ -21,7 +21,7 @@ public final class SlotContent implements Function2 {
      * Only this constructor yields variants 1 and 2. For those, slot must be a GameEventAction or
      * a ViewModelCallback, or the cast in invoke throws ClassCastException.
      */
-    public SlotContent(int i, M8.e_2 action, Object obj, int i2, int i3) {
+    public SlotContent(int i, kotlin.Function<?> action, Object obj, int i2, int i3) {
         this.variant = i3;
         this.screen = i;
         this.slot = action;

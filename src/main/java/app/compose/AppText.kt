@@ -20,6 +20,17 @@ import androidx.compose.ui.text.style.TextDecoration
  * plain composable with named arguments.
  */
 object AppText {
+    /**
+     * An avatar with a countdown ring (the numbers list's 07 numbers): the initials [avatarText],
+     * [photo], [lines], the [counterText] label and the ring at [progress] %, drawn as
+     * app.ui.list.ListComposables.AvatarTimerContent in [style].
+     */
+    @Composable
+    operator fun invoke(
+        modifier: Modifier, avatarText: String, photo: String?, lines: Int, counterText: String, progress: Int,
+        style: app.avatar.AvatarTimerStyle,
+    ) = app.ui.list.ListComposables.AvatarTimerContent(modifier, avatarText, photo, lines, counterText, progress, style)
+
     /** Text(String, modifier, color, fontSize, ..., style) with its defaults, compiled form. */
     @JvmStatic
     operator fun invoke(

@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -174,5 +175,47 @@ object AppHelpers {
             }
             ModalBottomSheet(onDismissRequest = onDismiss) { sheetContent(this) }
         }
+    }
+
+    /**
+     * The challenge's event row, compiled form: the [points] a watched ad gives, the button that
+     * starts a rewarded ad ([onShowAds]) and the one that sends the game event ([onEvent]).
+     */
+    @JvmStatic
+    fun GameEventRow(points: Int, onEvent: app.auth.GameEventAction, onShowAds: app.auth.ShowAdsAction, composer: Composer, changed: Int) =
+        ComposeBridge.call(composer) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
+                Text("+$points", style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.primary)
+                Button(onClick = onShowAds) { Text("📺") }
+                OutlinedButton(onClick = onEvent) { Icon(Icons.Filled.Refresh, contentDescription = null) }
+            }
+        }
+
+    /** A top-bar navigation button, compiled form: the [iconRes] icon running [onClick] (back, or the add-number screen). */
+    @JvmStatic
+    fun NavigationButton(modifier: Modifier, iconRes: Int, onClick: app.ui.NavigationAction2, composer: Composer, changed: Int) =
+        ComposeBridge.call(composer) {
+            IconButton(onClick = onClick, modifier = modifier) { Icon(painterResource(iconRes), contentDescription = null) }
+        }
+
+    /**
+     * The game winner's gift card: the trophy screen's content (congratulations to [name], the
+     * [amount] points, the [giftContent] card, the demand-gift and share buttons and the winning
+     * statistics over [layout] participants) inside [modifier].
+     */
+    @Composable
+    fun buildGiftCard(
+        modifier: Modifier,
+        name: String,
+        amount: Int,
+        giftContent: String,
+        onDownloadClick: app.motion.LinkAction,
+        onShareClick: app.main.flow.UsageAndShareAction,
+        layout: Int,
+    ) {
+        val content = remember(name, amount, onDownloadClick, onShareClick, giftContent, layout) {
+            app.auth.TrophyScreenContent(name, amount, onDownloadClick, onShareClick, giftContent, layout)
+        }
+        androidx.compose.foundation.layout.Box(modifier) { content(PaddingValues()) }
     }
 }

@@ -266,7 +266,7 @@ private fun activationTimer(user: User): String {
 }
 
 /** Opens the number's detail (Screens.ExpandedScreen), as the list's tap handler does. */
-private fun openNumber(navController: NavHostController, context: Context, user: User) {
+internal fun openNumber(navController: NavHostController, context: Context, user: User) {
     val date = user.lastTimeActivated?.let {
         runCatching { SimpleDateFormat("dd/MM/yyyy - HH:mm", Locale.getDefault()).format(it) }.getOrNull()
     } ?: context.getString(R.string.not_activated_yet)
