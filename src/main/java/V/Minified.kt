@@ -508,6 +508,22 @@ object h_2 {
             ) { c() }
         }
     }
+
+    /** BasicAlertDialog(onDismissRequest, modifier, properties, content), compiled form. */
+    @JvmStatic
+    fun d(
+        onDismissRequest: () -> Unit,
+        modifier: Modifier?,
+        properties: androidx.compose.ui.window.DialogProperties,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val c = app.compose.ComposeBridge.content<@androidx.compose.runtime.Composable () -> Unit>(content)
+        ComposeBridge.call(composer) {
+            androidx.compose.material3.BasicAlertDialog(onDismissRequest, modifier ?: Modifier, properties) { c() }
+        }
+    }
 }
 
 // The anchored-drag state of DrawerState (b) and SheetState (e), internal in material3: g is the

@@ -35,3 +35,6 @@ class q_2 {
         this.layoutDirection = layoutDirection
     }
 }
+
+/** DialogProperties (dismiss flags, securePolicy, usePlatformDefaultWidth, decorFitsSystemWindows). */
+typealias n_2 = androidx.compose.ui.window.DialogProperties

@@ -11,3 +11,6 @@ typealias j0<T> = StateFlow<T>
 
 /** kotlinx.coroutines.flow.MutableStateFlow */
 typealias W_2<T> = MutableStateFlow<T>
+
+/** kotlinx.coroutines.flow.Flow (a guess from its one use: the flow an ads row collects) */
+typealias h_2<T> = kotlinx.coroutines.flow.Flow<T>
