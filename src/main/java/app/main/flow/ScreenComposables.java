@@ -13,4 +13,12 @@ public abstract class ScreenComposables {
     public static final i0.d_2 lambdaF = new i0.d_2(AchievementItem.secondScreenLambda, false, -1109486934);
     public static final i0.d_2 lambdaG = new i0.d_2(ScreenLambdas.editIconLambda, false, -217494684);
     public static final i0.d_2 lambdaH = new i0.d_2(ScreenLambdas.editNameLambda, false, -1874602941);
+
+    /**
+     * A user's profile row (its restart lambda is UserProfileRestartLambda); drawn by
+     * UserProfilePartsKt.userProfile.
+     */
+    public static void userProfile(androidx.compose.ui.Modifier modifier, com.renrinor.notibyte.v2.auth.domain.model.User user, androidx.navigation.NavHostController navController, boolean primaryFlag, float size, boolean secondaryFlag, kotlin.jvm.functions.Function0<kotlin.Unit> firstAction, kotlin.jvm.functions.Function0<kotlin.Unit> secondAction, kotlin.jvm.functions.Function0<kotlin.Unit> thirdAction, kotlin.jvm.functions.Function0<kotlin.Unit> fourthAction, long color, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        UserProfilePartsKt.userProfile(modifier, user, navController, primaryFlag, size, secondaryFlag, firstAction, secondAction, thirdAction, fourthAction, color, composer, changed, defaults);
+    }
 }
