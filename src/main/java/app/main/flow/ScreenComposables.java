@@ -21,4 +21,14 @@ public abstract class ScreenComposables {
     public static void userProfile(androidx.compose.ui.Modifier modifier, com.renrinor.notibyte.v2.auth.domain.model.User user, androidx.navigation.NavHostController navController, boolean primaryFlag, float size, boolean secondaryFlag, kotlin.jvm.functions.Function0<kotlin.Unit> firstAction, kotlin.jvm.functions.Function0<kotlin.Unit> secondAction, kotlin.jvm.functions.Function0<kotlin.Unit> thirdAction, kotlin.jvm.functions.Function0<kotlin.Unit> fourthAction, long color, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         UserProfilePartsKt.userProfile(modifier, user, navController, primaryFlag, size, secondaryFlag, firstAction, secondAction, thirdAction, fourthAction, color, composer, changed, defaults);
     }
+
+    /** The numbers screen in the drawer shell (restart lambda: ScreenRestartLambda kind 0); drawn by MainScreenPartsKt.mainScreen. */
+    public static void mainScreen(com.renrinor.notibyte.main.presentation.MainScreen.MainViewModel viewModel, kotlin.Lazy<app.activation.TrackerViewModel> uiProvider, android.content.Context context, androidx.navigation.NavHostController navController, androidx.compose.material3.DrawerState drawerState, androidx.compose.foundation.lazy.LazyListState listState, kotlinx.coroutines.CoroutineScope scope, app.users.action.MainScreenState uiState, app.settings.AppSettings settings, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenPartsKt.mainScreen(viewModel, uiProvider, context, navController, drawerState, listState, scope, uiState, settings, composer, changed);
+    }
+
+    /** A state panel (restart lambda: ScreenRestartLambda's other kinds); drawn by MainScreenPartsKt.statePanel. */
+    public static void statePanel(androidx.compose.ui.Modifier modifier, panel.PanelState state, panel.PanelOptions options, LinkClickAction onBack, kotlin.jvm.functions.Function0<kotlin.Unit> first, kotlin.jvm.functions.Function0<kotlin.Unit> second, kotlin.jvm.functions.Function0<kotlin.Unit> third, kotlin.jvm.functions.Function0<kotlin.Unit> fourth, kotlin.jvm.functions.Function0<kotlin.Unit> onClick, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenPartsKt.statePanel(modifier, state, options, onBack, first, second, third, fourth, onClick, composer, changed);
+    }
 }

@@ -1,0 +1,4 @@
+package actions
+
+/** A click handler without arguments (a state panel's main button). */
+typealias ClickCallback = () -> Unit
