@@ -3,6 +3,8 @@
 
 package ea
 
+import androidx.compose.material.icons.filled.Sms
+
 // Minified names in ea (R8 merged statics), GUIDE.md section 3. b_2 holds the serializer
 // look-up functions of kotlinx.serialization (SerializersKt in kotlinx-serialization-core 1.7.3,
 // checked with javap); they are Kotlin-internal there, reached from this file only.
@@ -20,6 +22,10 @@ import kotlinx.serialization.serializerOrNull
 import kotlinx.serialization.serializersForParameters
 
 object b_2 {
+    /** The SMS icon of an offer's trailing detail; an icon of the merged statics. */
+    @JvmStatic
+    fun H(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Sms
+
     /** A labelled icon (the app's Compose member of this merged class), compiled form: the [iconRes] icon before [text]. */
     @JvmStatic
     fun o(text: String, iconRes: Int, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =

@@ -1,5 +1,7 @@
 package i9
 
+import androidx.compose.material.icons.filled.Language
+
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
@@ -23,6 +25,10 @@ import app.compose.ComposeBridge
 
 /** The "check" icon (Icons.Filled.Check); LazyColumn. */
 object y {
+    /** The internet icon of an offer's leading detail; an icon of the merged statics. */
+    @JvmStatic
+    fun C(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Language
+
     @JvmStatic
     fun y(): ImageVector = Icons.Filled.Check
 

@@ -1,5 +1,7 @@
 package k5
 
+import androidx.compose.material.icons.filled.Schedule
+
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.material.icons.Icons
@@ -16,6 +18,10 @@ import org.koin.viewmodel.defaultExtras
 // Minified names in k5: merged statics of Compose UI resources, activity-compose and Koin.
 
 object b_2 {
+    /** The validity icon before an offer's caption; an icon of the merged statics. */
+    @JvmStatic
+    fun z(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Schedule
+
     /** painterResource(id). */
     @JvmStatic
     fun Q(id: Int, composer: Composer, changed: Int): Painter = ComposeBridge.call(composer) { painterResource(id) }

@@ -2,6 +2,8 @@
 
 package r5
 
+import androidx.compose.material.icons.filled.Delete
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -21,6 +23,10 @@ import kotlin.reflect.KClass
 // Minified names in r5: merged statics of Compose UI resources, activity-compose and Koin.
 
 object b_2 {
+    /** The delete icon (a swiped row's delete action); an icon of the merged statics. */
+    @JvmStatic
+    fun C(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Delete
+
     /** stringResource(id). */
     @JvmStatic
     fun K(id: Int, composer: Composer): String = ComposeBridge.call(composer) { stringResource(id) }

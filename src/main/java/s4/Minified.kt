@@ -1,5 +1,7 @@
 package s4
 
+import androidx.compose.material.icons.filled.Edit
+
 // Minified names in s4 (R8 merged statics), GUIDE.md section 3. a_2 holds kotlin.ranges
 // coercions (kotlin-stdlib RangesKt) and kotlinx.serialization's nullable wrapper
 // (kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable), each used by the callers as a
@@ -9,6 +11,10 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 
 object a_2 {
+    /** The edit icon (a swiped row's rename action); an icon of the merged statics. */
+    @JvmStatic
+    fun T(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Edit
+
     /** KSerializer.nullable: the serializer that also reads and writes null. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -154,3 +154,11 @@ fun OfferList(
         }
     }
 }
+
+/** A user's action (rename, delete ...), run for the user it is handed. */
+typealias UserAction = (com.renrinor.notibyte.v2.auth.domain.model.User) -> Unit
+
+/** The session prompt's close action (kind 1): dismisses the controller's token-expired dialog. */
+class FlowCallbacks(private val controller: session.SessionController, private val kind: Int) : () -> Unit {
+    override fun invoke() = controller.dismissTokenExpireDialog()
+}

@@ -1,0 +1,11 @@
+package Fa
+
+import androidx.compose.material.icons.filled.Call
+
+// Minified names in Fa (R8 merged statics), GUIDE.md section 3.
+
+object i_2 {
+    /** The calls icon of an offer's middle detail. */
+    @JvmStatic
+    fun i0(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Call
+}
