@@ -53,6 +53,7 @@ typealias x3_2 = SheetState
 typealias y3 = SheetValue
 typealias J_2 = androidx.compose.material3.CardColors
 typealias K_2 = androidx.compose.material3.CardElevation
+typealias y4_2 = androidx.compose.material3.TextFieldLabelPosition
 
 private fun Color.bits(): Long = value.toLong()
 private fun toColor(bits: Long): Color = Color(bits.toULong())
@@ -507,6 +508,22 @@ object h_2 {
                 Modifier.sizeIn(minWidth = androidx.compose.ui.unit.Dp(a), maxWidth = androidx.compose.ui.unit.Dp(b)),
                 propagateMinConstraints = true,
             ) { c() }
+        }
+    }
+
+    /** BasicAlertDialog(onDismissRequest, modifier, properties, content), compiled form. */
+    @JvmStatic
+    fun d(
+        onDismissRequest: () -> Unit,
+        modifier: Modifier?,
+        properties: androidx.compose.ui.window.DialogProperties,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val c = app.compose.ComposeBridge.content<@androidx.compose.runtime.Composable () -> Unit>(content)
+        ComposeBridge.call(composer) {
+            androidx.compose.material3.BasicAlertDialog(onDismissRequest, modifier ?: Modifier, properties) { c() }
         }
     }
 }

@@ -3,6 +3,7 @@
 package W
 
 import androidx.compose.material3.internal.animateElevation
+import androidx.compose.material3.internal.minimizedAlignment
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import app.compose.ComposeBridge
@@ -33,4 +34,11 @@ object N_2 {
 /** material3's merged offset lambdas; kinds 5 and 6 slide a bubble out of / into view from above its own height. */
 class H_2(private val kind: Int) : (Int) -> Int {
     override fun invoke(fullHeight: Int): Int = -fullHeight
+}
+
+/** material3.internal TextFieldImplKt: d = the label position's minimized (floating) alignment. */
+object i0_2 {
+    @JvmStatic
+    fun d(position: androidx.compose.material3.TextFieldLabelPosition): androidx.compose.ui.Alignment.Horizontal =
+        position.minimizedAlignment
 }
