@@ -89,3 +89,11 @@ fun Placeable.PlacementScope.h(placeable: Placeable, x: Int, y: Int) = placeable
 @Suppress("UNCHECKED_CAST")
 fun MeasureScope.K(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: Function1<Any?, Any?>): MeasureResult =
     layout(width, height, alignmentLines as Map<AlignmentLine, Int>) { placementBlock(this) }
+
+/**
+ * The interaction source's interactions flow (a MutableSharedFlow in foundation's MutableInteractionSource),
+ * into which app.compose.LaunchPanelJob emits; emitting there is what MutableInteractionSource.emit does.
+ */
+@Suppress("UNCHECKED_CAST")
+val androidx.compose.foundation.interaction.MutableInteractionSource.a: q9.V_2
+    get() = q9.SharedFlowRef(interactions as kotlinx.coroutines.flow.MutableSharedFlow<Any?>)
