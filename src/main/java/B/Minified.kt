@@ -105,3 +105,6 @@ class t0_2(private val kind: Int, private val contents: List<*>) : Function2<Any
         return Unit
     }
 }
+
+/** The row a button's content draws in (app.ui.dialog.DialogButtonContent's slot scope). */
+typealias CoroutineNameKey = androidx.compose.foundation.layout.RowScope

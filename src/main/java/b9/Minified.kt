@@ -15,8 +15,17 @@ typealias e_2 = (Any?, Any?, Any?, Any?) -> Any?
 /** b9.a under the decompiler's name ActionCallback: kotlin.jvm.functions.Function0 (a no-argument callback; app.util2.AppHelpers, added by helper net2). */
 typealias ActionCallback = () -> Any?
 
-/** A composable slot drawn in a context-menu scope (the menu item's leading icon). Added by helper lib12. */
+/**
+ * A composable slot drawn in a context-menu scope (the menu item's leading icon). Added by helper lib12.
+ * Also a dialog button's label drawn in the button's row (app.ui.dialog.DialogButtonContent); each
+ * implementer draws in the scope it overrides.
+ */
 interface ContentSlot {
     @androidx.compose.runtime.Composable
-    fun invoke(scope: app.menu.FieldScope)
+    fun invoke(scope: app.menu.FieldScope) {
+    }
+
+    @androidx.compose.runtime.Composable
+    fun invoke(scope: B.CoroutineNameKey) {
+    }
 }

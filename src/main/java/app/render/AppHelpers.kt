@@ -130,6 +130,10 @@ object AppHelpers {
      * recomposes the caller.
      */
     @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun getStringResource(id: Int): String = getStringResource(id, androidx.compose.runtime.currentComposer)
+
+    @JvmStatic
     fun getStringResource(id: Int, composer: Composer): String {
         composer.consume(LocalConfiguration)
         return (composer.consume(LocalContext) as Context).resources.getString(id)

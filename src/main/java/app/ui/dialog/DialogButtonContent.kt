@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.compose.AppColors
 import app.compose.AppText
 import app.compose.ColorLocal
-import app.di2.AppHelpers
+import app.render.AppHelpers
 import b9.ContentSlot
 import com.renrinor.notibyte.R
 
