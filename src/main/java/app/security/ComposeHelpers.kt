@@ -769,6 +769,7 @@ abstract class ComposeHelpers {
             )
         }
 
+        @JvmStatic
         @Composable
         fun UnderExportNotice(modifier: Modifier = Modifier) {
             LoadingContent(modifier, stringResource(R.string.under_export))
