@@ -108,3 +108,6 @@ class t0_2(private val kind: Int, private val contents: List<*>) : Function2<Any
 
 /** The row a button's content draws in (app.ui.dialog.DialogButtonContent's slot scope). */
 typealias CoroutineNameKey = androidx.compose.foundation.layout.RowScope
+
+/** androidx.compose.foundation.layout.WindowInsets (a drawer sheet's insets, app.compose.DeferredPainterContent). */
+typealias l0_2 = androidx.compose.foundation.layout.WindowInsets

@@ -5,6 +5,10 @@ package s4
 // (kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable), each used by the callers as a
 // static call. The Compose members of the merged class (p, t, g, T) are not resolved here.
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 
@@ -29,6 +33,27 @@ object a_2 {
     /** Long.coerceIn */
     @JvmStatic
     fun J(value: Long, minimumValue: Long, maximumValue: Long): Long = value.coerceIn(minimumValue, maximumValue)
+
+    /**
+     * A painter drawn in a [shape] of [size] (a Dp in float form) filled with [color], the painter
+     * tinted [tint] (colors as Color bits), compiled form (app.compose.DeferredPainterContent kind 1).
+     * Guess: the merged class's composable member is not identified; this draws what its arguments say.
+     */
+    @JvmStatic
+    fun g(
+        painter: androidx.compose.ui.graphics.painter.Painter, shape: androidx.compose.ui.graphics.Shape, size: Float,
+        color: Long, tint: Long, description: String?, modifier: androidx.compose.ui.Modifier,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        app.compose.ComposeBridge.call(composer) {
+            androidx.compose.foundation.layout.Box(
+                modifier = modifier.size(size.dp).clip(shape).background(androidx.compose.ui.graphics.Color(color.toULong())),
+                contentAlignment = androidx.compose.ui.Alignment.Center,
+            ) {
+                androidx.compose.material3.Icon(painter, description, tint = androidx.compose.ui.graphics.Color(tint.toULong()))
+            }
+        }
+    }
 }
 
 /** kotlin.ranges coercion of a Double into float bounds (RangesKt.coerceIn). */

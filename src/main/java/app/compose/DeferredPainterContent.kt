@@ -1,6 +1,5 @@
 package app.compose
 
-import n0.a
 
 /**
  * Restartable content with two shapes chosen by kind. kind 0 calls
