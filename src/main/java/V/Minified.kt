@@ -4,6 +4,7 @@
 package V
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.node.currentValueOf
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.Icon
@@ -639,4 +640,14 @@ class F3_2(
 object R3_2 {
     @JvmField val Dismissed = androidx.compose.material3.SnackbarResult.Dismissed
     @JvmField val ActionPerformed = androidx.compose.material3.SnackbarResult.ActionPerformed
+}
+
+/**
+ * The update of a theme-aware ripple node (app.compose.SelectableNode), run inside observeReads:
+ * reads the ripple configuration in effect, so a theme change runs it again. [kind] 0 is the only kind.
+ */
+class y0_2(private val node: app.compose.SelectableNode, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
+    override fun invoke() {
+        node.semanticsState = U.a_2(node.currentValueOf(androidx.compose.material3.LocalRippleConfiguration))
+    }
 }

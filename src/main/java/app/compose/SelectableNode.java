@@ -2,7 +2,7 @@ package app.compose;
 
 import V.y0_2;
 
-public final class SelectableNode extends androidx.compose.ui.Modifier.Node implements M0.l_2, M0.m0_2 {
+public final class SelectableNode extends M0.AttachNode implements M0.l_2, M0.m0_2 {
 
     public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public final androidx.compose.ui.graphics.Shape shape;
