@@ -4,6 +4,7 @@
 package V
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.node.currentValueOf
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
@@ -373,6 +374,39 @@ object h3_2 {
 
 /** Merged material3 statics: buttons, dialog, card, snackbar host. */
 object a3_2 {
+    /**
+     * AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor,
+     * iconContentColor, titleContentColor, textContentColor, tonalElevation, properties) with its defaults
+     * (colors as Color bits, the elevation as a Dp in float form).
+     */
+    @JvmStatic
+    fun a(
+        onDismissRequest: Function0<*>, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, icon: Any?, title: Any?,
+        text: Any?, shape: androidx.compose.ui.graphics.Shape?, containerColor: Long, iconContentColor: Long,
+        titleContentColor: Long, textContentColor: Long, tonalElevation: Float,
+        properties: androidx.compose.ui.window.DialogProperties?, composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) {
+        val slot = { lambda: Any? -> app.compose.ComposeBridge.content<(@androidx.compose.runtime.Composable () -> Unit)?>(lambda) }
+        ComposeBridge.call(composer) {
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = { onDismissRequest.invoke() },
+                confirmButton = slot(confirmButton)!!,
+                modifier = (if (isDefault(mask, 2)) null else modifier) ?: Modifier,
+                dismissButton = if (isDefault(mask, 3)) null else slot(dismissButton),
+                icon = if (isDefault(mask, 4)) null else slot(icon),
+                title = if (isDefault(mask, 5)) null else slot(title),
+                text = if (isDefault(mask, 6)) null else slot(text),
+                shape = (if (isDefault(mask, 7)) null else shape) ?: androidx.compose.material3.AlertDialogDefaults.shape,
+                containerColor = if (isDefault(mask, 8)) androidx.compose.material3.AlertDialogDefaults.containerColor else toColor(containerColor),
+                iconContentColor = if (isDefault(mask, 9)) androidx.compose.material3.AlertDialogDefaults.iconContentColor else toColor(iconContentColor),
+                titleContentColor = if (isDefault(mask, 10)) androidx.compose.material3.AlertDialogDefaults.titleContentColor else toColor(titleContentColor),
+                textContentColor = if (isDefault(mask, 11)) androidx.compose.material3.AlertDialogDefaults.textContentColor else toColor(textContentColor),
+                tonalElevation = if (isDefault(mask, 12)) androidx.compose.material3.AlertDialogDefaults.TonalElevation else tonalElevation.dp,
+                properties = (if (isDefault(mask, 13)) null else properties) ?: androidx.compose.ui.window.DialogProperties(),
+            )
+        }
+    }
+
     private class ButtonArgs(
         modifier: Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
         colors: androidx.compose.material3.ButtonColors?, elevation: androidx.compose.material3.ButtonElevation?,

@@ -2,7 +2,7 @@ package app.ui.home
 
 import V.a3_2
 import android.content.Context
-import app.activation.ActivationViewModel
+import app.activation.UserAccountViewModel as ActivationViewModel
 import app.expand.ExpandPageUpdater
 import app.ui.shared.RestartLambda
 import com.renrinor.notibyte.v2.navigation.domain.Screens
