@@ -375,6 +375,26 @@ object h3_2 {
 /** Merged material3 statics: buttons, dialog, card, snackbar host. */
 object a3_2 {
     /**
+     * ContainedLoadingIndicator(modifier, containerColor, indicatorColor, containerShape, polygons) (material3 1.5,
+     * stand-in in stubs/). The compiled call carries no default mask: colors 0 and a null shape take the defaults.
+     */
+    @JvmStatic
+    fun e(
+        modifier: Modifier, containerColor: Long, indicatorColor: Long, containerShape: androidx.compose.ui.graphics.Shape?,
+        polygons: List<*>, composer: Composer, changed: Int,
+    ) {
+        ComposeBridge.call(composer) {
+            androidx.compose.material3.ContainedLoadingIndicator(
+                modifier = modifier,
+                containerColor = if (containerColor == 0L) androidx.compose.material3.LoadingIndicatorDefaults.containedContainerColor else toColor(containerColor),
+                indicatorColor = if (indicatorColor == 0L) androidx.compose.material3.LoadingIndicatorDefaults.containedIndicatorColor else toColor(indicatorColor),
+                containerShape = containerShape ?: androidx.compose.material3.LoadingIndicatorDefaults.containerShape,
+                polygons = polygons.filterIsInstance<androidx.compose.ui.graphics.Shape>(),
+            )
+        }
+    }
+
+    /**
      * AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor,
      * iconContentColor, titleContentColor, textContentColor, tonalElevation, properties) with its defaults
      * (colors as Color bits, the elevation as a Dp in float form).
@@ -684,4 +704,27 @@ class y0_2(private val node: app.compose.SelectableNode, @Suppress("UNUSED_PARAM
     override fun invoke() {
         node.semanticsState = U.a_2(node.currentValueOf(androidx.compose.material3.LocalRippleConfiguration))
     }
+}
+
+/** MaterialShapes' companion (material3 1.5, stand-in in stubs/): the shapes the loading indicator steps through. */
+class x1_2 {
+    fun g(): androidx.compose.ui.graphics.Shape = androidx.compose.material3.MaterialShapes.SoftBurst
+    fun e(): androidx.compose.ui.graphics.Shape = androidx.compose.material3.MaterialShapes.Pentagon
+    fun f(): androidx.compose.ui.graphics.Shape = androidx.compose.material3.MaterialShapes.Pill
+    fun c(): androidx.compose.ui.graphics.Shape = androidx.compose.material3.MaterialShapes.Cookie4Sided
+    fun b(): androidx.compose.ui.graphics.Shape = androidx.compose.material3.MaterialShapes.Oval
+
+    companion object {
+        @JvmField
+        val a = x1_2()
+    }
+}
+
+/** MaterialShapes' other shape getters (material3 1.5, stand-in in stubs/). */
+object x0_2 {
+    @JvmStatic
+    fun d(): androidx.compose.ui.graphics.Shape = androidx.compose.material3.MaterialShapes.Cookie9Sided
+
+    @JvmStatic
+    fun h(): androidx.compose.ui.graphics.Shape = androidx.compose.material3.MaterialShapes.Sunny
 }

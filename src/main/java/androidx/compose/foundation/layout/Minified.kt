@@ -86,6 +86,8 @@ object c_2 {
 
     /** size(size). */
     @JvmStatic fun i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    /** size(dp) with the size written as a whole number (app.ui.home.ColumnContent). */
+    @JvmStatic fun i(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 
     /** sizeIn(minWidth, minHeight, maxWidth) with defaults (unspecified); maxHeight is left unbounded. */
     @JvmStatic fun l(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, mask: Int): Modifier =
