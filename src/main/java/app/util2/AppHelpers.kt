@@ -1,6 +1,8 @@
 package app.util2
 
 import androidx.navigation.NavHostController
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -341,6 +343,32 @@ object AppHelpers : ScopeProvider {
         Log.d("tellUser ", message)
         CoroutineScope(Dispatchers.IO).launch(Dispatchers.IO) {
             tellUser(userName = null, message = message)
+        }
+    }
+
+    /**
+     * A number's actions (app.ui.ComposableWrapperLambda's last kind): activate ([onActivate]) and delete
+     * ([onDelete]), both disabled while [saveProgress] (a save is running).
+     */
+    @androidx.compose.runtime.Composable
+    fun buildContentSection(
+        modifier: androidx.compose.ui.Modifier,
+        saveProgress: Boolean,
+        onActivate: () -> Unit,
+        onDelete: () -> Unit,
+    ) {
+        androidx.compose.foundation.layout.Row(
+            modifier = modifier,
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Button(onClick = onActivate, enabled = !saveProgress) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.activate))
+            }
+            androidx.compose.material3.OutlinedButton(onClick = onDelete, enabled = !saveProgress) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.delete_this_number_question))
+            }
+            if (saveProgress) androidx.compose.material3.CircularProgressIndicator(modifier = androidx.compose.ui.Modifier.size(24.dp))
         }
     }
 }

@@ -46,6 +46,16 @@ object MainNavHost {
         composer: Composer,
         changed: Int,
     ) = ComposeBridge.call(composer) { setupNavHost(navController, drawerState, playPreference, appViewModel) }
+
+    /** setupNavHost as a composable with the argument names app.ui.ComposableWrapperLambda uses. */
+    @androidx.compose.runtime.Composable
+    @JvmName("setupNavHostContent")
+    fun setupNavHost(
+        navHostController: NavHostController,
+        drawerState: DrawerState,
+        onItemClick: Boolean,
+        appViewModel: TrackerViewModel,
+    ) = app.main.flow.setupNavHost(navHostController, drawerState, onItemClick, appViewModel)
 }
 
 /** Waits until notifications are permitted, then sets [state] (NotificationPermissionWaiter). */
