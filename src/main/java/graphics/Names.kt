@@ -34,3 +34,13 @@ object Shapes {
     @JvmField
     val plain: Shape = RectangleShape
 }
+
+/**
+ * Creates and releases the graphics layers items animate in (a GraphicsContext, as
+ * app.animation.AnimationController uses it).
+ */
+class AnimationRegistry(val context: androidx.compose.ui.graphics.GraphicsContext) {
+    fun createOverlay(): layer.Overlay = layer.Overlay(context.createGraphicsLayer())
+
+    fun release(overlay: layer.Overlay) = context.releaseGraphicsLayer(overlay.layer)
+}

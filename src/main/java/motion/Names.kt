@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.runtime.State
 
 // Compose animation under the readable names the first commit gives it (package motion).
@@ -36,4 +37,23 @@ object AnimatableFactory {
     @JvmStatic
     fun animationSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): SpringSpec<Any?> =
         spring(dampingRatio, stiffness, visibilityThreshold, mask)
+}
+
+/** The spec an item's appearance animates with (app.animation.AnimationController's targets). */
+class AnimationTarget(val spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>)
+
+/** The converters app.animation.AnimationController's animatables use. */
+object AnimationConverters {
+    /** A packed IntOffset (app.density.PackedOffset) to and from a 2D vector. */
+    @JvmField
+    val OFFSET_TO_VECTOR: androidx.compose.animation.core.TwoWayConverter<app.density.PackedOffset, androidx.compose.animation.core.AnimationVector2D> =
+        androidx.compose.animation.core.TwoWayConverter(
+            { androidx.compose.animation.core.AnimationVector2D((it.packedValue shr 32).toInt().toFloat(), it.packedValue.toInt().toFloat()) },
+            { app.density.PackedOffset((Math.round(it.v1).toLong() shl 32) or (Math.round(it.v2).toLong() and 0xFFFFFFFFL)) },
+        )
+
+    /** Float.VectorConverter. */
+    @JvmField
+    val FLOAT_TO_VECTOR: androidx.compose.animation.core.TwoWayConverter<Float, androidx.compose.animation.core.AnimationVector1D> =
+        Float.VectorConverter
 }

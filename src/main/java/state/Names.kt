@@ -7,8 +7,10 @@ import androidx.compose.runtime.mutableStateOf
 
 typealias Composer = androidx.compose.runtime.Composer
 
-/** A mutable state of any value. */
-typealias MutableStateHolder = MutableState<Any?>
+/** A mutable state of any value (a Java-visible MutableState, as app.animation.AnimationController holds it). */
+interface MutableStateHolder : MutableState<Any?>
+
+private class StateHolder(state: MutableState<Any?>) : MutableStateHolder, MutableState<Any?> by state
 
 object ComposeHelper {
     /** updateChangedFlags: the `$changed` bits a restarted group passes on. */
@@ -17,5 +19,5 @@ object ComposeHelper {
 
     /** mutableStateOf(value) with the structural-equality policy. */
     @JvmStatic
-    fun createState(value: Any?): MutableState<Any?> = mutableStateOf(value)
+    fun createState(value: Any?): MutableStateHolder = StateHolder(mutableStateOf(value))
 }

@@ -6,7 +6,6 @@ import graphics.AnimationRegistry;
 import kotlinx.coroutines.CoroutineScope;
 import layer.Overlay;
 import layout.ComposeIntParam;
-import motion.AnimatableValue;
 import motion.AnimationConverters;
 import motion.AnimationTarget;
 import state.ComposeHelper;
