@@ -644,6 +644,32 @@ class w_2(private val title: String, private val kind: Int) : (Any?) -> Unit {
 
 /** OutlinedTextFieldDefaults (added by helper lib12): a is Container(enabled, isError, interactionSource, modifier, colors, shape, focusedBorderThickness, unfocusedBorderThickness). */
 object E2_2 {
+    /**
+     * OutlinedTextFieldDefaults.DecorationBox(value, innerTextField, enabled, singleLine, visualTransformation,
+     * interactionSource, isError, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText,
+     * colors, contentPadding, container), compiled form (restarted by app.compose.ComposableLambda variant 0).
+     */
+    fun b(
+        value: String, innerTextField: Any, enabled: Boolean, singleLine: Boolean,
+        visualTransformation: androidx.compose.ui.text.input.VisualTransformation,
+        interactionSource: androidx.compose.foundation.interaction.InteractionSource, isError: Boolean,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?,
+        colors: androidx.compose.material3.TextFieldColors, contentPadding: androidx.compose.foundation.layout.PaddingValues,
+        container: Any, composer: Composer, changed: Int, changed1: Int,
+    ) {
+        val slot = { lambda: Any? -> app.compose.ComposeBridge.content<(@androidx.compose.runtime.Composable () -> Unit)?>(lambda) }
+        ComposeBridge.call(composer) {
+            androidx.compose.material3.OutlinedTextFieldDefaults.DecorationBox(
+                value = value, innerTextField = slot(innerTextField)!!, enabled = enabled, singleLine = singleLine,
+                visualTransformation = visualTransformation, interactionSource = interactionSource, isError = isError,
+                label = slot(label), placeholder = slot(placeholder), leadingIcon = slot(leadingIcon),
+                trailingIcon = slot(trailingIcon), prefix = slot(prefix), suffix = slot(suffix),
+                supportingText = slot(supportingText), colors = colors, contentPadding = contentPadding,
+                container = slot(container)!!,
+            )
+        }
+    }
+
     fun a(
         enabled: Boolean, isError: Boolean, interactionSource: androidx.compose.foundation.interaction.InteractionSource,
         modifier: Modifier, colors: androidx.compose.material3.TextFieldColors, shape: androidx.compose.ui.graphics.Shape,

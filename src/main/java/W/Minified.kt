@@ -29,3 +29,26 @@ object N_2 {
         animatable.animateElevation(androidx.compose.ui.unit.Dp(target), from, to)
     }
 }
+
+/** material3.internal TextFieldImplKt (internal there): CommonDecorationBox, compiled form (app.compose.ComposableLambda variant 1). */
+object i0_2 {
+    @JvmStatic
+    fun a(
+        type: Any, value: CharSequence, innerTextField: Any,
+        labelPosition: androidx.compose.material3.TextFieldLabelPosition, label: Any?, placeholder: Any?, leadingIcon: Any?,
+        trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?, singleLine: Boolean, enabled: Boolean,
+        isError: Boolean, interactionSource: androidx.compose.foundation.interaction.InteractionSource,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues, colors: androidx.compose.material3.TextFieldColors,
+        container: Any, composer: Composer, changed: Int, changed1: Int,
+    ) {
+        val slot = { lambda: Any? -> ComposeBridge.content<(@androidx.compose.runtime.Composable () -> Unit)?>(lambda) }
+        ComposeBridge.call(composer) {
+            androidx.compose.material3.internal.CommonDecorationBox(
+                type as androidx.compose.material3.internal.TextFieldType, value, slot(innerTextField)!!, labelPosition,
+                ComposeBridge.content<(@androidx.compose.runtime.Composable androidx.compose.material3.TextFieldLabelScope.() -> Unit)?>(label),
+                slot(placeholder), slot(leadingIcon), slot(trailingIcon), slot(prefix), slot(suffix), slot(supportingText),
+                singleLine, enabled, isError, interactionSource, contentPadding, colors, slot(container)!!,
+            )
+        }
+    }
+}

@@ -1,8 +1,8 @@
 package app.compose;
 
 import V.E2_2;
-import V.r4_2;
-import V.y4_2;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.TextFieldLabelPosition;
 
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +29,7 @@ public final class ComposableLambda implements Function2 {
     public final Function2 content5;
     public final Function2 content6;
     public final Function2 content7;
-    public final r4_2 shape;
+    public final TextFieldColors shape;
     public final androidx.compose.foundation.layout.PaddingValues style;
     public final Object extra;
     public final int changed;
@@ -39,7 +39,7 @@ public final class ComposableLambda implements Function2 {
      * Variant 0, for E2_2.b. Parameter names don't match the fields they fill, so follow the
      * assignments, not the names.
      */
-    public ComposableLambda(E2_2 owner, String text, Function2 onClick, boolean enabled, boolean checked, androidx.compose.ui.text.input.VisualTransformation colors, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, boolean shape, Function2 step2, Function2 update, Function2 vertical, Function2 label, Function2 labelResult, Function2 labelTextStyle, Function2 enabledNull, r4_2 typography, androidx.compose.foundation.layout.PaddingValues rtlWidth, Function2 handleCenterExtra, int changed, int changed1) {
+    public ComposableLambda(E2_2 owner, String text, Function2 onClick, boolean enabled, boolean checked, androidx.compose.ui.text.input.VisualTransformation colors, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, boolean shape, Function2 step2, Function2 update, Function2 vertical, Function2 label, Function2 labelResult, Function2 labelTextStyle, Function2 enabledNull, TextFieldColors typography, androidx.compose.foundation.layout.PaddingValues rtlWidth, Function2 handleCenterExtra, int changed, int changed1) {
         this.variant = 0;
         this.owner = owner;
         this.text = text;
@@ -67,7 +67,7 @@ public final class ComposableLambda implements Function2 {
      * Variant 1, for W.i0_2.a. Here extra holds a y4_2, colors holds an i0.d_2, and content7 holds
      * the Function2 passed as colors.
      */
-    public ComposableLambda(W.j0 layoutScope, CharSequence text, Function2 onClick, y4_2 currentImageSetExtra, i0.d_2 closeExtra, Function2 step1, Function2 zeroValue, Function2 zeroSize, Function2 decodeValidProduct, Function2 valueAt, Function2 remainMillis, boolean enabled, boolean checked, boolean originalPlan, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.foundation.layout.PaddingValues shapeFlag, r4_2 interaction, Function2 colors, int changed, int changed1) {
+    public ComposableLambda(androidx.compose.material3.internal.TextFieldType layoutScope, CharSequence text, Function2 onClick, TextFieldLabelPosition currentImageSetExtra, i0.d_2 closeExtra, Function2 step1, Function2 zeroValue, Function2 zeroSize, Function2 decodeValidProduct, Function2 valueAt, Function2 remainMillis, boolean enabled, boolean checked, boolean originalPlan, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.foundation.layout.PaddingValues shapeFlag, TextFieldColors interaction, Function2 colors, int changed, int changed1) {
         this.variant = 1;
         this.owner = layoutScope;
         this.text = text;
@@ -108,8 +108,8 @@ public final class ComposableLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int updateChangedFlags3 = a0.b_2.D(this.changed | 1);
                 int updateChangedFlags4 = a0.b_2.D(this.changed1);
-                W.j0 layoutScope = (W.j0) this.owner;
-                y4_2 currentImageSetExtra = (y4_2) this.extra;
+                androidx.compose.material3.internal.TextFieldType layoutScope = (androidx.compose.material3.internal.TextFieldType) this.owner;
+                TextFieldLabelPosition currentImageSetExtra = (TextFieldLabelPosition) this.extra;
                 i0.d_2 closeExtra = (i0.d_2) this.colors;
                 Function2 step1 = this.content1;
                 Function2 zeroValue = this.content2;
@@ -118,7 +118,7 @@ public final class ComposableLambda implements Function2 {
                 Function2 valueAt = this.content5;
                 Function2 remainMillis = this.content6;
                 androidx.compose.foundation.layout.PaddingValues shapeFlag = this.style;
-                r4_2 interaction = this.shape;
+                TextFieldColors interaction = this.shape;
                 Function2 colors = this.content7;
                 CharSequence text = this.text;
                 Function2 onClick = this.onClick;
