@@ -111,3 +111,9 @@ typealias CoroutineNameKey = androidx.compose.foundation.layout.RowScope
 
 /** androidx.compose.foundation.layout.WindowInsets (a drawer sheet's insets, app.compose.DeferredPainterContent). */
 typealias l0_2 = androidx.compose.foundation.layout.WindowInsets
+
+/** PaddingValues(start, top, end, bottom) built from Java (Dps in float form). */
+class Y_2(start: Float, top: Float, end: Float, bottom: Float) :
+    androidx.compose.foundation.layout.PaddingValues by androidx.compose.foundation.layout.PaddingValues(
+        androidx.compose.ui.unit.Dp(start), androidx.compose.ui.unit.Dp(top), androidx.compose.ui.unit.Dp(end), androidx.compose.ui.unit.Dp(bottom),
+    )

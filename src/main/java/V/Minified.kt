@@ -4,6 +4,7 @@
 package V
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.fromToken
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.node.currentValueOf
 import androidx.compose.material3.DrawerState
@@ -127,6 +128,10 @@ val Typography.o: TextStyle get() = labelSmall
 object g0_2 {
     @JvmField
     val a: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
+
+    /** ColorScheme.fromToken(token): the scheme's color for a token (Color bits). */
+    @JvmStatic
+    fun d(scheme: ColorScheme, token: Any): Long = scheme.fromToken(token as ColorSchemeKeyTokens).value.toLong()
 
     /** ColorSchemeKeyTokens.value: the scheme's color for a token. */
     @JvmStatic
@@ -753,4 +758,14 @@ object x0_2 {
 
     @JvmStatic
     fun h(): androidx.compose.ui.graphics.Shape = androidx.compose.material3.MaterialShapes.Sunny
+}
+
+/**
+ * ButtonElevation's values (app.compose.ButtonStyles builds it from Java, whose constructor is internal):
+ * default, pressed, focused, hovered and disabled elevation as Dps in float form; [elevation] is the real one.
+ */
+class G_2(defaultElevation: Float, pressedElevation: Float, focusedElevation: Float, hoveredElevation: Float, disabledElevation: Float) {
+    val elevation: androidx.compose.material3.ButtonElevation = androidx.compose.material3.ButtonElevation(
+        defaultElevation.dp, pressedElevation.dp, focusedElevation.dp, hoveredElevation.dp, disabledElevation.dp,
+    )
 }

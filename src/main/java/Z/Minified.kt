@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package Z
 
 // Minified names of androidx.compose.material3.tokens (Z).
@@ -16,4 +18,76 @@ enum class L_2 { DefaultSpatial, FastSpatial, SlowSpatial, DefaultEffects, FastE
 object t_2 {
     @JvmField
     val b: Float = androidx.compose.material3.DividerDefaults.Thickness.value
+}
+
+/*
+ * The button tokens app.compose.ButtonStyles (ButtonDefaults) reads, under the shrunk names. Colors are the
+ * ColorSchemeKeyTokens (held as Any, the enum is internal), sizes Dps in float form. The letters follow the
+ * tokens' names in alphabetical order among the members the callers read.
+ */
+
+/** FilledButtonTokens. */
+object B_2 {
+    @JvmField val a: Any = androidx.compose.material3.tokens.FilledButtonTokens.ContainerColor
+    @JvmField val b: Float = androidx.compose.material3.tokens.FilledButtonTokens.ContainerElevation.value
+    @JvmField val c: Any = androidx.compose.material3.tokens.FilledButtonTokens.DisabledContainerColor
+    @JvmField val d: Float = androidx.compose.material3.tokens.FilledButtonTokens.DisabledContainerElevation.value
+    @JvmField val e: Float = androidx.compose.material3.tokens.FilledButtonTokens.DisabledContainerOpacity
+    @JvmField val f: Any = androidx.compose.material3.tokens.FilledButtonTokens.DisabledLabelTextColor
+    @JvmField val g: Float = androidx.compose.material3.tokens.FilledButtonTokens.DisabledLabelTextOpacity
+    @JvmField val h: Float = androidx.compose.material3.tokens.FilledButtonTokens.FocusedContainerElevation.value
+    @JvmField val i: Float = androidx.compose.material3.tokens.FilledButtonTokens.HoveredContainerElevation.value
+    @JvmField val j: Any = androidx.compose.material3.tokens.FilledButtonTokens.LabelTextColor
+    @JvmField val k: Float = androidx.compose.material3.tokens.FilledButtonTokens.PressedContainerElevation.value
+}
+
+/** OutlinedButtonTokens. */
+object O {
+    @JvmField val a: Any = androidx.compose.material3.tokens.OutlinedButtonTokens.DisabledLabelTextColor
+    @JvmField val b: Float = androidx.compose.material3.tokens.OutlinedButtonTokens.DisabledLabelTextOpacity
+    @JvmField val c: Any = androidx.compose.material3.tokens.OutlinedButtonTokens.LabelTextColor
+}
+
+/** TextButtonTokens. */
+object d0_2 {
+    @JvmField val a: Any = androidx.compose.material3.tokens.TextButtonTokens.DisabledLabelColor
+    @JvmField val b: Float = androidx.compose.material3.tokens.TextButtonTokens.DisabledLabelOpacity
+}
+
+/** ColorSchemeKeyTokens' values the callers name. */
+object r_2 {
+    @JvmField val Primary: Any = androidx.compose.material3.tokens.ColorSchemeKeyTokens.Primary
+}
+
+/** BaselineButtonTokens: a LeadingSpace, b TrailingSpace. */
+object h_2 {
+    @JvmField val a: Float = androidx.compose.material3.tokens.BaselineButtonTokens.LeadingSpace.value
+    @JvmField val b: Float = androidx.compose.material3.tokens.BaselineButtonTokens.TrailingSpace.value
+}
+
+/** ButtonSmallTokens (guess): a ContainerHeight, c IconSize, e IconLabelSpace. */
+object k {
+    @JvmField val a: Float = androidx.compose.material3.tokens.ButtonSmallTokens.ContainerHeight.value
+    @JvmField val c: Float = androidx.compose.material3.tokens.ButtonSmallTokens.IconSize.value
+    @JvmField val e: Float = androidx.compose.material3.tokens.ButtonSmallTokens.IconLabelSpace.value
+}
+
+/** The outlined button's outline width (guess: ButtonSmallTokens.OutlinedOutlineWidth). */
+object i_2 {
+    @JvmField val a: Float = androidx.compose.material3.tokens.ButtonSmallTokens.OutlinedOutlineWidth.value
+}
+
+/** The button's corner size (guess: ButtonSmallTokens' icon size, 20 dp, half its 40 dp height). */
+object j {
+    @JvmField val a: Float = androidx.compose.material3.tokens.ButtonSmallTokens.ContainerHeight.value / 2f
+}
+
+/** The elevated button's elevation (guess: ElevatedButtonTokens.ContainerElevation). */
+object l_2 {
+    @JvmField val a: Float = androidx.compose.material3.tokens.ElevatedButtonTokens.ContainerElevation.value
+}
+
+/** An Int token read and not used (guess: the motion duration of a short transition, MotionTokens.DurationShort2). */
+object m_2 {
+    @JvmField val a: Int = androidx.compose.material3.tokens.MotionTokens.DurationShort2.toInt()
 }

@@ -64,7 +64,7 @@ public abstract class ButtonStyles {
      * same way in X and Y.
      */
     public static ColorSet4 defaultButtonPadding(ColorScheme appColors) {
-        ColorSet4 colorSet4 = appColors.W;
+        ColorSet4 colorSet4 = ButtonColorsCache.get(appColors, 0);
         if (colorSet4 == null) {
             long d = g0_2.d(appColors, Z.B_2.a);
             long d2 = g0_2.d(appColors, Z.B_2.j);
@@ -72,30 +72,30 @@ public abstract class ButtonStyles {
             long b = u0.r_2.b(Z.B_2.e, d3);
             long b2 = u0.r_2.b(Z.B_2.g, g0_2.d(appColors, Z.B_2.f));
             colorSet4 = new ColorSet4(d, d2, b, b2);
-            appColors.W = colorSet4;
+            ButtonColorsCache.put(appColors, 0, colorSet4);
         }
         return colorSet4;
     }
 
     public static ColorSet4 defaultTextButtonPadding(ColorScheme appColors) {
-        ColorSet4 colorSet4 = appColors.X;
+        ColorSet4 colorSet4 = ButtonColorsCache.get(appColors, 1);
         if (colorSet4 == null) {
             long j = u0.r_2.g;
             long d = g0_2.d(appColors, Z.O.c);
             long d2 = g0_2.d(appColors, Z.O.a);
             colorSet4 = new ColorSet4(j, d, j, u0.r_2.b(Z.O.b, d2));
-            appColors.X = colorSet4;
+            ButtonColorsCache.put(appColors, 1, colorSet4);
         }
         return colorSet4;
     }
 
     public static ColorSet4 defaultOutlinedButtonPadding(ColorScheme appColors) {
-        ColorSet4 colorSet4 = appColors.Y;
+        ColorSet4 colorSet4 = ButtonColorsCache.get(appColors, 2);
         if (colorSet4 == null) {
             long j = u0.r_2.g;
             long d = g0_2.d(appColors, Z.r_2.Primary);
             colorSet4 = new ColorSet4(j, d, j, u0.r_2.b(Z.d0_2.b, g0_2.d(appColors, Z.d0_2.a)));
-            appColors.Y = colorSet4;
+            ButtonColorsCache.put(appColors, 2, colorSet4);
         }
         return colorSet4;
     }
