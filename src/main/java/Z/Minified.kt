@@ -77,7 +77,7 @@ object i_2 {
     @JvmField val a: Float = androidx.compose.material3.tokens.ButtonSmallTokens.OutlinedOutlineWidth.value
 }
 
-/** The button's corner size (guess: ButtonSmallTokens' icon size, 20 dp, half its 40 dp height). */
+/** The button's corner radius (guess: half ButtonSmallTokens.ContainerHeight, a fully rounded 40 dp button). */
 object j {
     @JvmField val a: Float = androidx.compose.material3.tokens.ButtonSmallTokens.ContainerHeight.value / 2f
 }
