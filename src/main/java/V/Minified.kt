@@ -40,6 +40,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.material3.fromToken
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.node.currentValueOf
 
 // Minified names of androidx.compose.material3 (V). Colors travel as their Long value, TextUnits as
 // their packed Long; `mask` is the compiled `$default` bit set (bit i set: parameter i takes its default).
@@ -128,6 +131,10 @@ val Typography.o: TextStyle get() = labelSmall
 object g0_2 {
     @JvmField
     val a: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
+
+    /** ColorScheme.fromToken(token): the scheme's color for a token (Color bits). */
+    @JvmStatic
+    fun d(scheme: ColorScheme, token: Any): Long = scheme.fromToken(token as ColorSchemeKeyTokens).value.toLong()
 
     /** ColorSchemeKeyTokens.value: the scheme's color for a token. */
     @JvmStatic
@@ -375,6 +382,59 @@ object h3_2 {
 
 /** Merged material3 statics: buttons, dialog, card, snackbar host. */
 object a3_2 {
+    /**
+     * ContainedLoadingIndicator(modifier, containerColor, indicatorColor, containerShape, polygons) (material3 1.5,
+     * stand-in in stubs/). The compiled call carries no default mask: colors 0 and a null shape take the defaults.
+     */
+    @JvmStatic
+    fun e(
+        modifier: Modifier, containerColor: Long, indicatorColor: Long, containerShape: androidx.compose.ui.graphics.Shape?,
+        polygons: List<*>, composer: Composer, changed: Int,
+    ) {
+        ComposeBridge.call(composer) {
+            androidx.compose.material3.ContainedLoadingIndicator(
+                modifier = modifier,
+                containerColor = if (containerColor == 0L) androidx.compose.material3.LoadingIndicatorDefaults.containedContainerColor else toColor(containerColor),
+                indicatorColor = if (indicatorColor == 0L) androidx.compose.material3.LoadingIndicatorDefaults.containedIndicatorColor else toColor(indicatorColor),
+                containerShape = containerShape ?: androidx.compose.material3.LoadingIndicatorDefaults.containerShape,
+                polygons = polygons.filterIsInstance<androidx.compose.ui.graphics.Shape>(),
+            )
+        }
+    }
+
+    /**
+     * AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor,
+     * iconContentColor, titleContentColor, textContentColor, tonalElevation, properties) with its defaults
+     * (colors as Color bits, the elevation as a Dp in float form).
+     */
+    @JvmStatic
+    fun a(
+        onDismissRequest: Function0<*>, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, icon: Any?, title: Any?,
+        text: Any?, shape: androidx.compose.ui.graphics.Shape?, containerColor: Long, iconContentColor: Long,
+        titleContentColor: Long, textContentColor: Long, tonalElevation: Float,
+        properties: androidx.compose.ui.window.DialogProperties?, composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) {
+        val slot = { lambda: Any? -> app.compose.ComposeBridge.content<(@androidx.compose.runtime.Composable () -> Unit)?>(lambda) }
+        ComposeBridge.call(composer) {
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = { onDismissRequest.invoke() },
+                confirmButton = slot(confirmButton)!!,
+                modifier = (if (isDefault(mask, 2)) null else modifier) ?: Modifier,
+                dismissButton = if (isDefault(mask, 3)) null else slot(dismissButton),
+                icon = if (isDefault(mask, 4)) null else slot(icon),
+                title = if (isDefault(mask, 5)) null else slot(title),
+                text = if (isDefault(mask, 6)) null else slot(text),
+                shape = (if (isDefault(mask, 7)) null else shape) ?: androidx.compose.material3.AlertDialogDefaults.shape,
+                containerColor = if (isDefault(mask, 8)) androidx.compose.material3.AlertDialogDefaults.containerColor else toColor(containerColor),
+                iconContentColor = if (isDefault(mask, 9)) androidx.compose.material3.AlertDialogDefaults.iconContentColor else toColor(iconContentColor),
+                titleContentColor = if (isDefault(mask, 10)) androidx.compose.material3.AlertDialogDefaults.titleContentColor else toColor(titleContentColor),
+                textContentColor = if (isDefault(mask, 11)) androidx.compose.material3.AlertDialogDefaults.textContentColor else toColor(textContentColor),
+                tonalElevation = if (isDefault(mask, 12)) androidx.compose.material3.AlertDialogDefaults.TonalElevation else tonalElevation.dp,
+                properties = (if (isDefault(mask, 13)) null else properties) ?: androidx.compose.ui.window.DialogProperties(),
+            )
+        }
+    }
+
     private class ButtonArgs(
         modifier: Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
         colors: androidx.compose.material3.ButtonColors?, elevation: androidx.compose.material3.ButtonElevation?,
@@ -639,6 +699,32 @@ class w_2(private val title: String, private val kind: Int) : (Any?) -> Unit {
 
 /** OutlinedTextFieldDefaults (added by helper lib12): a is Container(enabled, isError, interactionSource, modifier, colors, shape, focusedBorderThickness, unfocusedBorderThickness). */
 object E2_2 {
+    /**
+     * OutlinedTextFieldDefaults.DecorationBox(value, innerTextField, enabled, singleLine, visualTransformation,
+     * interactionSource, isError, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText,
+     * colors, contentPadding, container), compiled form (restarted by app.compose.ComposableLambda variant 0).
+     */
+    fun b(
+        value: String, innerTextField: Any, enabled: Boolean, singleLine: Boolean,
+        visualTransformation: androidx.compose.ui.text.input.VisualTransformation,
+        interactionSource: androidx.compose.foundation.interaction.InteractionSource, isError: Boolean,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?,
+        colors: androidx.compose.material3.TextFieldColors, contentPadding: androidx.compose.foundation.layout.PaddingValues,
+        container: Any, composer: Composer, changed: Int, changed1: Int,
+    ) {
+        val slot = { lambda: Any? -> app.compose.ComposeBridge.content<(@androidx.compose.runtime.Composable () -> Unit)?>(lambda) }
+        ComposeBridge.call(composer) {
+            androidx.compose.material3.OutlinedTextFieldDefaults.DecorationBox(
+                value = value, innerTextField = slot(innerTextField)!!, enabled = enabled, singleLine = singleLine,
+                visualTransformation = visualTransformation, interactionSource = interactionSource, isError = isError,
+                label = slot(label), placeholder = slot(placeholder), leadingIcon = slot(leadingIcon),
+                trailingIcon = slot(trailingIcon), prefix = slot(prefix), suffix = slot(suffix),
+                supportingText = slot(supportingText), colors = colors, contentPadding = contentPadding,
+                container = slot(container)!!,
+            )
+        }
+    }
+
     fun a(
         enabled: Boolean, isError: Boolean, interactionSource: androidx.compose.foundation.interaction.InteractionSource,
         modifier: Modifier, colors: androidx.compose.material3.TextFieldColors, shape: androidx.compose.ui.graphics.Shape,
@@ -722,23 +808,44 @@ object V3_2 {
 }
 
 /**
- * The loading indicator's shapes (material3 expressive MaterialShapes, which material3 1.4 does
- * not ship): the holder [a] and its getters, as the shapes the indicator morphs through.
+ * The update of a theme-aware ripple node (app.compose.SelectableNode), run inside observeReads:
+ * reads the ripple configuration in effect, so a theme change runs it again. [kind] 0 is the only kind.
  */
-object x1_2 {
-    @JvmField
-    val a: Shapes = Shapes
-
-    object Shapes {
-        fun g(): androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(30)
-        fun e(): androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CutCornerShape(20)
-        fun f(): androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(50, 50, 20, 20)
-        fun c(): androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(10)
+class y0_2(private val node: app.compose.SelectableNode, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
+    override fun invoke() {
+        node.semanticsState = U.a_2(node.currentValueOf(androidx.compose.material3.LocalRippleConfiguration))
     }
 }
 
-/** More of the loading indicator's shapes (see x1_2). */
+/** MaterialShapes' companion (material3 1.5, stand-in in stubs/): the shapes the loading indicator steps through. */
+class x1_2 {
+    fun g(): androidx.compose.ui.graphics.Shape = androidx.compose.material3.MaterialShapes.SoftBurst
+    fun e(): androidx.compose.ui.graphics.Shape = androidx.compose.material3.MaterialShapes.Pentagon
+    fun f(): androidx.compose.ui.graphics.Shape = androidx.compose.material3.MaterialShapes.Pill
+    fun c(): androidx.compose.ui.graphics.Shape = androidx.compose.material3.MaterialShapes.Cookie4Sided
+    fun b(): androidx.compose.ui.graphics.Shape = androidx.compose.material3.MaterialShapes.Oval
+
+    companion object {
+        @JvmField
+        val a = x1_2()
+    }
+}
+
+/** MaterialShapes' other shape getters (material3 1.5, stand-in in stubs/). */
 object x0_2 {
-    @JvmStatic fun d(): androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CircleShape
-    @JvmStatic fun h(): androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CutCornerShape(50)
+    @JvmStatic
+    fun d(): androidx.compose.ui.graphics.Shape = androidx.compose.material3.MaterialShapes.Cookie9Sided
+
+    @JvmStatic
+    fun h(): androidx.compose.ui.graphics.Shape = androidx.compose.material3.MaterialShapes.Sunny
+}
+
+/**
+ * ButtonElevation's values (app.compose.ButtonStyles builds it from Java, whose constructor is internal):
+ * default, pressed, focused, hovered and disabled elevation as Dps in float form; [elevation] is the real one.
+ */
+class G_2(defaultElevation: Float, pressedElevation: Float, focusedElevation: Float, hoveredElevation: Float, disabledElevation: Float) {
+    val elevation: androidx.compose.material3.ButtonElevation = androidx.compose.material3.ButtonElevation(
+        defaultElevation.dp, pressedElevation.dp, focusedElevation.dp, hoveredElevation.dp, disabledElevation.dp,
+    )
 }

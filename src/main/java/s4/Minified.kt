@@ -9,6 +9,10 @@ import androidx.compose.material.icons.filled.Edit
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 
 object a_2 {
     /** The edit icon (a swiped row's rename action); an icon of the merged statics. */
@@ -35,6 +39,27 @@ object a_2 {
     /** Long.coerceIn */
     @JvmStatic
     fun J(value: Long, minimumValue: Long, maximumValue: Long): Long = value.coerceIn(minimumValue, maximumValue)
+
+    /**
+     * A painter drawn in a [shape] of [size] (a Dp in float form) filled with [color], the painter
+     * tinted [tint] (colors as Color bits), compiled form (app.compose.DeferredPainterContent kind 1).
+     * Guess: the merged class's composable member is not identified; this draws what its arguments say.
+     */
+    @JvmStatic
+    fun g(
+        painter: androidx.compose.ui.graphics.painter.Painter, shape: androidx.compose.ui.graphics.Shape, size: Float,
+        color: Long, tint: Long, description: String?, modifier: androidx.compose.ui.Modifier,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        app.compose.ComposeBridge.call(composer) {
+            androidx.compose.foundation.layout.Box(
+                modifier = modifier.size(size.dp).clip(shape).background(androidx.compose.ui.graphics.Color(color.toULong())),
+                contentAlignment = androidx.compose.ui.Alignment.Center,
+            ) {
+                androidx.compose.material3.Icon(painter, description, tint = androidx.compose.ui.graphics.Color(tint.toULong()))
+            }
+        }
+    }
 }
 
 /** kotlin.ranges coercion of a Double into float bounds (RangesKt.coerceIn). */
