@@ -10,7 +10,7 @@ class ExpandPageLambda(private val viewModel: UserAccountViewModel, private val 
     override operator fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val lazyScope = p1 as D.j
+                val lazyScope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val header = UserInfoComposable(viewModel, 0)
                 D.j.o(lazyScope, i0.d_2(header, true, -2120584283))
                 val details = UserInfoComposable(viewModel, 1)
