@@ -31,6 +31,22 @@ object d_2 {
         }
     }
 
+    /**
+     * The restartable composable over one list (app.expand.ComposeContentLambda kind 0); guess:
+     * no call site names it, so it lays the elements out as lines of text in a column.
+     */
+    @JvmStatic
+    fun a(list: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) = app.compose.ComposeBridge.call(composer) {
+        androidx.compose.foundation.layout.Column {
+            list.forEach { androidx.compose.material3.Text(it.toString()) }
+        }
+    }
+
+    /** navigation-compose DialogHost(dialogNavigator): shows the dialog destinations of the back stack. */
+    @JvmStatic
+    fun d(navigator: androidx.navigation.compose.DialogNavigator, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.compose.ComposeBridge.call(composer) { androidx.navigation.compose.DialogHost(navigator) }
+
     /** putStringList(key, list) */
     @JvmStatic
     fun R(bundle: android.os.Bundle, key: String, value: List<String>) = bundle.putStringArrayList(key, ArrayList(value))

@@ -640,3 +640,11 @@ object R3_2 {
     @JvmField val Dismissed = androidx.compose.material3.SnackbarResult.Dismissed
     @JvmField val ActionPerformed = androidx.compose.material3.SnackbarResult.ActionPerformed
 }
+
+/**
+ * The view whose Compose content a restart lambda reruns (app.expand.ComposeContentLambda kind 3):
+ * AbstractComposeView, the public base of material3's bottom-sheet dialog layout (guess: the one
+ * kept material3 class with a no-argument restartable member composable).
+ */
+typealias G1_2 = androidx.compose.ui.platform.AbstractComposeView
+

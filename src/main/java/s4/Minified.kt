@@ -14,6 +14,11 @@ object a_2 {
     @Suppress("UNCHECKED_CAST")
     fun U(serializer: KSerializer<*>): KSerializer<*> = (serializer as KSerializer<Any>).nullable
 
+    /** The restartable composable over one text (app.expand.ComposeContentLambda kind 4); guess: Text(text). */
+    @JvmStatic
+    fun t(text: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.compose.ComposeBridge.call(composer) { androidx.compose.material3.Text(text) }
+
     /** Float.coerceAtLeast */
     @JvmStatic
     fun E(value: Float, minimumValue: Float): Float = value.coerceAtLeast(minimumValue)

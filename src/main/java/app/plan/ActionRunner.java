@@ -2,11 +2,11 @@ package app.plan;
 
 import app.compose.CardComposable;
 import callbacks.ContentSlot;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import state.ComposeHelper;
-import state.Composer;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Binds fixed arguments to one of two composables. The kind field, set by the constructor used,

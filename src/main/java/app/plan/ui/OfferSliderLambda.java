@@ -1,11 +1,11 @@
 package app.plan.ui;
 
-import common.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import resources.ResourceStrings;
 import runtime.ComposeHelper;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that reruns OfferSlider with the captured modifier, range, enabled flag and
