@@ -37,7 +37,7 @@ class ButtonTextLambda(private val kind: Int) :
                 }
                 if (shouldExecute and 91 == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else {
+                } else app.compose.ComposeBridge.call(composer) {
                     // The "ads" category shows a banner centred in a fixed 175 dp column instead
                     // of a product row. Every other category goes to ProductItem.
                     if (item.productInfo.category == "ads") {
@@ -64,7 +64,7 @@ class ButtonTextLambda(private val kind: Int) :
             1 -> {
                 if (changed and 81 == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else {
+                } else app.compose.ComposeBridge.call(composer) {
                     Icon(deleteIcon(), "garbage")
                     Text(stringResource(R.string.detele))
                 }
@@ -72,7 +72,7 @@ class ButtonTextLambda(private val kind: Int) :
             2 -> {
                 if (changed and 81 == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else {
+                } else app.compose.ComposeBridge.call(composer) {
                     Icon(playArrowIcon(), "play arrow")
                     Text(stringResource(R.string.activate_2gb))
                 }
@@ -80,7 +80,7 @@ class ButtonTextLambda(private val kind: Int) :
             3 -> {
                 if (changed and 81 == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else {
+                } else app.compose.ComposeBridge.call(composer) {
                     Icon(deleteIcon(), "garbage")
                     Text(stringResource(R.string.detele))
                 }
@@ -88,7 +88,7 @@ class ButtonTextLambda(private val kind: Int) :
             4 -> {
                 if (changed and 81 == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else {
+                } else app.compose.ComposeBridge.call(composer) {
                     Icon(playArrowIcon(), "play arrow")
                     Text(stringResource(R.string.activate_daily_gift))
                 }
@@ -97,14 +97,14 @@ class ButtonTextLambda(private val kind: Int) :
             5, 6, 7, 8, 9, 10, 12, 13, 14, 16 -> {
                 if (changed and 81 == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else {
+                } else app.compose.ComposeBridge.call(composer) {
                     Text(stringResource(R.string.confirm))
                 }
             }
             else -> {
                 if (changed and 81 == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else {
+                } else app.compose.ComposeBridge.call(composer) {
                     Text(stringResource(R.string.cancel))
                 }
             }

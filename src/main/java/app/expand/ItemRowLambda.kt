@@ -60,7 +60,7 @@ class ItemRowLambda(
                 if (changed and 48 == 0) {
                     shouldExecute = shouldExecute or if (composer.changed(index)) 32 else 16
                 }
-                if (composer.shouldExecute(shouldExecute and 147 != 146, shouldExecute and 1)) {
+                if (composer.shouldExecute(shouldExecute and 147 != 146, shouldExecute and 1)) app.compose.ComposeBridge.call(composer) {
                     val item = items[index] as DialItem
                     // Each branch uses its own fixed group key. This group must be closed by
                     // endReplaceableGroup before leaving the branch.
@@ -104,7 +104,7 @@ class ItemRowLambda(
                         // Details are only shown for the selected entry
                         AnimatedVisibility(
                             visible = isActive,
-                            content = rememberComposableLambda(-1221767205, true, DetailsContentLambda(2, item)),
+                            content = app.compose.ComposeBridge.content(rememberComposableLambda(-1221767205, true, DetailsContentLambda(2, item))),
                         )
                     }
                     composer.endReplaceableGroup()
@@ -121,7 +121,7 @@ class ItemRowLambda(
                 if (changed and 48 == 0) {
                     shouldExecute = shouldExecute or if (composer.changed(index)) 32 else 16
                 }
-                if (composer.shouldExecute(shouldExecute and 147 != 146, shouldExecute and 1)) {
+                if (composer.shouldExecute(shouldExecute and 147 != 146, shouldExecute and 1)) app.compose.ComposeBridge.call(composer) {
                     // Any kind other than 0 draws a DialerCard, whose action gets the entry, the
                     // view model and the context.
                     val item = items[index] as DialerEntry
