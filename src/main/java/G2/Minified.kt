@@ -17,3 +17,6 @@ class h_2(private val kind: Int) : (NavOptionsBuilder) -> Unit {
         }
     }
 }
+
+/** androidx.navigation.NavController (its internal step addEntryToBackStack is `a`, in the callers' package). */
+typealias i_2 = androidx.navigation.NavController

@@ -1,6 +1,12 @@
 package app.expand
 
+import android.os.Bundle
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.ColorScheme
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import D.p
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsNode
@@ -23,3 +29,22 @@ val ColorScheme.n: Color get() = background
 val ColorScheme.o: Color get() = onBackground
 /** surfaceVariant */
 val ColorScheme.r: Color get() = surfaceVariant
+
+/**
+ * LazyListScope.items(count, key, contentType, itemContent) with the compiled lambda classes the
+ * callers build (the key and content-type adapters, a composable lambda): D's items.
+ */
+fun LazyListScope.items(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Function4<*, *, *, *, *>) =
+    p(count, key, contentType, itemContent)
+
+/**
+ * NavController.addEntryToBackStack(node, finalArgs, backStackEntry, restoredEntries) (G2.i_2.a),
+ * the step of a state restore that puts one restored entry back: the library's own method, reached
+ * through its public synthetic accessor.
+ */
+fun NavController.a(destination: NavDestination, args: Bundle?, entry: NavBackStackEntry, restoredEntries: List<*>) {
+    NavController::class.java.getMethod(
+        "access\$addEntryToBackStack", NavController::class.java, NavDestination::class.java, Bundle::class.java,
+        NavBackStackEntry::class.java, List::class.java,
+    ).invoke(null, this, destination, args, entry, restoredEntries)
+}

@@ -222,7 +222,7 @@ fun NumbersList(viewModel: MainScreenViewModel, navController: NavHostController
 
 /** One number: name, number, carrier label and activation timer, with its rename / delete menu. */
 @Composable
-private fun NumberRow(user: User, viewModel: MainScreenViewModel, onOpen: () -> Unit, modifier: Modifier) {
+internal fun NumberRow(user: User, viewModel: MainScreenViewModel, onOpen: () -> Unit, modifier: Modifier) {
     val menu = remember { mutableStateOf(false) }
     Card(modifier = modifier.fillMaxWidth().testTag("user_${user.id}").clickable(onClick = onOpen)) {
         Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -266,7 +266,7 @@ private fun activationTimer(user: User): String {
 }
 
 /** Opens the number's detail (Screens.ExpandedScreen), as the list's tap handler does. */
-private fun openNumber(navController: NavHostController, context: Context, user: User) {
+internal fun openNumber(navController: NavHostController, context: Context, user: User) {
     val date = user.lastTimeActivated?.let {
         runCatching { SimpleDateFormat("dd/MM/yyyy - HH:mm", Locale.getDefault()).format(it) }.getOrNull()
     } ?: context.getString(R.string.not_activated_yet)
