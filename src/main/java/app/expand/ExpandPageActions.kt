@@ -9,12 +9,13 @@ import androidx.compose.runtime.State
 import app.activation.OoredooResponseCoroutine
 import app.activation.OtpViewModel
 import app.activation.UserAccountViewModel
-import app.callbacks.MultiCallback
+import app.callbacks.FailureCallback as MultiCallback
 import app.mainscreen.MainScreenViewModel
 import app.offers.Offer
 import app.sheet.ExpandSheetTask
 import app.sheet.SheetState
 import app.sheet.SheetValue
+import app.sheet.draggableState
 import app.ui.LauncherAction
 import app.users.action.MainAction
 import app.users.action.MainScreenState
@@ -126,11 +127,11 @@ class ExpandPageActions(
 
                 otpViewModel.coroutineScope.launch(
                     Dispatchers.IO,
-                    block = OoredooResponseCoroutine(
+                    block = { OoredooResponseCoroutine(
                         branchData as Connection.Response,
                         otpViewModel,
                         context
-                    )
+                    ) }
                 )
             }
 

@@ -50,3 +50,6 @@ class EntryActionLambda(
         }
     }
 }
+
+/** The product code an offer is activated by: its id (UserAccountViewModel.showOfferDialog). */
+val app.offers.Offer.code: String get() = id
