@@ -50,3 +50,20 @@ class m_2(private val a: Any?, private val kind: Int, private val b: Any?) : Fun
         return Unit
     }
 }
+
+/**
+ * DialogHost's per-entry DisposableEffect result (PhoneUiLambda kind 2): on dispose the dialog's
+ * transition completes and the entry leaves the list of dialogs to dispose.
+ */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+class n_2(
+    private val navigator: DialogNavigator,
+    private val entry: androidx.navigation.NavBackStackEntry,
+    private val entries: MutableList<Any?>,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() {
+        navigator.onTransitionComplete(entry)
+        entries.remove(entry)
+    }
+}

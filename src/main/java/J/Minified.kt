@@ -6,3 +6,6 @@ package J
 class g_2(private val kind: Int, private val items: List<*>) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = null
 }
+
+/** androidx.compose.foundation.text.KeyboardActionScope */
+typealias c0_2 = androidx.compose.foundation.text.KeyboardActionScope

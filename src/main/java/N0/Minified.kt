@@ -16,3 +16,6 @@ object u0_2 {
     @JvmField val l: ProvidableCompositionLocal<HapticFeedback> = LocalHapticFeedback
     @JvmField val n: ProvidableCompositionLocal<LayoutDirection> = LocalLayoutDirection
 }
+
+/** A property read by reference (`state::value`, KProperty0): get() is its current value. */
+typealias r_2 = kotlin.reflect.KProperty0<*>

@@ -648,3 +648,40 @@ object R3_2 {
  */
 typealias G1_2 = androidx.compose.ui.platform.AbstractComposeView
 
+/**
+ * BadgeKt's placement constants (BadgedBox): [b] / [c] the horizontal / vertical offset of a badge
+ * with content, [d] the small badge's offset (dp values), [e] / [f] the top / end rulers that bound
+ * the badge.
+ */
+object v_2 {
+    @JvmField val b: Float = androidx.compose.material3.BadgeWithContentHorizontalOffset.value
+    @JvmField val c: Float = androidx.compose.material3.BadgeWithContentVerticalOffset.value
+    @JvmField val d: Float = androidx.compose.material3.BadgeOffset.value
+    @JvmField val e: androidx.compose.ui.layout.HorizontalRuler = androidx.compose.material3.BadgeTopRuler
+    @JvmField val f: androidx.compose.ui.layout.VerticalRuler = androidx.compose.material3.BadgeEndRuler
+}
+
+/** OutlinedTextFieldKt: [a] the padding around the label's cutout in the outline, in dp (4). */
+object L2_2 {
+    @JvmField val a: Float = 4f
+}
+
+/** ModalBottomSheet's settle after a drag: the sheet settles with [velocity] (SheetState.settle). */
+class a2_2(
+    private val sheetState: SheetState,
+    private val velocity: Float,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = sheetState.settle(velocity)
+}
+
+/** ModalBottomSheet's completion handler: once the sheet is no longer visible, [onFinished] runs (the dismiss request). */
+class S1_2(
+    private val sheetState: SheetState,
+    private val onFinished: () -> Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        if (!sheetState.isVisible) onFinished()
+    }
+}

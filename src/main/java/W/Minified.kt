@@ -29,3 +29,12 @@ object N_2 {
         animatable.animateElevation(androidx.compose.ui.unit.Dp(target), from, to)
     }
 }
+
+/**
+ * The anchors node of an anchored-drag modifier (DraggableAnchorsNode, private in material3):
+ * its state [O] and orientation [Q], which its placement reads (PhoneUiLambda kind 11).
+ */
+class L_2(
+    @JvmField val O: androidx.compose.foundation.gestures.AnchoredDraggableState<Any?>,
+    @JvmField val Q: androidx.compose.foundation.gestures.Orientation,
+)

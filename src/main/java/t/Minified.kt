@@ -58,6 +58,13 @@ fun ExitTransition.a(other: ExitTransition): ExitTransition = this + other
 
 /** Outlined data-class toString/hashCode steps (R8 merged statics), helper java. */
 object p_2 {
+    /** The end of DrawScope.clipRect's withTransform: the canvas is restored and the draw size set back. */
+    @JvmStatic
+    fun n(transform: app.expand.DrawTransformRef, previousSize: Long) {
+        transform.e().restore()
+        transform.context.size = androidx.compose.ui.geometry.Size(Float.fromBits((previousSize shr 32).toInt()), Float.fromBits(previousSize.toInt()))
+    }
+
     /** Appends [value] and [end] to [sb] and returns the text. */
     @JvmStatic
     fun j(sb: StringBuilder, value: Boolean, end: Char): String = sb.append(value).append(end).toString()

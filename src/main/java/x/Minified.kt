@@ -37,3 +37,6 @@ object K0_2 {
         state.animateScrollBy(distance.toFloat(), spec)
     }
 }
+
+/** androidx.compose.foundation.gestures.Orientation */
+typealias m0_2 = androidx.compose.foundation.gestures.Orientation

@@ -1,7 +1,7 @@
 package app.expand
 
 import android.content.Context
-import app.users.action.EditUserName
+import viewmodels.AddNumberViewModel as EditUserName
 import app.activation.UserAccountViewModel
 import app.drawer.CloseDrawerAction
 import app.lists.ItemContentTypeLambda
@@ -16,9 +16,9 @@ import app.products.ExpandActions
 import com.renrinor.notibyte.R
 import com.renrinor.notibyte.v2.auth.domain.model.User
 import com.renrinor.notibyte.v2.navigation.domain.Screens
-import io.ktor.client.plugins.cache.HttpCacheKt
+import io.ktor.client.plugins.cache.HttpCacheLookup as HttpCacheKt
 import io.ktor.http.content.OutgoingContent
-import io.ktor.network.tls.TLSClientHandshake
+import io.ktor.network.tls.CertificateVerifyStep as TLSClientHandshake
 import io.ktor.network.tls.extensions.HashAndSign
 import java.security.Signature
 import java.text.SimpleDateFormat
@@ -61,7 +61,7 @@ class PhoneUiLambda(
     override operator fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val lazyScope = p1 as D.j
+                val lazyScope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val usages = third as List<*>
                 val viewModel = first as UserAccountViewModel
                 val context = second as Context
@@ -78,7 +78,7 @@ class PhoneUiLambda(
                 return Unit
             }
             1 -> {
-                val lazyScope = p1 as D.j
+                val lazyScope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val viewModel = first as UserAccountViewModel
                 val context = second as Context
                 val action = third as Screens.ExpandScreenAction
@@ -106,7 +106,7 @@ class PhoneUiLambda(
                 val number = p1 as String
                 val mainScreenViewModel = third as MainScreenViewModel
                 val context = second as Context
-                val state: a0.U0_2 = first as a0.X_2
+                val state: a0.U0_2<*> = first as a0.X_2<*>
                 // The user is read from the state when the rename fires, not when the lambda was
                 // built.
                 val user = (state.getValue() as MainScreenState).user
@@ -172,7 +172,7 @@ class PhoneUiLambda(
                 val content = second as K0.Y_2
                 // The content is placed at the origin first. The label is then positioned relative
                 // to the content's width.
-                K0.X_2.h(placementScope, content, 0, 0)
+                h(placementScope, content, 0, 0)
                 // The label's x is the smaller of two values: the content width minus the padding,
                 // and the bound minus the label width. So the label never runs past that bound.
                 val labelX = Math.min(
@@ -182,7 +182,7 @@ class PhoneUiLambda(
                 val labelOffset = -label.B
                 // The label's y is the larger of the padding plus the offset and the lower bound,
                 // so it never goes past that bound.
-                K0.X_2.h(
+                h(
                     placementScope,
                     label,
                     labelX,
@@ -258,7 +258,7 @@ class PhoneUiLambda(
                 return Unit
             }
             10 -> {
-                val lazyScope = p1 as D.j
+                val lazyScope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val offers = third as List<*>
                 val onOfferChosen = first as Function1<Any?, Any?>
                 val size = offers.size
