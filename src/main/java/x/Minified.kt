@@ -1,6 +1,7 @@
 package x
 
 import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
@@ -40,3 +41,26 @@ object K0_2 {
 
 /** androidx.compose.foundation.gestures.Orientation */
 typealias m0_2 = androidx.compose.foundation.gestures.Orientation
+
+/** TapGestureDetectorKt (merged statics), for Java callers. */
+object r1_2 {
+    /**
+     * detectTapGestures(onDoubleTap, onLongPress, onPress, onTap) with its `$default` mask (bit 0:
+     * no double-tap handler, bit 1: no long-press handler), run on the caller's continuation.
+     * [onPress] is a suspend `PressGestureScope.(Offset) -> Unit`, [onTap] an `(Offset) -> Unit`.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun d(
+        scope: androidx.compose.ui.input.pointer.PointerInputScope,
+        onPress: Any?,
+        onTap: Any?,
+        continuation: kotlin.coroutines.Continuation<*>,
+        @Suppress("UNUSED_PARAMETER") mask: Int,
+    ): Any? = app.compose.ComposeJobs.call(continuation) {
+        scope.detectTapGestures(
+            onPress = onPress as suspend androidx.compose.foundation.gestures.PressGestureScope.(androidx.compose.ui.geometry.Offset) -> Unit,
+            onTap = (onTap as ((Any?) -> Any?)?)?.let { tap -> { offset: androidx.compose.ui.geometry.Offset -> tap(offset); Unit } },
+        )
+    }
+}

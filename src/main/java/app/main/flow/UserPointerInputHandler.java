@@ -37,7 +37,7 @@ public final class UserPointerInputHandler implements PointerInputEventHandler {
         androidx.compose.foundation.interaction.MutableInteractionSource state = this.state;
         // A fresh collector is made on every invocation, so no gesture state carries over between
         // pointer sessions.
-        ScrollOffsetCollector scrollOffsetCollector = new ScrollOffsetCollector(state, null);
+        ScrollOffsetCollector scrollOffsetCollector = new ScrollOffsetCollector(state);
         PhoneUiLambda phoneUiLambda = new PhoneUiLambda(this.settings, this.user, this.context, 4);
         Object handleGesture = r1_2.d(pointerInputScope, scrollOffsetCollector, phoneUiLambda, continuation, 3);
         // The suspension marker must be returned unchanged so that the caller resumes later. Any
