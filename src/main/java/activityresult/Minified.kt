@@ -20,3 +20,11 @@ class MediaPickRequest {
 
     fun build(): PickVisualMediaRequest = PickVisualMediaRequest.Builder().setMediaType(mediaType).build()
 }
+
+/** An activity result as the update flow's callback reads it (resultCode). */
+typealias ActivityOutcome = androidx.activity.result.ActivityResult
+
+/** A callback handed the result of an activity (or of the in-app update flow). */
+interface ResultCallback {
+    fun onResult(o: Any?)
+}

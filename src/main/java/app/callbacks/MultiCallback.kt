@@ -35,8 +35,8 @@ import pipelinesource.PipelineSource
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.datatransport.TransportRegistrar
-import com.google.firebase.installations.FirebaseInstallationsRegistrar
+import app.callbacks.TransportFactories as TransportRegistrar
+import app.callbacks.InstallationsFactory as FirebaseInstallationsRegistrar
 
 import java.nio.charset.Charset
 import java.util.ArrayList

@@ -1,0 +1,6 @@
+package conditions
+
+/** Whether a running task should stop. */
+interface Condition {
+    fun shouldCancel(): Boolean
+}

@@ -1,0 +1,6 @@
+package listeners
+
+/** A listener told of a failure. */
+interface Listener {
+    fun onError(e: Exception)
+}
