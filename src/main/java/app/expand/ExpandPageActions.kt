@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import app.activation.OoredooResponseCoroutine
 import app.activation.OtpViewModel
 import app.activation.UserAccountViewModel
-import app.callbacks.FailureCallback as MultiCallback
+import app.callbacks.MultiCallback
 import app.mainscreen.MainScreenViewModel
 import app.offers.Offer
 import app.sheet.ExpandSheetTask
