@@ -15,7 +15,8 @@ import sh.calvin.reorderable.ReorderableLazyCollectionState
 
 // Minified names of the reorderable-list library (sh.calvin.reorderable 3.0.0; checked with javap).
 
-typealias K_2 = ReorderableLazyCollectionState<*>
+/** ReorderableLazyListState (a ReorderableLazyCollectionState over lazy-list items). */
+typealias K_2 = sh.calvin.reorderable.ReorderableLazyListState
 
 /** An item's scope (ReorderableCollectionItemScopeImpl, internal): draggable handles for [key]. */
 typealias q_2 = ReorderableCollectionItemScope
@@ -39,7 +40,7 @@ fun t_2(enabled: Boolean, state: ReorderableLazyCollectionState<*>, key: Any?, c
 
 /** ReorderableItem's restart lambda. */
 class u_2(
-    private val state: ReorderableLazyCollectionState<*>,
+    private val state: K_2,
     private val key: Int?,
     private val modifier: Modifier,
     private val enabled: Boolean,

@@ -15,3 +15,6 @@ class O0(private val name: String, private val kind: Int, private val extractor:
     override fun f(resolverScope: T9.g_2): Any? =
         h6.a_2(name, extractor.extract(resolverScope.get(android.content.Context::class.java) as android.content.Context))
 }
+
+/** androidx.compose.foundation.text.KeyboardActionScope */
+typealias c0_2 = androidx.compose.foundation.text.KeyboardActionScope

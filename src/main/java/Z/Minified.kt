@@ -115,3 +115,10 @@ object l_2 {
 object m_2 {
     @JvmField val a: Int = androidx.compose.material3.tokens.MotionTokens.DurationShort2.toInt()
 }
+
+/** BadgeTokens (internal in material3): [f] is the small badge's size, in dp. */
+object g_2 {
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    @JvmField
+    val f: Float = androidx.compose.material3.tokens.BadgeTokens.Size.value
+}

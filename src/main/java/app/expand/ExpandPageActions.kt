@@ -15,6 +15,7 @@ import app.offers.Offer
 import app.sheet.ExpandSheetTask
 import app.sheet.SheetState
 import app.sheet.SheetValue
+import app.sheet.draggableState
 import app.ui.LauncherAction
 import app.users.action.MainAction
 import app.users.action.MainScreenState
@@ -126,11 +127,11 @@ class ExpandPageActions(
 
                 otpViewModel.coroutineScope.launch(
                     Dispatchers.IO,
-                    block = OoredooResponseCoroutine(
+                    block = { OoredooResponseCoroutine(
                         branchData as Connection.Response,
                         otpViewModel,
                         context
-                    )
+                    ) }
                 )
             }
 

@@ -222,7 +222,7 @@ fun NumbersList(viewModel: MainScreenViewModel, navController: NavHostController
 
 /** One number: name, number, carrier label and activation timer, with its rename / delete menu. */
 @Composable
-private fun NumberRow(user: User, viewModel: MainScreenViewModel, onOpen: () -> Unit, modifier: Modifier) {
+internal fun NumberRow(user: User, viewModel: MainScreenViewModel, onOpen: () -> Unit, modifier: Modifier) {
     val menu = remember { mutableStateOf(false) }
     Card(modifier = modifier.fillMaxWidth().testTag("user_${user.id}").clickable(onClick = onOpen)) {
         Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
