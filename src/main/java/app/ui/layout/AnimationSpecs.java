@@ -1,18 +1,18 @@
 package app.ui.layout;
 
 import app.animation.AnimatableValue;
-import app.animation.CubicBezierEasing;
 import app.animation.Easings;
 import app.animation.TweenSpec;
-import app.common.Unit;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.internal.Continuation2;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.foundation.interaction.DragInteraction;
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.HoverInteraction;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.PressInteraction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.density.FloatValue;
-import app.scroll.FocusCommand;
-import app.scroll.HoverCommand;
-import app.scroll.Interaction;
-import app.scroll.PressCommand;
-import app.scroll.ScrollCommand;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,19 +31,19 @@ public abstract class AnimationSpecs {
     * selects resizeSpec.
     */
    @NotNull
-   public static final Object animateValue(@NotNull AnimatableValue animatable, float target, @Nullable Interaction fromInteraction, @Nullable Interaction toInteraction, @NotNull Continuation2 continuation) {
+   public static final Object animateValue(@NotNull AnimatableValue animatable, float target, @Nullable Interaction fromInteraction, @Nullable Interaction toInteraction, @NotNull Continuation continuation) {
       TweenSpec spec;
       if (toInteraction != null) {
-         if (!(toInteraction instanceof ScrollCommand) && !(toInteraction instanceof PressCommand) && !(toInteraction instanceof HoverCommand) && !(toInteraction instanceof FocusCommand)) {
+         if (!(toInteraction instanceof DragInteraction.Start) && !(toInteraction instanceof PressInteraction.Press) && !(toInteraction instanceof HoverInteraction.Enter) && !(toInteraction instanceof FocusInteraction.Focus)) {
             spec = null;
          } else {
             spec = fadeSpec;
          }
       } else if (fromInteraction != null) {
-         if (!(fromInteraction instanceof ScrollCommand) && !(fromInteraction instanceof PressCommand)) {
-            if (fromInteraction instanceof HoverCommand) {
+         if (!(fromInteraction instanceof DragInteraction.Start) && !(fromInteraction instanceof PressInteraction.Press)) {
+            if (fromInteraction instanceof HoverInteraction.Enter) {
                spec = resizeSpec;
-            } else if (fromInteraction instanceof FocusCommand) {
+            } else if (fromInteraction instanceof FocusInteraction.Focus) {
                spec = slideSpec;
             } else {
                spec = null;

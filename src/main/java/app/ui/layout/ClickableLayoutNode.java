@@ -1,7 +1,7 @@
 package app.ui.layout;
 
-import app.compose.node.ModifierNode;
-import app.input.PointerEvent;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerEvent;
 import layout.lookahead.FocusNode;
 import layout.lookahead.NodeUtils;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ClickableLayoutNode extends ModifierNode implements FocusNode {
+public final class ClickableLayoutNode extends Modifier.Node implements FocusNode {
    @NotNull
    public Function1 onClick;
 

@@ -3,9 +3,9 @@ package app.ui.layout;
 import app.density.FloatPair;
 import app.density.SizeConstraints;
 import app.layout.intrinsics.IntrinsicMeasurable;
-import app.measure.MeasureScope;
+import androidx.compose.ui.layout.MeasureScope;
 import app.runtime.ComposeHelper;
-import app.runtime.MutableStateHolder;
+import a0.MutableStateHolder;
 
 import org.jetbrains.annotations.NotNull;
 

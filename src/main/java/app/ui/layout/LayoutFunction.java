@@ -1,8 +1,8 @@
 package app.ui.layout;
 
-import app.common.Unit;
-import app.measure.PlacementScope;
-import app.measure.Placeable;
+import kotlin.Unit;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,10 +31,10 @@ public final class LayoutFunction implements Function1 {
       int negatedOffset = -this.offset;
       switch(currentMode) {
          case 0:
-            PlacementScope.place(placementScope, this.placeable, 0, negatedOffset);
+            placementScope.place(this.placeable, 0, negatedOffset, 0.0F);
             return Unit.INSTANCE;
          default:
-            PlacementScope.place(placementScope, this.placeable, negatedOffset, 0);
+            placementScope.place(this.placeable, negatedOffset, 0, 0.0F);
             return Unit.INSTANCE;
       }
    }

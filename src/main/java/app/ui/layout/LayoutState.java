@@ -6,7 +6,7 @@ import app.animation.AnimatableValue;
 import app.animation.TransitionHolder;
 import app.density.FloatPair;
 import app.density.FloatPairValue;
-import app.layout.core.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Mutable animation state for one layout. The velocity starts at (0, 0) and lastUpdateTime starts

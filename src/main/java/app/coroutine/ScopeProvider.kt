@@ -1,0 +1,8 @@
+package app.coroutine
+
+import kotlinx.coroutines.CoroutineScope
+
+/** Gives the coroutine scope animations run in (LayoutSpec's scope). */
+fun interface ScopeProvider {
+    fun scope(): CoroutineScope
+}
