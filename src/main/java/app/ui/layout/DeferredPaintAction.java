@@ -1,7 +1,7 @@
 package app.ui.layout;
 
-import app.common.Unit;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import app.runtime.ComposeHelper;
 import app.ui.components.PaintDrawer;
 

@@ -8,18 +8,18 @@ import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.coroutine.CoroutineBuilders;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.internal.SuspendLambda;
-import app.layout.core.Density;
-import app.ui.compose.ComposeUtilsKt;
+import androidx.compose.ui.unit.Density;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that starts four child collectors in the receiving scope, all sharing one state
  * and one density.
  */
-public final class SuspendingCollectJob extends SuspendLambda implements Function2 {
+public final class SuspendingCollectJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final LayoutState state;
    public final Density density;
@@ -50,7 +50,7 @@ public final class SuspendingCollectJob extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(@NotNull Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ComposeUtilsKt.unwrapFailure(result);
+      ResultKt.throwOnFailure(result);
       CoroutineScope coroutineScope = (CoroutineScope)this.scope;
       LayoutState layoutState = this.state;
       Density layoutDensity = this.density;
