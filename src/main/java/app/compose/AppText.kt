@@ -20,6 +20,10 @@ import androidx.compose.ui.text.style.TextDecoration
  * plain composable with named arguments.
  */
 object AppText {
+    /** The text style in scope (material3 LocalTextStyle), as app.ui.layout.LayoutUtils reads and provides it. */
+    @JvmField
+    val LocalColorValue: androidx.compose.runtime.ProvidableCompositionLocal<TextStyle> = LocalTextStyle
+
     /** Text(String, modifier, color, fontSize, ..., style) with its defaults, compiled form. */
     @JvmStatic
     operator fun invoke(

@@ -4,12 +4,12 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.compose.AppTheme;
-import app.compose.node.Modifier;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.runtime.ComposeHelper;
-import text.style.ColorValue;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Restart lambda for three composables, chosen by mode: 0 and 1 replay provideLayoutContent and
@@ -25,7 +25,7 @@ public final class DeferredLayoutAction implements Function2 {
    /**
     * This constructor takes its mode from the caller; only 0 and 1 have dedicated branches.
     */
-   public DeferredLayoutAction(long packed, ColorValue style, Function2 content, int flags, int mode) {
+   public DeferredLayoutAction(long packed, TextStyle style, Function2 content, int flags, int mode) {
       this.mode = mode;
       this.packed = packed;
       this.target = style;
@@ -54,7 +54,7 @@ public final class DeferredLayoutAction implements Function2 {
             // Setting bit 0 forces execution: provideLayoutContent passes dirty & 1 to
             // shouldExecute.
             updatedFlags = ComposeHelper.updateChangedFlags(updatedFlags | 1);
-            LayoutUtils.provideLayoutContent(this.packed, (ColorValue)this.target, (Function2)this.payload, composer, updatedFlags);
+            LayoutUtils.provideLayoutContent(this.packed, (TextStyle)this.target, (Function2)this.payload, composer, updatedFlags);
             return Unit.INSTANCE;
          }
          case 1: {
@@ -62,7 +62,7 @@ public final class DeferredLayoutAction implements Function2 {
             ((Integer)changedArg).intValue();
             int updatedFlags = this.flags;
             updatedFlags = ComposeHelper.updateChangedFlags(updatedFlags | 1);
-            LayoutContentProvider.provideContent(this.packed, (ColorValue)this.target, (Function2)this.payload, composer, updatedFlags);
+            LayoutContentProvider.provideContent(this.packed, (TextStyle)this.target, (Function2)this.payload, composer, updatedFlags);
             return Unit.INSTANCE;
          }
          // The default branch handles mode 2 and any other value.

@@ -3,15 +3,14 @@ package app.ui.layout;
 import app.collections.CollectionUtils;
 import app.collections.builders.SegmentList;
 import app.common.ByteSource;
-import app.common.Unit;
 import app.compose.AppText;
 import app.compose.ColorLocals;
 import app.compose.internal.ComposeHolder;
-import app.compose.node.Modifier;
+import androidx.compose.ui.Modifier;
 import app.graphics.AndroidPath;
 import app.graphics.ComposeColor;
 import app.graphics.MutablePath;
-import app.measure.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import app.measure.Resolver;
 import app.measure.TextValue;
 import app.navigation.backstack.NavBackStackHelper;
@@ -19,13 +18,14 @@ import app.path.PathData;
 import app.path.PathInterpolator;
 import app.path.PathSegment;
 import app.runtime.ComposeHelper;
-import app.runtime.Composer;
-import app.runtime.ProvidedValue;
-import app.runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.semantics.SemanticsKey;
-import text.style.ColorValue;
-import text.style.ParagraphStyle;
-import text.style.PlatformTextStyle;
+import androidx.compose.ui.text.PlatformParagraphStyle;
+import androidx.compose.ui.text.PlatformTextStyle;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Path;
@@ -47,11 +47,11 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class LayoutUtils {
    public static ComposeHolder cachedMeasurer;
-   public static final PlatformTextStyle defaultTextStyle = new PlatformTextStyle(null, new ParagraphStyle());
+   public static final PlatformTextStyle defaultTextStyle = new PlatformTextStyle(null, new PlatformParagraphStyle());
    public static final StackTraceElement[] emptyStackTrace = new StackTraceElement[0];
 
    @Composable
-   public static final void provideLayoutContent(long color, @Nullable ColorValue style, @NotNull Function2<? super Composer, ? super Integer, Unit> content, @Nullable Composer composer, int changed) {
+   public static final void provideLayoutContent(long color, @Nullable TextStyle style, @NotNull Function2<? super Composer, ? super Integer, Unit> content, @Nullable Composer composer, int changed) {
       // The group key must stay stable across builds so that recomposition can match this group.
       composer.startRestartGroup(-684938728);
       int dirty;
@@ -74,10 +74,10 @@ public abstract class LayoutUtils {
 
       // 147 is 1|2|16|128. The test equals 146 only when bit 0 is clear and all three parameters
       // are marked unchanged, which is the one case where skipping is allowed.
-      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          // The caller's style is merged over the current local, so fields left unset inherit the
          // surrounding values.
-         ColorValue mergedStyle = ((ColorValue)composer.consume(AppText.LocalColorValue)).merge(style);
+         TextStyle mergedStyle = ((TextStyle)composer.consume(AppText.LocalColorValue)).merge(style);
          ProvidedValue[] values = new ProvidedValue[]{ColorLocals.LocalContentColor.provides(new ComposeColor(color)), AppText.LocalColorValue.provides(mergedStyle)};
          // The shift moves content's bits from mask 384 to mask 48 to fit its position in
          // provideContent. For example, a changed content (256) becomes 32.
@@ -86,11 +86,11 @@ public abstract class LayoutUtils {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestart();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The original changed value is kept, not dirty. Mode 0 makes the restart call re-enter
          // this function with the same arguments.
-         scope.updateBlock = new DeferredLayoutAction(color, style, content, changed, 0);
+         scope.updateScope(new DeferredLayoutAction(color, style, content, changed, 0));
       }
    }
 
@@ -106,7 +106,7 @@ public abstract class LayoutUtils {
    public static final int measuredHeight(@Nullable Placeable placeable) {
       int height;
       if (placeable != null) {
-         height = placeable.height;
+         height = placeable.getHeight();
       } else {
          height = 0;
       }
@@ -137,10 +137,10 @@ public abstract class LayoutUtils {
    @Composable
    @NotNull
    public static final String resolveString(@StringRes int resId, @Nullable Composer composer) {
-      composer.consume(AndroidCompositionLocals_androidKt.a);
+      composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
       // Resolves the string through the current Context's resources. An unknown id throws
       // Resources.NotFoundException.
-      return ((Context)composer.consume(AndroidCompositionLocals_androidKt.b)).getResources().getString(resId);
+      return ((Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(resId);
    }
 
    /**
@@ -149,7 +149,7 @@ public abstract class LayoutUtils {
    public static final int measuredWidth(@Nullable Placeable placeable) {
       int width;
       if (placeable != null) {
-         width = placeable.width;
+         width = placeable.getWidth();
       } else {
          width = 0;
       }
