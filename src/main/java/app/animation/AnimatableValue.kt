@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.TwoWayConverter
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * An Animatable as compiled Java code builds it: Animatable(initialValue, typeConverter,
@@ -25,5 +26,26 @@ class AnimatableValue(initialValue: Any?, typeConverter: TwoWayConverter<*, *>, 
     /** Animates to [targetValue] with [spec], [onFrame] after each frame. */
     suspend fun animateTo(targetValue: Any?, spec: AnimationSpec<*>, onFrame: (Any?) -> Unit) {
         animatable.animateTo(targetValue, spec as AnimationSpec<Any?>) { onFrame(value) }
+    }
+
+    /** Animates to [target] (a [app.density.FloatValue] is unwrapped) with the default spring. */
+    suspend fun animateTo(target: Any?): Any =
+        animatable.animateTo(if (target is app.density.FloatValue) target.value else target)
+
+    companion object {
+        /**
+         * animateTo(target, spec) in its compiled `$default` shape (initial velocity and end listener
+         * defaulted), as app.ui.layout.AnimationSpecs calls it; the default spring without a [spec].
+         */
+        @JvmStatic
+        @JvmName("animate\$default")
+        fun animateDefault(
+            animatable: AnimatableValue, target: Any?, spec: AnimationSpec<*>?, initialVelocity: Any?,
+            continuation: kotlin.coroutines.Continuation<Any?>, mask: Int,
+        ): Any? = (suspend {
+            val value = if (target is app.density.FloatValue) target.value else target
+            if (spec != null) animatable.animatable.animateTo(value, spec as AnimationSpec<Any?>)
+            else animatable.animatable.animateTo(value)
+        }).startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -31,6 +31,10 @@ object AppText {
         style: app.avatar.AvatarTimerStyle,
     ) = app.ui.list.ListComposables.AvatarTimerContent(modifier, avatarText, photo, lines, counterText, progress, style)
 
+    /** The text style in scope (material3 LocalTextStyle), as app.ui.layout.LayoutUtils reads and provides it. */
+    @JvmField
+    val LocalColorValue: androidx.compose.runtime.ProvidableCompositionLocal<TextStyle> = LocalTextStyle
+
     /** Text(String, modifier, color, fontSize, ..., style) with its defaults, compiled form. */
     @JvmStatic
     operator fun invoke(
