@@ -7,6 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -49,7 +50,7 @@ internal suspend fun GameViewModel.GameLoadJob(): Unit = coroutineScope {
 
     // Timer 2: Challenges (Ad Viewing)
     viewModelScope.launch(Dispatchers.IO) {
-        while(true) {
+        while(isActive) { // the catch below also takes the cancellation delay throws once the view model is cleared
             try {
                 val prefs = session.preferences()
                 val lastAdsWatchedMillis = prefs.getLong("lastAdsWatched", 0L)
