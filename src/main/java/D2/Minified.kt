@@ -21,6 +21,27 @@ typealias E_2 = NavOptions
 typealias F_2 = NavOptionsBuilder
 typealias z_2 = NavGraphBuilder
 typealias M_2<D> = Navigator<D>
+typealias L_2 = Navigator.Name
+
+/**
+ * NavDestinationBuilder under the minified member names its subclasses override: [a] build,
+ * [b] instantiateDestination.
+ */
+open class x_2<D : NavDestination>(
+    navigator: Navigator<out D>,
+    route: kotlin.reflect.KClass<*>,
+    typeMap: Map<*, *>,
+) : androidx.navigation.NavDestinationBuilder<D>(
+    navigator, route, @Suppress("UNCHECKED_CAST") (typeMap as Map<kotlin.reflect.KType, androidx.navigation.NavType<*>>),
+) {
+    open fun a(): D = super.build()
+
+    open fun b(): D = super.instantiateDestination()
+
+    final override fun build(): D = a()
+
+    final override fun instantiateDestination(): D = b()
+}
 
 /** NavController.navigate(route, builder). */
 fun NavHostController.b(route: String, builder: NavOptionsBuilder.() -> Unit) = navigate(route, builder)

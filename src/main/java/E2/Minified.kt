@@ -7,7 +7,15 @@ import androidx.navigation.compose.DialogNavigator
 
 // Minified names of androidx.navigation.compose (E2).
 
-typealias h_2 = ComposeNavigator.Destination
+/** The Compose navigator copy's destination (app.motion.ComposeNavigator, the copy of the library's navigator). */
+typealias h_2 = app.motion.ComposeNavigator.Destination
+
+/** The navigator's composable singletons: [a] the empty content a new destination starts with. */
+object c_2 {
+    @JvmField
+    val a: i0.d_2 = i0.d_2({ _: Any?, _: Any?, _: androidx.compose.runtime.Composer, _: Int -> }, false, 0x4a5c_0d2a)
+}
+
 typealias r_2 = DialogNavigator
 
 /**

@@ -4,7 +4,7 @@ import E2.h_2
 
 class ComposeDestination(
    @JvmField val _navigator: ComposeNavigator,
-   route: kotlin.jvm.internal.e_2,
+   route: kotlin.reflect.KClass<*>,
    @JvmField val content: i0.d_2
 ) : D2.x_2<h_2>(_navigator, route, N8.u_2.A) {
    override fun a(): h_2 {

@@ -1,7 +1,6 @@
 package app.motion
 
 import D2.L_2
-import D2.M_2
 import E2.c_2
 import E2.h_2
 import androidx.lifecycle.Lifecycle
@@ -59,4 +58,7 @@ class ComposeNavigator : M_2<h_2>() {
 
       entry.c(Lifecycle.State.STARTED)
    }
+
+   /** A destination of this navigator; [content] draws its entry (AnimatedContentScope, entry, composer, changed). */
+   class Destination(navigator: ComposeNavigator, @JvmField val content: i0.d_2) : androidx.navigation.NavDestination(navigator)
 }

@@ -1,0 +1,100 @@
+package app.motion
+
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorState
+import kotlinx.coroutines.flow.StateFlow
+
+// Minified names of the navigation library that the Compose navigator copy (ComposeNavigator) uses.
+
+/**
+ * Navigator under the minified member names the copy overrides: [a] createDestination, [d] navigate,
+ * [e] popBackStack; [b] is the navigator's state (protected in Navigator, so it is read here).
+ */
+abstract class M_2<D : NavDestination> : Navigator<D>() {
+    private var stateRef: NavigatorStateRef? = null
+
+    abstract fun a(): D
+
+    open fun d(entries: List<NavBackStackEntry>, options: NavOptions?) = super.navigate(entries, options, null)
+
+    open fun e(entry: NavBackStackEntry, saveState: Boolean) = super.popBackStack(entry, saveState)
+
+    /** The navigator's state, with the members the copy reads by their minified names. */
+    fun b(): NavigatorStateRef = stateRef?.takeIf { it.state === state } ?: NavigatorStateRef(state).also { stateRef = it }
+
+    final override fun createDestination(): D = a()
+
+    final override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Extras?) =
+        d(entries, navOptions)
+
+    final override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) = e(popUpTo, savedState)
+}
+
+/**
+ * NavigatorState as the copy reaches it (its private fields were inlined): [c] the transitions in progress,
+ * [e] the back stack, [f] push, [e] (entry, saveState) popWithTransition, [h] the controller's back queue.
+ * Everything goes through NavigatorState's public API.
+ */
+class NavigatorStateRef(val state: NavigatorState) {
+    /** Entries marked as transitioning before they were pushed: they join the transitions on push. */
+    private val pending = LinkedHashSet<NavBackStackEntry>()
+
+    val c: TransitionsRef = TransitionsRef(this)
+    val e: BackStackRef = BackStackRef(state)
+    val h: ControllerRef get() = ControllerRef(BackQueueRef(state.backStack.value))
+
+    /** push: the entry joins the back stack (then any transition marked for it starts). */
+    fun f(entry: NavBackStackEntry) {
+        state.push(entry)
+        startPending()
+    }
+
+    /** popWithTransition. */
+    fun e(entry: NavBackStackEntry, saveState: Boolean) = state.popWithTransition(entry, saveState)
+
+    internal fun setTransitions(update: Set<NavBackStackEntry>) {
+        val current = state.transitionsInProgress.value
+        for (entry in current) if (entry !in update) state.markTransitionComplete(entry)
+        for (entry in update) if (entry !in current) pending.add(entry)
+        startPending()
+    }
+
+    private fun startPending() {
+        val backStack = state.backStack.value
+        val ready = pending.filter { entry -> backStack.any { it === entry } }
+        pending.removeAll(ready.toSet())
+        for (entry in ready) state.prepareForTransition(entry)
+    }
+}
+
+/** The transitions in progress: [value] the set, [i] (expected, new) sets it (the expected value is not checked). */
+class TransitionsRef(private val owner: NavigatorStateRef) {
+    val value: Set<NavBackStackEntry> get() = owner.state.transitionsInProgress.value
+
+    fun i(expected: Any?, update: Set<NavBackStackEntry>): Boolean {
+        owner.setTransitions(update)
+        return true
+    }
+}
+
+/** The back stack: [A] its state flow. */
+class BackStackRef(state: NavigatorState) {
+    val A: StateFlow<List<NavBackStackEntry>> = state.backStack
+}
+
+/** The navigation controller behind the state: [b] its state, whose [BackQueueRef.f] is the back queue. */
+class ControllerRef(val b: BackQueueRef)
+
+class BackQueueRef(val f: List<NavBackStackEntry>)
+
+/** setMaxLifecycle. */
+fun NavBackStackEntry.c(state: Lifecycle.State) {
+    maxLifecycle = state
+}
+
+/** The navigator's prepareForTransition: the entry is marked as transitioning (finishTransition holds the inlined body). */
+fun ComposeNavigator.prepareForTransition(entry: NavBackStackEntry) = finishTransition(entry)
