@@ -98,3 +98,12 @@ fun NavBackStackEntry.c(state: Lifecycle.State) {
 
 /** The navigator's prepareForTransition: the entry is marked as transitioning (finishTransition holds the inlined body). */
 fun ComposeNavigator.prepareForTransition(entry: NavBackStackEntry) = finishTransition(entry)
+
+/** A navigation graph among a destination's parents (the Compose graph navigator's ComposeNavGraph is a NavGraph). */
+typealias GraphDestination = androidx.navigation.NavGraph
+
+/** The entry the content change goes to (AnimatedContentTransitionScope.targetState). */
+fun androidx.compose.animation.AnimatedContentTransitionScope<*>.to(): Any? = targetState
+
+/** The entry the content change comes from (AnimatedContentTransitionScope.initialState). */
+fun androidx.compose.animation.AnimatedContentTransitionScope<*>.from(): Any? = initialState
