@@ -58,3 +58,6 @@ object h_2 {
             )
         }
 }
+
+/** Transition (animation core). */
+typealias z0_2<S> = androidx.compose.animation.core.Transition<S>

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.motion
 
 import androidx.lifecycle.Lifecycle
@@ -53,6 +55,9 @@ class NavigatorStateRef(val state: NavigatorState) {
         startPending()
     }
 
+    /** markTransitionComplete: the entry's transition has finished. */
+    fun c(entry: NavBackStackEntry) = state.markTransitionComplete(entry)
+
     /** popWithTransition. */
     fun e(entry: NavBackStackEntry, saveState: Boolean) = state.popWithTransition(entry, saveState)
 
@@ -107,3 +112,40 @@ fun androidx.compose.animation.AnimatedContentTransitionScope<*>.to(): Any? = ta
 
 /** The entry the content change comes from (AnimatedContentTransitionScope.initialState). */
 fun androidx.compose.animation.AnimatedContentTransitionScope<*>.from(): Any? = initialState
+
+/** The last element, or null (the controller's current back stack entry is its back queue's last). */
+fun <T> List<T>.l(): T? = lastOrNull()
+
+/** The entry's id. */
+val NavBackStackEntry.F: String get() = id
+
+/** Transition: [a] its state holder (a.d() the current state), [d] its target state. */
+val <S> androidx.compose.animation.core.Transition<S>.a: TransitionStateRef<S> get() = TransitionStateRef(this)
+
+val <S> androidx.compose.animation.core.Transition<S>.d: TargetStateRef<S> get() = TargetStateRef(this)
+
+class TransitionStateRef<S>(private val transition: androidx.compose.animation.core.Transition<S>) {
+    /** The state the transition is in (currentState). */
+    fun d(): S = transition.currentState
+}
+
+class TargetStateRef<S>(private val transition: androidx.compose.animation.core.Transition<S>) {
+    val value: S get() = transition.targetState
+}
+
+// The z-index map's open-addressing storage (ObjectFloatMap's published fields): a metadata words,
+// b keys, c values, d capacity, e size.
+
+val <K> androidx.collection.ObjectFloatMap<K>.a: LongArray get() = this.metadata
+
+val <K> androidx.collection.ObjectFloatMap<K>.b: Array<Any?> get() = this.keys
+
+val <K> androidx.collection.ObjectFloatMap<K>.c: FloatArray get() = this.values
+
+val <K> androidx.collection.ObjectFloatMap<K>.d: Int get() = this._capacity
+
+var <K> androidx.collection.ObjectFloatMap<K>.e: Int
+    get() = this._size
+    set(value) {
+        this._size = value
+    }

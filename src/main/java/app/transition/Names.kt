@@ -21,23 +21,8 @@ typealias Transition = androidx.compose.animation.ContentTransform
 fun Transition(enter: EnterTransition, exit: ExitTransition, targetOffset: Float, sizeTransform: Any?): Transition =
     androidx.compose.animation.ContentTransform(enter, exit, targetOffset, sizeTransform as SizeTransform?)
 
-/** Each back stack entry's z offset by entry id (a string-keyed float map with its key index and values). */
-class OffsetMap {
-    private val keys = ArrayList<String>()
-
-    /** The offsets, at the index [findKeyIndex] gives for their key. */
-    val values = ArrayList<Float>()
-
-    /** The key's index, or -1 when it has no offset yet. */
-    fun findKeyIndex(key: String): Int = keys.indexOf(key)
-
-    operator fun set(key: String, value: Float) {
-        val index = findKeyIndex(key)
-        if (index >= 0) {
-            values[index] = value
-        } else {
-            keys.add(key)
-            values.add(value)
-        }
-    }
-}
+/**
+ * Each back stack entry's z offset by entry id (the navigation host's zIndices map); its findKeyIndex
+ * and values are the map's published members.
+ */
+typealias OffsetMap = androidx.collection.MutableObjectFloatMap<String>
