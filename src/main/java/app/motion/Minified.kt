@@ -149,3 +149,37 @@ var <K> androidx.collection.ObjectFloatMap<K>.e: Int
     set(value) {
         this._size = value
     }
+
+// SeekableTransitionState as the copy reads it (its transition and mutex are private; see app.animation.Mutations).
+
+/** The state's transition stand-in: the state itself (its snapTo/animateTo check the transition). */
+val androidx.compose.animation.core.SeekableTransitionState<Any?>.last: Any get() = this
+
+/** The state's mutex stand-in: the state itself. */
+val androidx.compose.animation.core.SeekableTransitionState<Any?>.mutex: Any get() = this
+
+/** The state the transition is in ([StateValue.value] currentState). */
+val androidx.compose.animation.core.SeekableTransitionState<Any?>.current: StateValue get() = StateValue { currentState }
+
+/** The state the transition goes to ([StateValue.value] targetState). */
+val androidx.compose.animation.core.SeekableTransitionState<Any?>.state: StateValue get() = StateValue { targetState }
+
+/** The seek fraction ([FractionRef.get]). */
+val androidx.compose.animation.core.SeekableTransitionState<Any?>.progress: FractionRef get() = FractionRef(this)
+
+class StateValue(private val read: () -> Any?) {
+    val value: Any? get() = read()
+}
+
+class FractionRef(private val state: androidx.compose.animation.core.SeekableTransitionState<Any?>) {
+    fun get(): Float = state.fraction
+}
+
+/** seekTo(fraction, targetState). */
+suspend fun androidx.compose.animation.core.SeekableTransitionState<Any?>.scrollTo(fraction: Float, targetState: Any?) =
+    seekTo(fraction, targetState)
+
+/** The transition's total duration in nanoseconds ([DurationValue.value]). */
+val androidx.compose.animation.core.Transition<*>.duration: DurationValue get() = DurationValue(totalDurationNanos)
+
+class DurationValue(val value: Long)
