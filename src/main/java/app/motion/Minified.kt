@@ -183,3 +183,18 @@ suspend fun androidx.compose.animation.core.SeekableTransitionState<Any?>.scroll
 val androidx.compose.animation.core.Transition<*>.duration: DurationValue get() = DurationValue(totalDurationNanos)
 
 class DurationValue(val value: Long)
+
+// An ending interaction's starting interaction.
+
+val androidx.compose.foundation.interaction.HoverInteraction.Exit.target: Any get() = enter
+
+val androidx.compose.foundation.interaction.FocusInteraction.Unfocus.target: Any get() = focus
+
+val androidx.compose.foundation.interaction.PressInteraction.Release.target: Any get() = press
+
+val androidx.compose.foundation.interaction.PressInteraction.Cancel.target: Any get() = press
+
+/** Sets the state's float value. */
+fun androidx.compose.runtime.MutableFloatState.set(value: Float) {
+    floatValue = value
+}

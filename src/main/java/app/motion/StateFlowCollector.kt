@@ -151,7 +151,7 @@ class StateFlowCollector(
                     val transition = third as Transition
                     // The condition receives (current state, target state) and must return a
                     // Boolean.
-                    condition(transition.transitionState.currentState, transition.targetState.value) as Boolean
+                    condition(transition.currentState, transition.targetState) as Boolean
                 } else {
                     false
                 }
