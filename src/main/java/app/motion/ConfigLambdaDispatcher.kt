@@ -6,7 +6,7 @@ import app.io.stream.ByteStream
 import app.navigation.NavBackStackEntry
 import app.transition.SizeTransform
 import app.transition.TransitionChange
-import io.ktor.client.plugins.api.MonitoringEvent
+import io.ktor.client.plugins.api.MonitoringEventHandler as MonitoringEvent
 import io.ktor.client.plugins.sse.SSEConfig
 import io.ktor.client.plugins.sse.j
 import io.ktor.client.plugins.websocket.WebSockets
