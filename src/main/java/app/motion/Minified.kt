@@ -198,3 +198,57 @@ val androidx.compose.foundation.interaction.PressInteraction.Cancel.target: Any 
 fun androidx.compose.runtime.MutableFloatState.set(value: Float) {
     floatValue = value
 }
+
+// The navigation controller's restore state. NavController keeps the fields private; the copy's reads are
+// collected here and handed back to its public restoreState under the keys they were saved with.
+
+private val restoreStates = java.util.WeakHashMap<androidx.navigation.NavController, NavRestoreState>()
+
+/** The controller's state to restore (collected until [deepLinkHandled] is set, the copy's last write). */
+val androidx.navigation.NavHostController.navigatorState: NavRestoreState
+    get() = restoreStates.getOrPut(this) { NavRestoreState(this) }
+
+/** Whether the controller has handled its deep link; setting it restores the collected state. */
+var androidx.navigation.NavHostController.deepLinkHandled: Boolean
+    get() = saveState()?.getBoolean("android-support-nav:controller:deepLinkHandled") ?: false
+    set(value) {
+        (restoreStates.remove(this) ?: NavRestoreState(this)).restore(value)
+    }
+
+class NavRestoreState(private val controller: androidx.navigation.NavController) {
+    var navigatorStateToRestore: android.os.Bundle? = null
+    var backStackToRestore: Array<android.os.Parcelable>? = null
+    val backStackStates = LinkedHashMap<String, ArrayDeque<app.navigation.NavBackStackEntryState>>()
+    val backStackMap = LinkedHashMap<Int, String?>()
+
+    fun restore(deepLinkHandled: Boolean) {
+        val key = "android-support-nav:controller:"
+        val bundle = android.os.Bundle()
+        navigatorStateToRestore?.let { bundle.putBundle(key + "navigatorState", it) }
+        backStackToRestore?.let { bundle.putParcelableArray(key + "backStack", it) }
+        if (backStackMap.isNotEmpty()) {
+            bundle.putIntArray(key + "backStackDestIds", backStackMap.keys.toIntArray())
+            bundle.putStringArrayList(key + "backStackIds", ArrayList(backStackMap.values.map { it ?: "" }))
+        }
+        if (backStackStates.isNotEmpty()) {
+            bundle.putStringArrayList(key + "backStackStates", ArrayList(backStackStates.keys))
+            for ((id, states) in backStackStates) {
+                bundle.putParcelableArray(key + "backStackStates:" + id, states.map { it.state }.toTypedArray())
+            }
+        }
+        if (deepLinkHandled) bundle.putBoolean(key + "deepLinkHandled", true)
+        controller.restoreState(bundle)
+    }
+}
+
+/** The module's single factories created at start (Koin's eagerInstances). */
+val app.session3.Session.eagerFactories: LinkedHashSet<org.koin.core.instance.SingleInstanceFactory<*>> get() = listeners
+
+/** The module's factories by "type:qualifier" key (Koin's mappings). */
+val app.session3.Session.mappings: LinkedHashMap<String, org.koin.core.instance.InstanceFactory<*>> get() = entries
+
+/** A list item drawn by a composable lambda (item scope, composer, changed). */
+fun androidx.compose.foundation.lazy.LazyListScope.item(content: i0.d_2) {
+    @Suppress("UNCHECKED_CAST")
+    item(content = content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+}
