@@ -1,0 +1,28 @@
+package app.transition
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+
+// Compose animation's content transitions under the names app.transition gives them.
+
+/** The navigation host's content change: from one back stack entry to another (AnimatedContentTransitionScope). */
+typealias TransitionChange = AnimatedContentTransitionScope<*>
+
+typealias EnterTransition = androidx.compose.animation.EnterTransition
+typealias ExitTransition = androidx.compose.animation.ExitTransition
+typealias SizeTransform = androidx.compose.animation.SizeTransform
+
+/**
+ * The content change's transform (ContentTransform): [Transition] builds it from the enter and exit
+ * transitions, the target's z offset and the size transform.
+ */
+typealias Transition = androidx.compose.animation.ContentTransform
+
+// sizeTransform is typed Any? so this factory does not clash with ContentTransform's own constructor.
+fun Transition(enter: EnterTransition, exit: ExitTransition, targetOffset: Float, sizeTransform: Any?): Transition =
+    androidx.compose.animation.ContentTransform(enter, exit, targetOffset, sizeTransform as SizeTransform?)
+
+/**
+ * Each back stack entry's z offset by entry id (the navigation host's zIndices map); its findKeyIndex
+ * and values are the map's published members.
+ */
+typealias OffsetMap = androidx.collection.MutableObjectFloatMap<String>
