@@ -11,15 +11,15 @@ import ui.components.ComposeContext;
 
 import com.renrinor.notibyte.v2.navigation.domain.Screens;
 
-import io.ktor.client.HttpClientConfig;
-import io.ktor.client.engine.okhttp.OkHttpEngine;
-import io.ktor.client.plugins.api.ClientPluginBuilder;
-import io.ktor.client.plugins.api.ClientPluginInstance;
-import io.ktor.client.plugins.api.CreatePluginUtilsKt;
-import io.ktor.client.plugins.cache.HttpCacheEntryKt;
-import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage;
-import io.ktor.client.request.forms.FormDslKt;
-import io.ktor.http.CookieDateParser;
+import app.navigation.HttpClientConfig;
+import app.navigation.OkHttpEngine;
+import app.navigation.ClientPluginBuilder;
+import app.navigation.ClientPluginInstance;
+import app.navigation.CreatePluginUtilsKt;
+import app.navigation.HttpCacheEntryKt;
+import app.navigation.AcceptAllCookiesStorage;
+import app.navigation.FormDslKt;
+import app.navigation.CookieDateParser;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;

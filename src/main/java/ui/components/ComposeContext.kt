@@ -9,6 +9,9 @@ import androidx.compose.animation.core.AnimationVector1D
  */
 class ComposeContext(animatable: Animatable<Float, AnimationVector1D>) {
     val state: AnimatedFloat = AnimatedFloat(animatable)
+
+    @Suppress("UNCHECKED_CAST")
+    constructor(value: app.animation.AnimatableValue) : this(value.animatable as Animatable<Float, AnimationVector1D>)
 }
 
 class AnimatedFloat(val animatable: Animatable<Float, AnimationVector1D>) {
