@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.tasks.TaskCompletionSource
 import crash.CustomAttributeStore
-import app.ui4.UiHelpers
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as UiHelpers
 import emoji.loader.EmojiCompatState
 import emoji.loader.EmojiLoader
 import emoji.loader.ExecutorLoaderCallback
