@@ -21,6 +21,7 @@ typealias E_2 = NavOptions
 typealias F_2 = NavOptionsBuilder
 typealias z_2 = NavGraphBuilder
 typealias M_2<D> = Navigator<D>
+typealias w_2 = androidx.navigation.NavDestination
 
 /** NavController.navigate(route, builder). */
 fun NavHostController.b(route: String, builder: NavOptionsBuilder.() -> Unit) = navigate(route, builder)

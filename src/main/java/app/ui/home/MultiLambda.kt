@@ -8,8 +8,8 @@ import android.util.Log
 import androidx.lifecycle.V_2
 import app.mainscreen.MainScreenViewModel
 import app.mainscreen.UpdateCheckJob
-import app.settings.AppUpdateInfo2
-import app.settings.UpdateManager
+import updates.AppUpdateInfo2
+import updates.UpdateEventSink as UpdateManager
 import app.ui.components.LazyItemContentLambda
 import app.plan.AnimatedItemLambda
 import app.ui.UserIndexInvoker
@@ -18,7 +18,8 @@ import com.renrinor.notibyte.v2.navigation.domain.Screens
 import io.ktor.client.engine.cio.Endpoint
 import io.ktor.network.sockets.Connection
 import io.ktor.network.tls.TLSConfigBuilder
-import io.ktor.network.tls.TLSKt
+import D.p
+import E.d
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel
 import javax.net.ssl.X509TrustManager
@@ -46,7 +47,7 @@ class MultiLambda(
 
     override operator fun invoke(p: Any?): Any? = when (kind) {
         0 -> {
-            val lazyRow = p as D.j
+            val lazyRow = p as androidx.compose.foundation.lazy.LazyListScope
             val items = thirdArg as List<*>
             val itemContent = firstArg as i0.d_2
             // A null key function passes null to lazyRow.p instead of a key lambda.
