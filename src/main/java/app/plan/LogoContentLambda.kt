@@ -2,9 +2,9 @@ package app.plan
 
 import ads.ui.AdComposables
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import app.compose.ActionIcon
-import app.compose.AppColors
+import androidx.compose.material3.ColorScheme as AppColors
 import app.compose.ColorLocal
 import app.ui.home.MultiLambda
 import com.renrinor.notibyte.R
