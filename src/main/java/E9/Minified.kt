@@ -6,3 +6,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 
 /** kotlinx.serialization.descriptors.SerialDescriptor */
 typealias g_2 = SerialDescriptor
+
+/** SerialDescriptorImpl (internal): any descriptor, its element names and descriptors read by index. */
+typealias h_2 = SerialDescriptor

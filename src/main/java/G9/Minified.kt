@@ -69,3 +69,13 @@ object f_2 {
     @JvmField
     val a: KSerializer<Boolean> = Boolean.serializer()
 }
+
+/** ObjectSerializer (internal): the annotations its descriptor carries. */
+class Z_2(@JvmField val b: List<Annotation>)
+
+/** TripleSerializer (internal): the serializers of first, second and third. */
+class q0_2(
+    @JvmField val a: kotlinx.serialization.KSerializer<*>,
+    @JvmField val b: kotlinx.serialization.KSerializer<*>,
+    @JvmField val c: kotlinx.serialization.KSerializer<*>,
+)

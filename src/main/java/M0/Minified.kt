@@ -5,6 +5,7 @@ package M0
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.observeReads
+import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 // Minified names of androidx.compose.ui.node.
@@ -56,6 +57,12 @@ interface m0_2 : androidx.compose.ui.node.ObserverModifierNode {
 
 /** Node helpers in compiled form. */
 object f_2 {
+    /** currentValueOf(local) on a node that reads composition locals. */
+    @JvmStatic
+    fun i(node: Modifier.Node, local: androidx.compose.runtime.CompositionLocal<*>): Any? =
+        (node as androidx.compose.ui.node.CompositionLocalConsumerModifierNode)
+            .currentValueOf(local as androidx.compose.runtime.CompositionLocal<Any?>)
+
     /** observeReads(block) on an observer node: [block] runs now, and onObservedReadsChanged when what it read changes. */
     @JvmStatic
     fun t(node: Modifier.Node, block: () -> Unit) = observeOn<ObservedNode>(node, block)

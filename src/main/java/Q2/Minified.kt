@@ -65,3 +65,8 @@ abstract class c_2<T> {
 
 /** DatabaseConfiguration.migrationNotRequiredFrom: start versions that need no migration. */
 val DatabaseConfiguration.m: Set<Int>? get() = migrationNotRequiredFrom
+
+/** The holder (internal in Room) of the database its open helper opened: set once opened. */
+class x_2 {
+    @JvmField var g: b3.a_2? = null
+}

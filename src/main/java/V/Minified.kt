@@ -894,3 +894,38 @@ class S1_2(
         if (!sheetState.isVisible) onFinished()
     }
 }
+
+/** The dialog window a material3 dialog wrapper is (a ComponentDialog). */
+typealias L1_2 = androidx.activity.ComponentDialog
+
+/** Shapes. */
+typealias q3_2 = androidx.compose.material3.Shapes
+
+/** LocalShapes (a) and Shapes.fromToken(token) (a(shapes, token)). */
+object r3_2 {
+    @JvmField val a: androidx.compose.runtime.CompositionLocal<androidx.compose.material3.Shapes> = androidx.compose.material3.LocalShapes
+
+    @JvmStatic
+    fun a(shapes: androidx.compose.material3.Shapes, token: Any): androidx.compose.ui.graphics.Shape =
+        shapes.fromToken(token as androidx.compose.material3.tokens.ShapeKeyTokens)
+}
+
+/** DrawerDefaults: b, the drawer's width (a closed drawer sits this far left). */
+object E0_2 {
+    val b: androidx.compose.ui.unit.Dp = androidx.compose.material3.DrawerDefaults.MaximumDrawerWidth
+}
+
+/** FadeInFadeOutAnimationItem (private in material3): a snackbar host's item, its snackbar (a) and its transition (b). */
+class K0_2(@JvmField val a: androidx.compose.material3.SnackbarData?, @JvmField val b: Any?)
+
+/** A bar's scroll state (internal in material3): its height offset limit (a) and the height it keeps (c). */
+class O4_2(@JvmField var a: Float, @JvmField val c: androidx.compose.runtime.FloatState)
+
+/**
+ * A bar's container node (internal in material3): its height (a0, a Dp state) and its shape (Z,
+ * null for the theme's fallback); it reads composition locals.
+ */
+class l1_2(
+    @JvmField val a0: androidx.compose.runtime.State<androidx.compose.ui.unit.Dp>,
+    @JvmField var Z: androidx.compose.ui.graphics.Shape?,
+) : androidx.compose.ui.Modifier.Node(), androidx.compose.ui.node.CompositionLocalConsumerModifierNode

@@ -50,3 +50,18 @@ fun TextLayoutResult.i(offset: Int): Long =
 
 /** getBidiRunDirection(offset) */
 fun TextLayoutResult.a(offset: Int): androidx.compose.ui.text.style.ResolvedTextDirection = getBidiRunDirection(offset)
+
+// AnnotatedString ranges and links (UnaryLambda kind 28).
+typealias e_2 = AnnotatedString.Range<*>
+typealias b_2 = AnnotatedString.Annotation
+typealias v_2 = androidx.compose.ui.text.LinkAnnotation.Url
+typealias u_2 = androidx.compose.ui.text.LinkAnnotation.Clickable
+typealias U_2 = androidx.compose.ui.text.TextLinkStyles
+
+/** LinkAnnotation.Clickable(tag, styles) with no listener of its own. */
+fun u_2(tag: String, styles: androidx.compose.ui.text.TextLinkStyles?) = androidx.compose.ui.text.LinkAnnotation.Clickable(tag, styles, null)
+
+/** Range.copy(item = item) (the other fields kept: mask 14). */
+@Suppress("UNCHECKED_CAST")
+fun copyRange(range: AnnotatedString.Range<*>, item: Any?, start: Int, mask: Int): AnnotatedString.Range<*> =
+    (range as AnnotatedString.Range<Any?>).copy(item = item)

@@ -122,3 +122,8 @@ object g_2 {
     @JvmField
     val f: Float = androidx.compose.material3.tokens.BadgeTokens.Size.value
 }
+
+/** ShapeKeyTokens (internal in material3): d, the medium corner a shape falls back to. */
+object D_2 {
+    @JvmField val d: Any = androidx.compose.material3.tokens.ShapeKeyTokens.CornerMedium
+}

@@ -79,3 +79,61 @@ fun ActivityResultLauncher<*>.launch(input: Any?) {
     val request = if (input is MediaPickRequest) input.build() else input
     (this as ActivityResultLauncher<Any?>).launch(request)
 }
+
+// UnaryLambda's names (GUIDE.md section 3).
+
+/** Navigator.navigate(destination, args, navOptions, extras) for one entry's destination (kind 5): its own destination, a new one, or null. */
+@Suppress("UNCHECKED_CAST")
+fun Navigator<*>.c(destination: androidx.navigation.NavDestination): androidx.navigation.NavDestination? =
+    (this as Navigator<androidx.navigation.NavDestination>).navigate(destination, null, null, null)
+
+/** The navigator's NavigatorState (protected there), which creates its back stack entries. */
+fun Navigator<*>.b(): androidx.navigation.NavigatorState =
+    Navigator::class.java.getDeclaredMethod("getState").apply { isAccessible = true }.invoke(this) as androidx.navigation.NavigatorState
+
+/** NavigatorState.createBackStackEntry(destination, arguments). */
+fun androidx.navigation.NavigatorState.b(destination: androidx.navigation.NavDestination, arguments: android.os.Bundle?): NavBackStackEntry =
+    createBackStackEntry(destination, arguments)
+
+/** A descriptor's element names (f) and element descriptors (g), by index. */
+val SerialDescriptor.f: List<String> get() = List(elementsCount) { getElementName(it) }
+val SerialDescriptor.g: List<SerialDescriptor> get() = List(elementsCount) { getElementDescriptor(it) }
+
+/** A plugin-generated descriptor's element names. */
+val G9.d0_2.e: List<String> get() = List(elementsCount) { getElementName(it) }
+
+/** RoomDatabase.createOpenHelper(config) (protected there). */
+fun androidx.room.RoomDatabase.g(config: androidx.room.DatabaseConfiguration): Any? =
+    androidx.room.RoomDatabase::class.java.getDeclaredMethod("createOpenHelper", androidx.room.DatabaseConfiguration::class.java)
+        .apply { isAccessible = true }.invoke(this, config)
+
+/** FloatState.floatValue. */
+fun FloatState.i(): Float = floatValue
+
+/** CacheDrawScope: its density (b), itself as the draw's size and direction holder (A, e), and onDrawWithContent (a). */
+fun androidx.compose.ui.draw.CacheDrawScope.b(): Float = density
+val androidx.compose.ui.draw.CacheDrawScope.A: androidx.compose.ui.draw.CacheDrawScope get() = this
+fun androidx.compose.ui.draw.CacheDrawScope.e(): androidx.compose.ui.geometry.Size = size
+@Suppress("UNCHECKED_CAST")
+fun androidx.compose.ui.draw.CacheDrawScope.a(block: Any): androidx.compose.ui.draw.DrawResult =
+    onDrawWithContent(block as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
+
+/** The drawer's anchored state (b): itself; its offset (j.i(), NaN before the anchors are known) and current value (g). */
+val androidx.compose.material3.DrawerState.b: androidx.compose.material3.DrawerState get() = this
+val androidx.compose.material3.DrawerState.j: androidx.compose.material3.DrawerState get() = this
+fun androidx.compose.material3.DrawerState.i(): Float = currentOffset
+val androidx.compose.material3.DrawerState.g: androidx.compose.runtime.State<androidx.compose.material3.DrawerValue>
+    get() = androidx.compose.runtime.derivedStateOf { currentValue }
+
+/** Dp.roundToPx() in this density. */
+fun androidx.compose.ui.unit.Density.roundToPx(dp: androidx.compose.ui.unit.Dp): Int = with(this) { dp.roundToPx() }
+
+/** A range's item, a link's url or tag (a) and its styles (b). */
+val androidx.compose.ui.text.AnnotatedString.Range<*>.a: Any? get() = item
+val androidx.compose.ui.text.LinkAnnotation.Url.a: String get() = url
+val androidx.compose.ui.text.LinkAnnotation.Url.b: androidx.compose.ui.text.TextLinkStyles? get() = styles
+val androidx.compose.ui.text.LinkAnnotation.Clickable.a: String get() = tag
+val androidx.compose.ui.text.LinkAnnotation.Clickable.b: androidx.compose.ui.text.TextLinkStyles? get() = styles
+
+/** State.value as a call. */
+fun androidx.compose.runtime.State<*>.d(): Any? = value

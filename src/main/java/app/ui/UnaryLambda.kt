@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.ui
 
 import android.app.Dialog
@@ -41,9 +43,9 @@ import app.di.repositoryModule
 import app.di.settingsModule
 import app.di.useCaseModule
 import app.di.viewModelModule
-import app.events.AppEvent
+import app.io.defaults.TokenExpireEvent as AppEvent
 import app.brilerix.Plan
-import app.viewmodel.AppViewModel
+import app.activation.TrackerViewModel as AppViewModel
 import com.renrinor.notibyte.v2.MyApplication
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
@@ -78,7 +80,7 @@ class UnaryLambda : (Any?) -> Any? {
     /**
      * options is not stored; only the navigator is kept, for kind 5.
      */
-    constructor(navigator: D2.M_2, options: D2.E_2?) {
+    constructor(navigator: D2.M_2<*>, options: D2.E_2?) {
         this.kind = 5
         this.captured = navigator
     }
@@ -132,7 +134,7 @@ class UnaryLambda : (Any?) -> Any? {
                 var result: NavBackStackEntry? = null
                 // An entry without a destination yields null.
                 if (destination != null) {
-                    val navigator = captured as D2.M_2
+                    val navigator = captured as D2.M_2<*>
                     val navigatedTo: NavDestination? = navigator.c(destination)
                     // Null from the navigator drops the entry. A different destination gets a new
                     // entry with that destination's defaults merged into the old arguments. The
@@ -336,14 +338,14 @@ class UnaryLambda : (Any?) -> Any? {
                     // Styles are only added to a link that has none, so styles already set on the
                     // link are kept.
                     if (link.b == null) {
-                        return X0.e_2.a(range, X0.v_2(link.a, linkStyles), 0, 14)
+                        return X0.copyRange(range, X0.v_2(link.a, linkStyles), 0, 14)
                     }
                 }
                 // The same rule applies to X0.u_2 items; a range needing no change is returned as
                 // it came in.
                 if (item is X0.u_2) {
                     if (item.b == null) {
-                        range = X0.e_2.a(range, X0.u_2(item.a, linkStyles), 0, 14)
+                        range = X0.copyRange(range, X0.u_2(item.a, linkStyles), 0, 14)
                     }
                 }
                 return range
