@@ -14,3 +14,6 @@ object i_2 {
         fun c(javaName: String): okhttp3.CipherSuite = okhttp3.CipherSuite.forJavaName(javaName)
     }
 }
+
+/** okhttp3.Request.Builder. */
+typealias w_2 = okhttp3.Request.Builder

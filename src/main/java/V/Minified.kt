@@ -307,6 +307,9 @@ object r_2 {
 
 /** Spacing of the app's list rows and sheets, in dp: c between an item and its side slots, d above and below. */
 object D1_2 {
+    /** The menu's statics touched (no value) before a transform origin is computed. */
+    val a: Unit get() = Unit
+
     @JvmField val c: Float = 16f
     @JvmField val d: Float = 8f
 
@@ -929,3 +932,26 @@ class l1_2(
     @JvmField val a0: androidx.compose.runtime.State<androidx.compose.ui.unit.Dp>,
     @JvmField var Z: androidx.compose.ui.graphics.Shape?,
 ) : androidx.compose.ui.Modifier.Node(), androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+
+/**
+ * The modal bottom sheet's anchors (kind of DispatchFunction2 3): Hidden at the full height,
+ * PartiallyExpanded at half of it when the sheet is taller than that and may stop there, Expanded
+ * where the whole sheet shows.
+ */
+internal class P1_2(
+    private val fullHeight: Float,
+    private val sheetSize: androidx.compose.ui.unit.IntSize,
+    private val sheetState: SheetState,
+) : (androidx.compose.material3.internal.DraggableAnchorsConfig<SheetValue>) -> Unit {
+    override fun invoke(config: androidx.compose.material3.internal.DraggableAnchorsConfig<SheetValue>) {
+        with(config) {
+            SheetValue.Hidden at fullHeight
+            if (sheetSize.height > fullHeight / 2 && !sheetState.skipPartiallyExpanded) {
+                SheetValue.PartiallyExpanded at fullHeight / 2f
+            }
+            if (sheetSize.height != 0) {
+                SheetValue.Expanded at kotlin.math.max(0f, fullHeight - sheetSize.height)
+            }
+        }
+    }
+}

@@ -72,3 +72,19 @@ class L_2(
     @JvmField val O: androidx.compose.foundation.gestures.AnchoredDraggableState<Any?>,
     @JvmField val Q: androidx.compose.foundation.gestures.Orientation,
 )
+
+/** DraggableAnchorsConfig for a sheet's values. */
+internal typealias K_2 = androidx.compose.material3.internal.DraggableAnchorsConfig<androidx.compose.material3.SheetValue>
+
+/** MapDraggableAnchors (private to its file in material3): the anchors of a map of values to positions. */
+class U_2<T>(private val anchors: Map<T, Float>) : androidx.compose.material3.internal.DraggableAnchors<T> {
+    override fun positionOf(value: T): Float = anchors[value] ?: Float.NaN
+    override fun hasAnchorFor(value: T): Boolean = anchors.containsKey(value)
+    override fun closestAnchor(position: Float): T? = anchors.minByOrNull { kotlin.math.abs(position - it.value) }?.key
+    override fun closestAnchor(position: Float, searchUpwards: Boolean): T? =
+        anchors.filter { if (searchUpwards) it.value >= position else it.value <= position }
+            .minByOrNull { kotlin.math.abs(position - it.value) }?.key
+    override fun minAnchor(): Float = anchors.values.minOrNull() ?: Float.NaN
+    override fun maxAnchor(): Float = anchors.values.maxOrNull() ?: Float.NaN
+    override val size: Int get() = anchors.size
+}

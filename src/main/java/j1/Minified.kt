@@ -57,3 +57,6 @@ private fun pack(c: Constraints): Long = c.value
 object i_2 {
     @JvmStatic fun a(message: String): Nothing = throw IllegalArgumentException(message)
 }
+
+/** IntRect. */
+typealias k = androidx.compose.ui.unit.IntRect

@@ -29,3 +29,16 @@ object B_2 {
     fun C(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?): CoroutineContext =
         scope.newCoroutineContext(context ?: kotlin.coroutines.EmptyCoroutineContext)
 }
+
+/** A job's handle on its parent (ChildHandle): the parent job. */
+class n_2(@JvmField val parent: Job?)
+
+/** JobSupport's parent-handle field (B): get(job) gives the job's handle on its parent. */
+object o0_2 {
+    @JvmField val B: ParentHandles = ParentHandles
+
+    object ParentHandles {
+        @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+        fun get(job: Any?): Any? = n_2((job as Job).parent)
+    }
+}

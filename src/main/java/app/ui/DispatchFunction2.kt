@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
 import V.D1_2
@@ -98,7 +100,7 @@ class DispatchFunction2(
                 val cDensity = p1 as j1.l_2
 
                 @Suppress("UNCHECKED_CAST")
-                val layoutHeight = p2 as j1.a_2
+                val layoutHeight = p2 as androidx.compose.ui.unit.Constraints
 
                 val sheetState = captured as x3_2
                 val fullHeight = j1.a_2.g(layoutHeight.a).toFloat()

@@ -137,3 +137,23 @@ val androidx.compose.ui.text.LinkAnnotation.Clickable.b: androidx.compose.ui.tex
 
 /** State.value as a call. */
 fun androidx.compose.runtime.State<*>.d(): Any? = value
+
+// DispatchFunction2's names.
+/** IntRect's left (a), top (b), right (c), bottom (d); width (d()) and height (b()). */
+val androidx.compose.ui.unit.IntRect.a: Int get() = left
+val androidx.compose.ui.unit.IntRect.b: Int get() = top
+val androidx.compose.ui.unit.IntRect.c: Int get() = right
+val androidx.compose.ui.unit.IntRect.d: Int get() = bottom
+fun androidx.compose.ui.unit.IntRect.d(): Int = width
+fun androidx.compose.ui.unit.IntRect.b(): Int = height
+
+/** Constraints packed (a). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+val androidx.compose.ui.unit.Constraints.a: Long get() = value
+
+/** A config's anchors so far. */
+internal val androidx.compose.material3.internal.DraggableAnchorsConfig<androidx.compose.material3.SheetValue>.a: Map<androidx.compose.material3.SheetValue, Float>
+    get() = anchors
+
+/** The anchored state's current value as a state (h; the sheet's, through V's SheetState.e). */
+val <T> V.AnchoredValue<T>.h: androidx.compose.runtime.State<T> get() = g

@@ -1,0 +1,9 @@
+package io.ktor.http
+
+// Statics R8 merged into ktor-http that app.ui.DispatchFunction2 calls (kind 5).
+
+/** One parameter's values carried over to a URL being built: builder.parameters.appendAll(name, values). */
+fun a(builder: URLBuilder, name: String, values: List<String>): Any? {
+    builder.parameters.appendAll(name, values)
+    return Unit
+}
