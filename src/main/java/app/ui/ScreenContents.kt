@@ -81,3 +81,9 @@ fun AddIdeaContent(
         }
     }
 }
+
+/** The offers screen's session refresh (a plain action). */
+typealias UiFlags = () -> Unit
+
+/** The export screen's "select all" (a plain action). */
+typealias ExportSelectCallback = () -> Unit
