@@ -42,6 +42,7 @@ open class x_2<D : NavDestination>(
 
     final override fun instantiateDestination(): D = b()
 }
+typealias w_2 = androidx.navigation.NavDestination
 
 /** NavController.navigate(route, builder). */
 fun NavHostController.b(route: String, builder: NavOptionsBuilder.() -> Unit) = navigate(route, builder)
