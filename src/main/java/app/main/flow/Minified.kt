@@ -34,3 +34,8 @@ fun app.render.AppHelpers.deleteIcon(): androidx.compose.ui.graphics.vector.Imag
 
 /** The stored number under the name the row labels read. */
 val com.renrinor.notibyte.v2.auth.domain.model.User.number: String get() = userNumber
+
+/** Composables.EmptyState as a composable (NumbersScreenContent): [iconId] and [message], no button. */
+@androidx.compose.runtime.Composable
+fun app.ui2.Composables.EmptyState(iconId: Int, message: String) =
+    EmptyState(iconId, message, null, null, androidx.compose.runtime.currentComposer, 0, 12)

@@ -58,10 +58,10 @@ class NumbersScreenContent(
             horizontalAlignment = Alignment.Start
         ) {
             ChipRow(
-                items = uiState.items,
+                items = uiState.filters,
                 modifier = Modifier.padding(bottom = 8.dp),
                 onNumberSelectionChange = NumberSelectionAction(viewModel, 5, context),
-                hideNumberInAccounts = swipeState.hideNumberInAccounts,
+                hideNumberInAccounts = swipeState.preferredSimsFilter,
                 actions = actions
             )
             // The indicator shows while either the view model or uiState reports loading. Reading

@@ -1,0 +1,6 @@
+package scroll
+
+import sh.calvin.reorderable.ReorderableLazyListState
+
+/** The numbers list's drag-to-reorder handle: the reorderable state its rows are dragged in. */
+class NumberActions(val state: ReorderableLazyListState)
