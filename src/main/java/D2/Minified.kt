@@ -21,6 +21,8 @@ typealias E_2 = NavOptions
 typealias F_2 = NavOptionsBuilder
 typealias z_2 = NavGraphBuilder
 typealias M_2<D> = Navigator<D>
+/** NavDestination (built from its navigator name). */
+typealias t_2 = NavDestination
 
 /** NavController.navigate(route, builder). */
 fun NavHostController.b(route: String, builder: NavOptionsBuilder.() -> Unit) = navigate(route, builder)

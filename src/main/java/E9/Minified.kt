@@ -6,3 +6,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 
 /** kotlinx.serialization.descriptors.SerialDescriptor */
 typealias g_2 = SerialDescriptor
+
+/** PolymorphicKind (field e: OPEN). */
+object c_2 {
+    @JvmField
+    val e: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.PolymorphicKind.OPEN
+}
+
+/** A descriptor with its type parameters' descriptors [k_2] (SerialDescriptorImpl). */
+class h_2(original: SerialDescriptor, @JvmField val k_2: Array<SerialDescriptor>) : SerialDescriptor by original
+
+/** The descriptor [original] tagged with the class [context] it is looked up for (ContextDescriptor). */
+class b_2(private val original: SerialDescriptor, @JvmField val context: kotlin.reflect.KClass<*>) : SerialDescriptor by original {
+    override val serialName: String = "${original.serialName}<${context.simpleName}>"
+    override fun equals(other: Any?): Boolean = other is b_2 && original == other.original && context == other.context
+    override fun hashCode(): Int = 31 * context.hashCode() + serialName.hashCode()
+}

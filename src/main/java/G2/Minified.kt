@@ -20,3 +20,6 @@ class h_2(private val kind: Int) : (NavOptionsBuilder) -> Unit {
 
 /** androidx.navigation.NavController (its internal step addEntryToBackStack is `a`, in the callers' package). */
 typealias i_2 = androidx.navigation.NavController
+
+/** NavBackStackEntry's saved-state view model: the entry's SavedStateHandle [B]. */
+class b_2(@JvmField val B: androidx.lifecycle.SavedStateHandle) : androidx.lifecycle.ViewModel()

@@ -56,6 +56,17 @@ object b0_2 {
     /** KClass.isInterface() */
     @JvmStatic
     fun g(rootClass: KClass<*>): Boolean = rootClass.isInterface()
+
+    /** A descriptor's hash over its name, elements and type parameters [typeParams] (hashCodeImpl). */
+    @JvmStatic
+    fun e(descriptor: SerialDescriptor, typeParams: Array<SerialDescriptor>): Int {
+        var result = 31 * descriptor.serialName.hashCode() + typeParams.contentHashCode()
+        for (i in 0 until descriptor.elementsCount) {
+            result = 31 * result + descriptor.getElementName(i).hashCode()
+            result = 31 * result + descriptor.getElementDescriptor(i).serialName.hashCode()
+        }
+        return result
+    }
 }
 
 /** kotlinx.serialization.internal.StringSerializer (field a). */

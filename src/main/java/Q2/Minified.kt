@@ -65,3 +65,8 @@ abstract class c_2<T> {
 
 /** DatabaseConfiguration.migrationNotRequiredFrom: start versions that need no migration. */
 val DatabaseConfiguration.m: Set<Int>? get() = migrationNotRequiredFrom
+
+/** SharedSQLiteStatement: a statement whose SQL [f] gives, compiled on database [A]. */
+abstract class H_2(@JvmField val A: RoomDatabase) {
+    abstract fun f(): String
+}

@@ -894,3 +894,6 @@ class S1_2(
         if (!sheetState.isVisible) onFinished()
     }
 }
+
+/** A material3 holder of a dismiss callback [D] (DispatchThunk kind 16 runs it). */
+class L1_2(@JvmField val D: () -> Unit)

@@ -18,6 +18,17 @@ import org.koin.viewmodel.defaultExtras
 // Minified names in k5: merged statics of Compose UI resources, activity-compose and Koin.
 
 object b_2 {
+    /** buildSerialDescriptor(serialName, kind, typeParameters, builderAction). */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    @JvmStatic
+    fun l(
+        serialName: String,
+        kind: kotlinx.serialization.descriptors.SerialKind,
+        typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>,
+        builder: (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) -> Unit,
+    ): kotlinx.serialization.descriptors.SerialDescriptor =
+        kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *typeParameters) { builder(this) }
+
     /** The validity icon before an offer's caption; an icon of the merged statics. */
     @JvmStatic
     fun z(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Schedule

@@ -17,6 +17,10 @@ fun ViewModelStoreOwner.h(): ViewModelStore = viewModelStore
 fun HasDefaultViewModelProviderFactory.e(): androidx.lifecycle.viewmodel.CreationExtras = defaultViewModelCreationExtras
 
 object V_2 {
+    /** The view model's scope (viewModelScope), built on first use. */
+    @JvmStatic
+    fun h(viewModel: ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
+
     /** viewModelScope. */
     @JvmStatic
     fun i(viewModel: ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope

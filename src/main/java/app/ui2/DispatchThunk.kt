@@ -13,10 +13,8 @@ import app.registry.ListenerRegistry
 import app.main.flow.UsageAndShareAction
 import app.subscription.ListenerHandle
 import app.ui.layout.FloatSupplier
-import app.plan.ui.ViewModelAction
+import app.settings2.ViewModelAction
 import com.google.android.gms.internal.measurement.K1_2
-import io.ktor.client.engine.okhttp.OkHttpEngineKt
-import io.ktor.http.cio.CIOHeaders
 import io.ktor.http.content.OutgoingContent
 import java.io.File
 import kotlin.reflect.KClass
@@ -36,7 +34,7 @@ class DispatchThunk(val _what: Int, val p1: Any?) : () -> Any? {
         }
 
         1 -> {
-            val resolver = p1 as C9.e_2
+            val resolver = p1 as C9.e_2<*>
             val poly = k5.b_2.l(
                 "kotlinx.serialization.Polymorphic",
                 E9.c_2.e,

@@ -114,3 +114,64 @@ object WebSocketDeflateExtension {
 fun androidx.sqlite.SQLiteConnection.k0(sql: String): androidx.sqlite.SQLiteStatement = prepare(sql)
 fun androidx.sqlite.SQLiteStatement.f(index: Int, value: Long) = bindLong(index, value)
 fun androidx.sqlite.SQLiteStatement.d0(): Boolean = step()
+
+/** KType.classifier (DispatchThunk kind 2). */
+fun KType.c(): kotlin.reflect.KClassifier? = classifier
+
+/** PolymorphicSerializer.baseClass. */
+val kotlinx.serialization.PolymorphicSerializer<*>.a_3: KClass<*> get() = baseClass
+
+/**
+ * NavBackStackEntry's SavedStateHandle parts (DispatchThunk kind 3): the entry itself [H], whether
+ * it was added to the back stack [i], its lifecycle [j], its default view model factory [m] and
+ * the entry as view model store owner [a_3].
+ */
+val NavBackStackEntry.H: NavBackStackEntry get() = this
+val NavBackStackEntry.i: Boolean get() = lifecycle.currentState != androidx.lifecycle.Lifecycle.State.INITIALIZED
+val NavBackStackEntry.j: androidx.lifecycle.Lifecycle get() = lifecycle
+val androidx.lifecycle.Lifecycle.g: androidx.lifecycle.Lifecycle.State get() = currentState
+val NavBackStackEntry.m: Lazy<androidx.lifecycle.ViewModelProvider.Factory> get() = lazyOf(defaultViewModelProviderFactory)
+val NavBackStackEntry.a_3: androidx.lifecycle.ViewModelStoreOwner get() = this
+
+/** ViewModelProvider.get(modelClass). */
+fun <T : androidx.lifecycle.ViewModel> androidx.lifecycle.ViewModelProvider.a(modelClass: KClass<T>): T = get(modelClass.java)
+
+/** RoomDatabase.assertNotMainThread / assertNotSuspendingTransaction / openHelper (DispatchThunk kind 14). */
+fun androidx.room.RoomDatabase.a() = assertNotMainThread()
+fun androidx.room.RoomDatabase.b() = assertNotSuspendingTransaction()
+fun androidx.room.RoomDatabase.i(): androidx.sqlite.db.SupportSQLiteOpenHelper = openHelper
+fun androidx.sqlite.db.SupportSQLiteOpenHelper.h0(): androidx.sqlite.db.SupportSQLiteDatabase = writableDatabase
+fun androidx.sqlite.db.SupportSQLiteDatabase.x(sql: String): androidx.sqlite.db.SupportSQLiteStatement = compileStatement(sql)
+
+/** SQLiteDriver.open(fileName). */
+fun androidx.sqlite.SQLiteDriver.c(fileName: String): androidx.sqlite.SQLiteConnection = open(fileName)
+
+/** SheetState.currentValue. */
+val androidx.compose.material3.SheetState.d: androidx.compose.material3.SheetValue get() = currentValue
+
+/** Executor.execute(task). */
+fun java.util.concurrent.Executor.a(task: Runnable) = execute(task)
+
+/** ZaltaRexActions as a click action (DispatchThunk kind 13): retry, starting the import over. */
+operator fun app.zaltarex.ZaltaRexActions.invoke() = onRetry()
+
+/** io.ktor.client.engine.okhttp.OkHttpEngineKt (internal): the channel an outgoing body is read from. */
+object OkHttpEngineKt {
+    @JvmStatic
+    fun c(content: io.ktor.http.content.OutgoingContent): io.ktor.utils.io.ByteReadChannel = when (content) {
+        is io.ktor.http.content.OutgoingContent.ByteArrayContent -> io.ktor.utils.io.ByteReadChannel(content.bytes())
+        is io.ktor.http.content.OutgoingContent.ReadChannelContent -> content.readFrom()
+        else -> io.ktor.utils.io.ByteReadChannel.Empty
+    }
+}
+
+/**
+ * io.ktor.http.cio.CIOHeaders (ktor-http-cio is not a dependency): headers parsed by the CIO
+ * engine; [b] gives the set of their names.
+ */
+class CIOHeaders(private val headers: io.ktor.http.Headers) : io.ktor.http.Headers by headers {
+    companion object {
+        @JvmStatic
+        fun b(headers: CIOHeaders): Set<String> = LinkedHashSet(headers.names())
+    }
+}
