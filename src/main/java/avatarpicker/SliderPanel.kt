@@ -128,3 +128,14 @@ fun defaultChoseImageAvatarState(): ChoseImageAvatarState = ChoseImageAvatarStat
     smallCircleBorderColor = MaterialTheme.colorScheme.surface,
     smallCircleIconSize = 24
 )
+
+/** [LabeledSlider] in compiled form (composer and `$changed` passed by hand), under the name offer pages call. */
+object SliderPanel {
+    @JvmStatic
+    fun LabeledSlider(
+        icon: ImageVector, label: String, value: Number, max: Number, unit: String, infinite: Boolean,
+        modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.compose.ComposeBridge.call(composer) {
+        avatarpicker.LabeledSlider(icon, label, value.toDouble(), max.toDouble(), unit, infinite, modifier ?: Modifier)
+    }
+}

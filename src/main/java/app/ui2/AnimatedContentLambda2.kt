@@ -29,13 +29,14 @@ import offers.OfferData
 import paths.PathWriter
 import render.ActionCallback
 import resources.StringLoader
-import runtime.ContentState
+import androidx.compose.runtime.State as ContentState
 import runtime.GroupComposer
 import runtime.NodeUpdates
 import shapes.RoundShape
 import avatarpicker.SliderPanel
 import text.style.ColorValue
 import text.RichTextBuilder
+import text.toText
 import text.SpanFormat
 import ui.Alignments
 import ui.BlankModifier
@@ -407,7 +408,7 @@ class AnimatedContentLambda2(
                         // Only the internet slider sits in a nested group. The duration and
                         // internal-calls sliders are direct children of the tab group.
                         composer.startGroup(676571821)
-                        val internet = c.internet
+                        val internet = c.internet!!
                         SliderPanel.LabeledSlider(
                             ComposeHelper.timerIcon(),
                             internet.name,
@@ -420,7 +421,7 @@ class AnimatedContentLambda2(
                             0,
                         )
                         composer.endGroup(false)
-                        val calls = c.calls
+                        val calls = c.calls!!
                         val internalCalls = calls.internalCalls
                         SliderPanel.LabeledSlider(
                             AdWidgets.callsIcon(),
@@ -438,7 +439,7 @@ class AnimatedContentLambda2(
 
                     1 -> {
                         composer.startGroup(676610171)
-                        val calls = c.calls
+                        val calls = c.calls!!
                         // Only the all-calls slider is nested in its own group. Both SMS sliders
                         // sit directly in the tab group.
                         composer.startGroup(676610378)
@@ -456,7 +457,7 @@ class AnimatedContentLambda2(
                             0,
                         )
                         composer.endGroup(false)
-                        val sms = c.sms
+                        val sms = c.sms!!
                         val allSmsIcon = AppIcons.smsIcon()
                         val allSms = sms.allSms
                         SliderPanel.LabeledSlider(

@@ -175,3 +175,24 @@ class CIOHeaders(private val headers: io.ktor.http.Headers) : io.ktor.http.Heade
         fun b(headers: CIOHeaders): Set<String> = LinkedHashSet(headers.names())
     }
 }
+
+/** A replace group with [key] (the compiled content's startGroup); endGroup closes it, or the node when [node]. */
+fun Composer.startGroup(key: Int) = startReplaceGroup(key)
+fun Composer.endGroup(node: Boolean) = end(node)
+
+/** The composite key hash here, the composition locals in scope, and one local's value. */
+val Composer.compositeKey: Int get() = compoundKeyHash
+fun Composer.currentLocals(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
+fun <T> Composer.readLocal(local: androidx.compose.runtime.CompositionLocal<T>): T = consume(local)
+
+/** The app colours the offer and ad pages draw with (an AppColors; the theme's default primary as the accent). */
+val LocalAppColors: androidx.compose.runtime.ProvidableCompositionLocal<Any> =
+    androidx.compose.runtime.staticCompositionLocalOf { app.compose.AppColors(androidx.compose.material3.lightColorScheme().primary) }
+val app.compose.ColorLocal.colors: androidx.compose.runtime.CompositionLocal<Any> get() = LocalAppColors
+
+/** The accent as a packed colour, and a faint fill of it for backgrounds. */
+val app.compose.AppColors.mainColor: Long get() = accentColor.value.toLong()
+val app.compose.AppColors.backgroundColor: Long get() = accentColor.copy(alpha = 0.12f).value.toLong()
+
+/** Modifier.then(other). */
+fun androidx.compose.ui.Modifier.chain(other: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = then(other)
