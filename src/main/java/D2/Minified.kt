@@ -43,6 +43,8 @@ open class x_2<D : NavDestination>(
     final override fun instantiateDestination(): D = b()
 }
 typealias w_2 = androidx.navigation.NavDestination
+/** NavDestination (built from its navigator name). */
+typealias t_2 = NavDestination
 
 /** NavController.navigate(route, builder). */
 fun NavHostController.b(route: String, builder: NavOptionsBuilder.() -> Unit) = navigate(route, builder)

@@ -955,3 +955,5 @@ internal class P1_2(
         }
     }
 }
+/** A material3 holder of a dismiss callback [D] (DispatchThunk kind 16 runs it). */
+class L1_2(@JvmField val D: () -> Unit)
