@@ -15,8 +15,11 @@ object c_2 {
     val e: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.PolymorphicKind.OPEN
 }
 
-/** A descriptor with its type parameters' descriptors [k_2] (SerialDescriptorImpl). */
-class h_2(original: SerialDescriptor, @JvmField val k_2: Array<SerialDescriptor>) : SerialDescriptor by original
+/** A descriptor's type parameters' descriptors (internal in kotlinx: read through its getter where the class has one). */
+@Suppress("UNCHECKED_CAST")
+val SerialDescriptor.k_2: Array<SerialDescriptor>
+    get() = javaClass.methods.firstOrNull { it.name.startsWith("getTypeParameterDescriptors") && it.parameterCount == 0 }
+        ?.invoke(this) as? Array<SerialDescriptor> ?: emptyArray()
 
 /** The descriptor [original] tagged with the class [context] it is looked up for (ContextDescriptor). */
 class b_2(private val original: SerialDescriptor, @JvmField val context: kotlin.reflect.KClass<*>) : SerialDescriptor by original {

@@ -69,6 +69,8 @@ val DatabaseConfiguration.m: Set<Int>? get() = migrationNotRequiredFrom
 /** The holder (internal in Room) of the database its open helper opened: set once opened. */
 class x_2 {
     @JvmField var g: b3.a_2? = null
+}
+
 /** SharedSQLiteStatement: a statement whose SQL [f] gives, compiled on database [A]. */
 abstract class H_2(@JvmField val A: RoomDatabase) {
     abstract fun f(): String

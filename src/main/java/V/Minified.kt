@@ -955,5 +955,5 @@ internal class P1_2(
         }
     }
 }
-/** A material3 holder of a dismiss callback [D] (DispatchThunk kind 16 runs it). */
-class L1_2(@JvmField val D: () -> Unit)
+/** The dialog's dismiss request (DispatchThunk kind 16 runs it): a back press, which material3's dialog wrappers answer with it. */
+val L1_2.D: () -> Unit get() = { onBackPressedDispatcher.onBackPressed() }

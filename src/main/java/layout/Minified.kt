@@ -19,11 +19,6 @@ object Boxes {
 /** The inner paddings a Scaffold hands its content. */
 typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues
 
-object Arrangements {
-    /** A column's children from the top. */
-    @JvmField val vertical: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
-}
-
 object ColumnPolicies {
     /** columnMeasurePolicy(verticalArrangement, horizontalAlignment). */
     @JvmStatic

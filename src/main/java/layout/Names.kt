@@ -13,6 +13,9 @@ object Arrangements {
 
     @JvmField
     val center: Arrangement.HorizontalOrVertical = Arrangement.Center
+
+    /** A column's children from the top. */
+    @JvmField val vertical: Arrangement.Vertical = Arrangement.Top
 }
 
 object ColumnPolicy {

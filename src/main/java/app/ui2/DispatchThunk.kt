@@ -1,5 +1,7 @@
 package app.ui2
 
+import E9.k_2
+import V.D
 import androidx.lifecycle.Lifecycle
 import app.guide.ScreenGuideState
 import app.zaltarex.ZaltaRexActions
