@@ -1,14 +1,16 @@
 package activityresult
 
-import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import mediapick.PhotoTab
 
-// androidx.activity.result requests under the names activityresult gives them (GUIDE.md section 3).
+// Activity result requests under the names activityresult gives them (GUIDE.md section 3).
 
-/** IntentSenderRequest(intentSender, fillInIntent, flagsMask, flagsValues). */
-typealias SenderRequest = IntentSenderRequest
+/**
+ * IntentSenderRequest(intentSender, fillInIntent, flagsMask, flagsValues): the app's own copy
+ * (app.hint.PhoneNumberHintContract launches it).
+ */
+typealias SenderRequest = app.result.IntentSenderRequest
 
 /**
  * A photo-picker request filled field by field (LauncherAction kind 3); launched as the

@@ -7,17 +7,16 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,15 +26,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.activation.ActivationViewModel
+import app.activation.AdsController
+import app.activation.TrackerViewModel
+import app.main.flow.NumberCountrySection
+import app.ui.TextChanged
+import app.util2.AppHelpers
+import com.renrinor.notibyte.main.presentation.MainScreen.MainActivity
+import digits.DigitFields
+import org.koin.androidx.compose.koinViewModel
+import text.field.DigitBoxStyle
 import app.activation.PhaseBackCoroutine
 import app.activation.StartSuspendLambda
 import app.compose.ComposeBridge
+import app.phone.PhoneNumberActions
 import app.phone.PhoneNumberInputHandler
-import app.phone.PhoneNumberSubmitAction
 import app.session.ShowMessageEvent
 import app.session.StringResourceId
 import app.session.StringValue
@@ -46,20 +53,31 @@ import kotlinx.coroutines.launch
 
 /**
  * The add-number screen as compiled code calls it (LambdaWrapper kind 4): the form of
- * [AddNumberForm] for [viewModel], saving without navigating afterwards.
+ * [AddNumberForm] for [viewModel] with the activity's TrackerViewModel and ads, saving without
+ * navigating afterwards.
  */
 fun AddNumberContent(context: Context, viewModel: ActivationViewModel, composer: Composer, changed: Int) =
-    ComposeBridge.call(composer) { AddNumberForm(viewModel, null) }
+    ComposeBridge.call(composer) {
+        val activity = AppHelpers.findActivity(context) as MainActivity
+        AddNumberForm(viewModel, koinViewModel<TrackerViewModel>(viewModelStoreOwner = activity), activity.adsController, null)
+    }
 
 /**
- * Adds a number in three steps driven by [viewModel]: the phone number (pasted from the clipboard
- * by the watcher StartSuspendLambda starts; 05 / 06 refused with their message), the code sent by
- * SMS, then the name; the add button saves it in Room and goes back to the numbers list through
- * [navController] (without one, the form starts over). The last message of the flow shows under
- * the field; back goes one step back.
+ * Adds a number in three steps driven by [viewModel]: the phone number (NumberCountrySection:
+ * pasted from the clipboard by the watcher StartSuspendLambda starts; 05 / 06 refused with their
+ * message; "send code" shows the interstitial [adsController] loaded for [trackerViewModel] when
+ * the form opened), the code sent by SMS in the digit boxes (confirmed as it is typed), then the
+ * name; the add button saves it in Room and goes back to the numbers list through [navController]
+ * (without one, the form starts over). The last message of the flow shows under the field; back
+ * goes one step back.
  */
 @Composable
-fun AddNumberForm(viewModel: ActivationViewModel, navController: NavHostController?) {
+fun AddNumberForm(
+    viewModel: ActivationViewModel,
+    trackerViewModel: TrackerViewModel,
+    adsController: AdsController,
+    navController: NavHostController?,
+) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val step by viewModel.currentStep.collectAsState()
@@ -67,6 +85,7 @@ fun AddNumberForm(viewModel: ActivationViewModel, navController: NavHostControll
     val busy by viewModel.isBusy.collectAsState()
     val message = remember { mutableStateOf<String?>(null) }
 
+    LaunchedEffect(adsController, trackerViewModel) { AdsController.loadInterstitialAd(adsController, trackerViewModel) }
     LaunchedEffect(viewModel) {
         viewModel.sessionManager.events.collect { event ->
             message.value = when (val text = (event as? ShowMessageEvent)?.message) {
@@ -96,36 +115,16 @@ fun AddNumberForm(viewModel: ActivationViewModel, navController: NavHostControll
         when (step) {
             ActivationViewModel.Step.EnterNumber -> {
                 Text(stringResource(R.string.enter_your_phone_number))
-                OutlinedTextField(
-                    value = number,
-                    onValueChange = PhoneNumberInputHandler(viewModel, 3),
-                    modifier = Modifier.fillMaxWidth().testTag("phone"),
-                    singleLine = true,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
-                )
-                Button(
-                    onClick = PhoneNumberSubmitAction(viewModel, context, 2),
-                    enabled = !busy,
-                    modifier = Modifier.testTag("send_code"),
-                ) { Text(stringResource(R.string.send_code)) }
+                NumberCountrySection(context, viewModel, trackerViewModel, adsController, currentComposer, 0)
             }
             ActivationViewModel.Step.EnterCode -> {
                 Text(stringResource(R.string.enter_conformation_code) + " " + number)
-                OutlinedTextField(
-                    value = viewModel.otp,
-                    onValueChange = PhoneNumberInputHandler(viewModel, 1),
-                    modifier = Modifier.fillMaxWidth().testTag("code"),
-                    singleLine = true,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+                val onCode = remember(viewModel, context) { PhoneNumberActions(viewModel, context, 0) }
+                DigitFields.DigitTextField(
+                    viewModel.otp, Modifier.testTag("code"), { onCode(TextChanged(it)) }, ActivationViewModel.OTP_LENGTH,
+                    false, { _: Composer, _: Int -> }, DigitBoxStyle(), MaterialTheme.typography.titleLarge, false, null,
+                    currentComposer, 0,
                 )
-                Button(
-                    onClick = PhoneNumberSubmitAction(viewModel, context, 0),
-                    enabled = !busy,
-                    modifier = Modifier.testTag("confirm_code"),
-                ) { Text(stringResource(R.string.confirm)) }
-                TextButton(onClick = PhoneNumberSubmitAction(viewModel, context, 2), enabled = !busy) {
-                    Text(stringResource(R.string.send_code))
-                }
             }
             ActivationViewModel.Step.EnterName -> {
                 Text(stringResource(R.string.enter_the_name_of_the_sim_card))

@@ -19,13 +19,16 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import app.compose.ComposeBridge
+import text.field.DigitBoxInvoker
 import text.field.DigitBoxStyle
 import text.field.DigitRowComposable
 import text.field.MultiModeAction
+import text.field.TextFieldInvoker
 
 /**
  * The digit (OTP) field: a text field drawn as a row of boxes, one digit per box. Compiled callers
- * hand the composer and `$changed` after the arguments; the body runs as a real composable.
+ * hand the composer and `$changed` after the arguments; the body runs as a real composable, and
+ * recomposition re-enters through TextFieldInvoker and DigitBoxInvoker.
  */
 object DigitFields {
     /**
@@ -40,7 +43,8 @@ object DigitFields {
         placeholder: (Composer, Int) -> Unit, style: DigitBoxStyle, textStyle: TextStyle, isError: Boolean,
         onDone: (() -> Unit)?, composer: Composer, changed: Int,
     ) {
-        ComposeBridge.call(composer) {
+        val c = composer.startRestartGroup(1_218_440_913)
+        ComposeBridge.call(c) {
             val focusManager = LocalFocusManager.current
             val onInput = MultiModeAction(length, onValueChange, focusManager, onDone) as (String) -> Unit
             val boxes = DigitRowComposable(length, text, style, isError, placeholder, textStyle, showPlaceholder)
@@ -55,6 +59,10 @@ object DigitFields {
                 decorationBox = app.compose.ComposeBridge.content<@Composable (@Composable () -> Unit) -> Unit>(boxes),
             )
         }
+        c.endRestartGroup()?.updateScope { cc, _ ->
+            TextFieldInvoker(text, modifier, onValueChange, length, showPlaceholder, placeholder, style, textStyle, isError, onDone, changed)
+                .invoke(cc, 0)
+        }
     }
 
     /**
@@ -67,7 +75,8 @@ object DigitFields {
         placeholder: (Composer, Int) -> Unit, textStyle: TextStyle, showPlaceholder: Boolean,
         composer: Composer, changed: Int,
     ) {
-        ComposeBridge.call(composer) {
+        val c = composer.startRestartGroup(-602_317_584)
+        ComposeBridge.call(c) {
             val colors = MaterialTheme.colorScheme
             val borderColor = when {
                 isError -> colors.error
@@ -86,6 +95,9 @@ object DigitFields {
                     Text(text = digit, style = textStyle)
                 }
             }
+        }
+        c.endRestartGroup()?.updateScope { cc, _ ->
+            DigitBoxInvoker(style, isError, isCurrent, digit, placeholder, textStyle, showPlaceholder, changed).invoke(cc, 0)
         }
     }
 }

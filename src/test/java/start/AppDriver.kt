@@ -71,11 +71,28 @@ fun window(activity: MainActivity): View = dialogWindow() ?: activity.window.dec
 fun texts(activity: MainActivity) =
     nodes(window(activity)).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-/** Clicks the clickable node showing [label] (or holding a child that shows it). */
+/**
+ * Clicks the clickable node showing [label] (or holding a child that shows it); where none is
+ * clickable (a number card reads taps itself), a finger taps the text.
+ */
 fun click(activity: MainActivity, label: String) {
     val all = nodes(window(activity))
     val node = all.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-    val target = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-    target.config[SemanticsActions.OnClick].action!!.invoke()
+    val target = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    if (target != null) target.config[SemanticsActions.OnClick].action!!.invoke() else {
+        val at = node.boundsInRoot.center
+        val down = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            composeView(window(activity)).dispatchTouchEvent(
+                android.view.MotionEvent.obtain(down, down, action, at.x, at.y, 0)
+                    .apply { source = android.view.InputDevice.SOURCE_TOUCHSCREEN })
+        }
+    }
     settle()
 }
+
+/** The Compose view under [window]. */
+fun composeView(window: View): View = generateSequence(listOf(window)) { views ->
+    views.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }
+        .ifEmpty { null }
+}.flatten().first { it is androidx.compose.ui.node.RootForTest }

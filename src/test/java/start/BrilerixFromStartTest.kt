@@ -18,6 +18,7 @@ import com.renrinor.notibyte.v2.auth.domain.model.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -122,8 +123,11 @@ class BrilerixFromStartTest {
         tap(activity, activity.getString(R.string.tab_mixed_plans))
         waitFor { "MIX_1000" in texts(activity) }
         tap(activity, activity.getString(R.string.activate))
+        // The rewarded ad the page loaded shows before the activation.
+        val ad = app.ads.AdManager.rewardedAdState.value!!
         tap(activity, activity.getString(R.string.confirm_activation))
         waitFor { "MIX_1000" in stub.subscribedProducts(msisdn) }
         waitFor { activity.getString(R.string.congratulation_you_have_activated_the_offer) in texts(activity) }
+        assertEquals(1, ad.timesShown)
     }
 }

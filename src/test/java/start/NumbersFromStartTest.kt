@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import vm2.frame
 import vm2.nodes
 
-/** J8 from MainActivity: rename and delete a number through its row menu (a popup) and dialogs. */
+/** J8 from MainActivity: rename and delete a number through its card menu (a popup), reorder it by a drag. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class NumbersFromStartTest {
@@ -48,7 +48,7 @@ class NumbersFromStartTest {
     private fun stored() = runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(context).getUserDao().getAllUsers() }
 
     @Test
-    fun renameAndDeleteThroughTheRowMenu() {
+    fun renameAndDeleteThroughTheCardMenu() {
         introSeen(true)
         vm2.resetState(context)
         runBlocking(Dispatchers.IO) {
@@ -63,21 +63,19 @@ class NumbersFromStartTest {
         waitUntil { frame(); listOf("a", "b", "c").all { it in shown() } }
         val b = stored().first { it.username == "b" }
 
-        // Row menu (a popup window) -> "Edit name" -> the rename dialog.
+        // Card menu (a popup window) -> "Edit name <number>" -> the rename dialog.
         vm2.click(sheet, "menu_${b.id}")
-        clickInPopup(activity.getString(R.string.edit_name))
+        clickInPopup("${activity.getString(R.string.edit_name)} ${b.userNumber}")
         waitUntil { frame(); vm2.dialogWindow() != null }
         vm2.type(vm2.dialogWindow()!!, "new_name", "renamed")
         vm2.click(vm2.dialogWindow()!!, "confirm")
         waitUntil { frame(); "renamed" in shown() && stored().any { it.id == b.id && it.username == "renamed" } }
 
-        // Row menu -> "Delete number" -> confirm.
+        // Card menu -> "Delete number <number>": the number goes.
         val d = stored().first { it.username == "c" }
         waitUntil { frame(); vm2.dialogWindow() == null }
         vm2.click(sheet, "menu_${d.id}")
-        clickInPopup(activity.getString(R.string.delete_number))
-        waitUntil { frame(); vm2.dialogWindow() != null }
-        vm2.click(vm2.dialogWindow()!!, "confirm")
+        clickInPopup("${activity.getString(R.string.delete_number)} ${d.userNumber}")
         waitUntil { frame(); "c" !in shown() && stored().none { it.id == d.id } }
     }
 
@@ -95,9 +93,7 @@ class NumbersFromStartTest {
         waitUntil { frame(); nodes(sheet).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "c" } } }
         val from = row("a").boundsInRoot.center
         val step = row("b").boundsInRoot.center.y - from.y
-        val compose = generateSequence(listOf(sheet)) { views -> views.flatMap { v ->
-            if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
-            .flatten().first { it is androidx.compose.ui.node.RootForTest }
+        val compose = composeView(sheet)
         val down = android.os.SystemClock.uptimeMillis()
         fun send(action: Int, y: Float) = compose.dispatchTouchEvent(
             android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, from.x, y, 0)

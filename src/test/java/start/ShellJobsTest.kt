@@ -110,13 +110,12 @@ class ShellJobsTest {
             vm2.resetState(context)
             val activity = start()
             fun has(tag: String) = nodes(window(activity)).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-            vm2.click(window(activity), "add_number_fab")
+            click(activity, activity.getString(com.renrinor.notibyte.R.string.add_number))
             vm2.waitUntil { frame(); has("phone") }
             vm2.type(window(activity), "phone", "0770123456")
             vm2.click(window(activity), "send_code")
             vm2.waitUntil { frame(); has("code") }
             vm2.type(window(activity), "code", stub.otpFor("213770123456")!!)
-            vm2.click(window(activity), "confirm_code")
             vm2.waitUntil { frame(); has("name") }
             vm2.type(window(activity), "name", "My SIM")
             vm2.click(window(activity), "add_number")
@@ -140,7 +139,7 @@ class ShellJobsTest {
             vm2.resetState(RuntimeEnvironment.getApplication())
             val activity = start()
             fun has(tag: String) = nodes(window(activity)).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-            vm2.click(window(activity), "add_number_fab")
+            click(activity, activity.getString(com.renrinor.notibyte.R.string.add_number))
             vm2.waitUntil { frame(); has("phone") }
             vm2.type(window(activity), "phone", "0551234567")
             vm2.waitUntil { frame(); "We do not support Ooredoo numbers yet" in texts(activity) }
@@ -148,7 +147,6 @@ class ShellJobsTest {
             vm2.click(window(activity), "send_code")
             vm2.waitUntil { frame(); has("code") }
             vm2.type(window(activity), "code", "000000".takeIf { it != stub.otpFor("213770123456") } ?: "111111")
-            vm2.click(window(activity), "confirm_code")
             vm2.waitUntil { frame(); "Verification code is wrong" in texts(activity) }
             assertTrue(!has("name"))
         } finally {

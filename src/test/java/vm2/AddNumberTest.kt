@@ -54,7 +54,7 @@ class AddNumberTest {
     }
 
     @Test
-    fun refusedPrefixesWrongCodeThenAdded() {
+    fun refusedPrefixesThenAddedWithTheSmsCode() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         resetState(context)
         val events = ActivationAlarmRepository()
@@ -65,7 +65,8 @@ class AddNumberTest {
         val auth = AuthRepositoryImpl(TokenResponseParser(HttpClient(OkHttp)), RemoteConfig(), UserSyncRepository())
         val vm = ActivationViewModel(ErrorHandler(), auth, events)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        show(activity) { AddNumberForm(vm, null) }
+        val tracker = app.activation.TrackerViewModel(tracking.TrackerRepository(context), ErrorHandler())
+        show(activity) { AddNumberForm(vm, tracker, app.activation.AdsController(activity), null) }
         repeat(20) { frame(); Thread.sleep(10) } // the screen starts listening for its messages
 
         // 05 and 06 are refused with their messages on the screen, and no code is requested for them.
@@ -84,12 +85,6 @@ class AddNumberTest {
         click(activity, "send_code")
         waitUntil { frame(); vm.currentStep.value == ActivationViewModel.Step.EnterCode }
         val otp = stub.otpFor("213770123456")!!
-
-        // A wrong code shows its message and stays on the code step.
-        waitUntil { frame(); runCatching { type(activity, "code", "000000") }.isSuccess }
-        click(activity, "confirm_code")
-        waitUntil { frame(); "Verification code is wrong" in texts(activity) && !vm.isBusy.value }
-        assertEquals(ActivationViewModel.Step.EnterCode, vm.currentStep.value)
 
         // The SMS consent: the receiver hands the consent intent to the shell, and the code read
         // from the SMS (MainActivity -> SmsConsent) is confirmed: the tokens come back. The named

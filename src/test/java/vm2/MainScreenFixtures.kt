@@ -1,7 +1,6 @@
 package vm2
 
 import android.app.Activity
-import android.content.Context
 import android.os.Looper
 import android.view.Choreographer
 import androidx.activity.ComponentActivity
@@ -25,37 +24,6 @@ import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import app.activation.ActivationAlarmRepository
-import app.error.ErrorHandler
-import app.flags.FeatureFlags
-import app.mainscreen.MainScreenViewModel
-import app.user.store.UserSyncRepository
-import alarm.weekly.SetWeeklyAlarmUseCase
-import brilerix.serializers.ApiService
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.renrinor.notibyte.main.model.alarm.AndroidAlarmScheduler
-import com.renrinor.notibyte.main.model.database.AppDatabase
-import store.AlarmStore
-import tracking.TrackerRepository
-import java.lang.reflect.Proxy
-
-/** MainScreenViewModel with its real dependencies (Brilerix API unused by the list jobs). */
-fun mainScreenViewModel(context: Context): MainScreenViewModel {
-    val api = Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, m, _ ->
-        error("not used: ${m.name}")
-    } as ApiService
-    return MainScreenViewModel(
-        UserSyncRepository(),
-        api,
-        AppDatabase.getDatabase(context),
-        SetWeeklyAlarmUseCase(AndroidAlarmScheduler(context), context, AlarmStore(context)),
-        FeatureFlags(FirebaseRemoteConfig.getInstance()),
-        TrackerRepository(context),
-        ErrorHandler(),
-        ActivationAlarmRepository(),
-    )
-}
-
 
 /** Lets the clock run one frame on (recompositions and effects wait for the choreographer). */
 fun frame() {

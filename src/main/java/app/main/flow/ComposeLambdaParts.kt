@@ -22,13 +22,16 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
+import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
@@ -37,8 +40,12 @@ import app.activation.AdsController
 import app.activation.OtpViewModel
 import app.activation.TrackerViewModel
 import app.compose.ComposeBridge
+import app.expand.ExpandPageActions
+import app.hint.PhoneNumberHintContract
+import app.phone.PhoneNumberActions
 import app.phone.PhoneNumberInputHandler
 import app.phone.PhoneNumberSubmitAction
+import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
 import com.renrinor.notibyte.R
 import kotlinx.coroutines.flow.Flow
 
@@ -77,8 +84,10 @@ fun GuidelineDialog(title: String, message: String, hint: String, modifier: Modi
     }
 
 /**
- * The add-number form's number section: the country code before the number field, and the button
- * that shows the interstitial ad ([adsController], for [trackerViewModel]) and sends the code.
+ * The add-number form's number section: the country code before the number field (the phone
+ * number hint is asked for when it shows: ExpandPageActions kind 5, its result read by
+ * PhoneNumberActions), and the button that shows the interstitial ad ([adsController], for
+ * [trackerViewModel]) and sends the code. Recomposition re-enters through ComposeLambda kind 2.
  */
 fun NumberCountrySection(
     context: Context,
@@ -87,29 +96,37 @@ fun NumberCountrySection(
     adsController: AdsController,
     composer: Composer,
     changed: Int,
-) = ComposeBridge.call(composer) {
-    val number by viewModel.numberInput.collectAsState()
-    val busy by viewModel.isBusy.collectAsState()
-    Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Text("+213", Modifier.padding(end = 8.dp), style = MaterialTheme.typography.titleMedium)
-            OutlinedTextField(
-                value = number,
-                onValueChange = PhoneNumberInputHandler(viewModel, 3),
-                modifier = Modifier.weight(1f),
-                singleLine = true,
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
-            )
+) {
+    val c = composer.startRestartGroup(-1_397_207_402)
+    ComposeBridge.call(c) {
+        val number by viewModel.numberInput.collectAsState()
+        val busy by viewModel.isBusy.collectAsState()
+        val hintLauncher = rememberLauncherForActivityResult(PhoneNumberHintContract(), PhoneNumberActions(context, viewModel))
+        LaunchedEffect(hintLauncher) {
+            ExpandPageActions(context, GetPhoneNumberHintIntentRequest.builder().build(), hintLauncher, 5)()
         }
-        Button(
-            onClick = {
-                adsController.showInterstitialAd(trackerViewModel)
-                PhoneNumberSubmitAction(viewModel, context, 2)()
-            },
-            enabled = !busy,
-            modifier = Modifier.padding(top = 8.dp),
-        ) { Text(stringResource(R.string.send_code)) }
+        Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text("+213", Modifier.padding(end = 8.dp), style = MaterialTheme.typography.titleMedium)
+                OutlinedTextField(
+                    value = number,
+                    onValueChange = PhoneNumberInputHandler(viewModel, 3),
+                    modifier = Modifier.weight(1f).testTag("phone"),
+                    singleLine = true,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
+                )
+            }
+            Button(
+                onClick = {
+                    adsController.showInterstitialAd(trackerViewModel)
+                    PhoneNumberSubmitAction(viewModel, context, 2)()
+                },
+                enabled = !busy,
+                modifier = Modifier.padding(top = 8.dp).testTag("send_code"),
+            ) { Text(stringResource(R.string.send_code)) }
+        }
     }
+    c.endRestartGroup()?.updateScope(ComposeLambda(context, viewModel, trackerViewModel, adsController, changed, 2))
 }
 
 /**

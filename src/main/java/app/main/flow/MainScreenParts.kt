@@ -78,7 +78,7 @@ fun mainScreen(
         }) { padding ->
             Column(Modifier.fillMaxSize().padding(padding)) {
                 if (busy || uiState.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
-                Box(Modifier.weight(1f)) { MainNumbersScreen(koinViewModel<MainScreenViewModel>(), navController) }
+                Box(Modifier.weight(1f)) { NumbersScreen(koinViewModel<MainScreenViewModel>(), navController) }
             }
         }
     }

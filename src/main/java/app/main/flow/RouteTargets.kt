@@ -21,6 +21,9 @@ import app.compose.ComposeBridge
 import addIdea.AddIdeaScreen
 import addnumber.AddNumberForm
 import app.activation.ActivationViewModel
+import app.util2.AppHelpers
+import androidx.compose.ui.platform.LocalContext
+import com.renrinor.notibyte.main.presentation.MainScreen.MainActivity
 import org.koin.androidx.compose.koinViewModel
 import app.expand.ExpandScreenHost
 import app.plan.ProductsScreen
@@ -115,8 +118,12 @@ internal fun NavTargetScreen(changed: Int, navController: NavHostController, com
 internal fun SubscriptionComposable(navController: NavHostController, modifier: Any?, state: Any?, composer: Composer, changed: Int) =
     NumbersListScreen(navController, composer, changed)
 
-/** The add-number route: phone, the code sent by SMS, then the number's name. */
+/**
+ * The add-number route: phone, the code sent by SMS, then the number's name, with the activity's
+ * [appViewModel] and interstitial ads (MainActivity.adsController).
+ */
 @Composable
 internal fun AddNumberRouteContent(navController: NavHostController, appViewModel: TrackerViewModel) {
-    AddNumberForm(koinViewModel<ActivationViewModel>(), navController)
+    val activity = AppHelpers.findActivity(LocalContext.current) as MainActivity
+    AddNumberForm(koinViewModel<ActivationViewModel>(), appViewModel, activity.adsController, navController)
 }

@@ -59,7 +59,7 @@ fun userProfile(
         modifier = (if (defaults and 1 != 0) Modifier else modifier ?: Modifier)
             .fillMaxWidth()
             .background(background)
-            .clickable { openNumber(navController, context, user) }
+            .clickable { app.expand.PhoneUiLambda(navController, user, context, 4)(androidx.compose.ui.geometry.Offset.Zero) }
             .padding(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {

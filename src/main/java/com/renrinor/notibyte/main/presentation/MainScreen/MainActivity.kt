@@ -2,6 +2,7 @@ package com.renrinor.notibyte.main.presentation.MainScreen
 
 import app.main.flow.MainStateAdapter
 import app.activation.TrackerViewModel
+import app.activation.AdsController
 
 import app.util.handleDeepLink
 
@@ -50,6 +51,9 @@ class MainActivity : ComponentActivity() {
      */
     companion object{ const val DEFAULT_CODE =0
     }
+
+    /** The activity's interstitial ads (the add-number form loads one and shows it on "send code"). */
+    val adsController by lazy { AdsController(this) }
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
