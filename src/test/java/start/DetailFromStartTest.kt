@@ -115,8 +115,9 @@ class DetailFromStartTest {
                 accessToken = access, refreshToken = refreshToken ?: refresh,
                 tokenUpdateTime = if (expired) 0L else System.currentTimeMillis(), expireIn = 3600))
         }
-        start()
-        waitUntil { frame(); clickText("Amina") }
+        val activity = start()
+        waitUntil { frame(); "Amina" in texts(activity) }
+        click(activity, "Amina") // the number's card reads a tap itself
         var index = 0 // the features below the fold are scrolled into view one by one
         waitUntil { frame(); route().contains("ExpandedScreen") && (clickText(context.getString(section)) || scrollFeatures(++index)) }
         waitUntil { frame(); route().contains("ExpandScreenAction") }
@@ -124,7 +125,8 @@ class DetailFromStartTest {
     }
 
     private fun scrollFeatures(index: Int): Boolean {
-        val first = windowRoots().flatMap { nodes(it) }.firstOrNull { context.getString(R.string.card_info) in it.texts() }
+        val labels = app.plan.OperatorPlans.brilerix.map { context.getString(it.titleRes) }
+        val first = windowRoots().flatMap { nodes(it) }.firstOrNull { node -> node.texts().any { it in labels } }
         generateSequence(first) { it.parent }.firstOrNull { SemanticsActions.ScrollToIndex in it.config }
             ?.let { runCatching { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(index) } }
         return false
