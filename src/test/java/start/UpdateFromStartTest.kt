@@ -1,7 +1,6 @@
 package start
 
 import app.flags.FeatureFlags
-import app.update.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -17,6 +16,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import vm2.frame
 import vm2.waitUntil
@@ -38,6 +38,7 @@ fun serveRemoteConfig(values: String?) {
 /** J31: the update check and the shutdown message, from MainActivity's start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowAppUpdateManagerFactory::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
 class UpdateFromStartTest {
 
     companion object {
@@ -47,7 +48,7 @@ class UpdateFromStartTest {
     @After
     fun tearDown() {
         stopKoin()
-        AppUpdateManagerFactory.installed = null
+        ShadowAppUpdateManagerFactory.installed = null
         serveRemoteConfig(null)
     }
 
@@ -62,7 +63,7 @@ class UpdateFromStartTest {
             shut_down_link=https://example.com/new-app
             """.trimIndent()
         )
-        AppUpdateManagerFactory.installed =
+        ShadowAppUpdateManagerFactory.installed =
             FakeAppUpdateManager(RuntimeEnvironment.getApplication()).apply { setUpdateAvailable(1000000) }
         val activity = start()
         // Play says an update is available, the remote "updates" list gives it priority 3: the flow is launched.
@@ -76,7 +77,7 @@ class UpdateFromStartTest {
     fun updateOfPriorityFiveShowsTheImportantUpdate() {
         introSeen(true)
         serveRemoteConfig("""updates={"updates":[{"versionCode":1000000,"priority":5},{"versionCode":1,"priority":3}]}""")
-        AppUpdateManagerFactory.installed =
+        ShadowAppUpdateManagerFactory.installed =
             FakeAppUpdateManager(RuntimeEnvironment.getApplication()).apply { setUpdateAvailable(1000000) }
         val activity = start()
         val important = activity.getString(com.renrinor.notibyte.R.string.important_update_available)

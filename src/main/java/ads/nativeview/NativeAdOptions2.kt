@@ -1,6 +1,7 @@
 package ads.nativeview
 
 import android.app.Activity
+import ads.ui.NATIVE_AD_UNIT_ID
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.google.android.gms.ads.AdListener
@@ -27,8 +28,4 @@ class NativeAdOptions2(activity: Activity, listener: AdListener, options: Native
         .build()
 
     fun load() = loader.loadAd(AdRequest.Builder().build())
-
-    companion object {
-        const val NATIVE_AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000001"
-    }
 }

@@ -42,7 +42,7 @@ import org.koin.androidx.compose.koinViewModel
 
 // ====================== نظام الإعلانات ======================
 
-private const val NATIVE_AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000001"
+internal const val NATIVE_AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000001"
 
 @Composable
 fun AdBanner(modifier: Modifier, AD_UNIT_ID: String, onAdLoaded: ActionCallback) {

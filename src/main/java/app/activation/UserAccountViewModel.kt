@@ -199,11 +199,6 @@ open class PointsState(private val authRepository: AuthRepositoryImpl) : ViewMod
         if (!keepName) inputNumber.value = ""
     }
 
-    fun cancelActivation() {
-        processing.value = false
-        loading.value = false
-    }
-
     /** Loads the surprise products of the number (J10). */
     fun loadOffers(context: Context, action: Screens.ExpandScreenAction) {
         viewModelScope.launch(Dispatchers.IO) { activationFlowCoroutine(action.id, this@PointsState, context, action.number) }

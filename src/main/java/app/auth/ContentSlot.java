@@ -22,8 +22,8 @@ public final class ContentSlot implements Function2 {
         switch (this.variant) {
             case 0:
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                // The row is built unless the low flag bits equal 2 and y() returns true. In that
-                // case only O() is called and nothing is rebuilt.
+                // The row is built unless the low flag bits equal 2 and getSkipping() returns true. In that
+                // case only skipToGroupEnd() is called and nothing is rebuilt.
                 if ((((Number) obj2).intValue() & 0xb) != 2 || !composer.getSkipping()) {
                     state = this.authState;
                     app.resource.StringResource errorMessage = state.getWrongEmailMessage();

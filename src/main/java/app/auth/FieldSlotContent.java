@@ -44,7 +44,7 @@ public final class FieldSlotContent implements Function2 {
             case 0:
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 0xb) != 2 || !composer.getSkipping()) {
-                    // The tint comes from the value read through composer.l, not from a fixed
+                    // The tint comes from the value read through composer.consume, not from a fixed
                     // color.
                     g1.a(k5.b_2.J(), "Participation Star", androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.a_2.k(n0.o_2.a, 16), 48), V.MinifiedKt.getA((androidx.compose.material3.ColorScheme) composer.consume(V.g0_2.a)), composer, 432, 0);
                 } else {

@@ -1376,7 +1376,7 @@ abstract class AppHelpers(val kind: Int) {
     }
 
     /**
-     * For kind 4 the name comes from kotlin.jvm.internal.y.a(javaClass).f(). A null name fails
+     * For kind 4 the name comes from javaClass.kotlin.f(). A null name fails
      * with NullPointerException at the !!.
      */
     override fun toString(): String {

@@ -57,37 +57,7 @@ fun LoginScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Spacer(Modifier.height(24.dp))
-        OutlinedTextField(
-            value = state.email,
-            onValueChange = { onEmailChange(it) },
-            modifier = Modifier.fillMaxWidth().testTag("game_email"),
-            label = { Text(stringResource(R.string.email)) },
-            leadingIcon = { Icon(Icons.Default.Email, contentDescription = "email icon") },
-            isError = state.wrongEmailMessage != null,
-            singleLine = true,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-        )
-        ComposeBridge.content<@Composable () -> Unit>(remember(state) { ContentSlot(state, 0) })()
-        OutlinedTextField(
-            value = state.password,
-            onValueChange = { onPasswordChange(it) },
-            modifier = Modifier.fillMaxWidth().testTag("game_password"),
-            label = { Text(stringResource(R.string.password)) },
-            leadingIcon = { Icon(Icons.Default.Lock, contentDescription = null) },
-            trailingIcon = {
-                IconButton(onClick = { onPasswordEyeClick(state.isShowPassword) }) {
-                    Icon(
-                        if (state.isShowPassword) Icons.Default.VisibilityOff else Icons.Default.Visibility,
-                        contentDescription = "show password",
-                    )
-                }
-            },
-            isError = state.wrongPasswordMessage != null,
-            singleLine = true,
-            visualTransformation = if (state.isShowPassword) VisualTransformation.None else PasswordVisualTransformation(),
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-        )
-        ComposeBridge.content<@Composable () -> Unit>(remember(state) { ContentSlot(state, 1) })()
+        EmailPasswordFields(state, onEmailChange, onPasswordChange, onPasswordEyeClick, emailSlot = 0)
         Spacer(Modifier.height(8.dp))
         if (state.isLoading) CircularProgressIndicator()
         Button(
@@ -99,4 +69,49 @@ fun LoginScreen(
             Text(stringResource(R.string.new_sign_up))
         }
     }
+}
+
+/**
+ * The e-mail and password fields of the game's login and register forms, each followed by its
+ * validation message (ContentSlot kinds [emailSlot] and [emailSlot] + 1).
+ */
+@Composable
+fun EmailPasswordFields(
+    state: AuthScreenState,
+    onEmailChange: (Any?) -> Unit,
+    onPasswordChange: (Any?) -> Unit,
+    onPasswordEyeClick: (Any?) -> Unit,
+    emailSlot: Int,
+) {
+    OutlinedTextField(
+        value = state.email,
+        onValueChange = { onEmailChange(it) },
+        modifier = Modifier.fillMaxWidth().testTag("game_email"),
+        label = { Text(stringResource(R.string.email)) },
+        leadingIcon = { Icon(Icons.Default.Email, contentDescription = "email icon") },
+        isError = state.wrongEmailMessage != null,
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
+    )
+    ComposeBridge.content<@Composable () -> Unit>(remember(state) { ContentSlot(state, emailSlot) })()
+    OutlinedTextField(
+        value = state.password,
+        onValueChange = { onPasswordChange(it) },
+        modifier = Modifier.fillMaxWidth().testTag("game_password"),
+        label = { Text(stringResource(R.string.password)) },
+        leadingIcon = { Icon(Icons.Default.Lock, contentDescription = null) },
+        trailingIcon = {
+            IconButton(onClick = { onPasswordEyeClick(state.isShowPassword) }) {
+                Icon(
+                    if (state.isShowPassword) Icons.Default.VisibilityOff else Icons.Default.Visibility,
+                    contentDescription = "show password",
+                )
+            }
+        },
+        isError = state.wrongPasswordMessage != null,
+        singleLine = true,
+        visualTransformation = if (state.isShowPassword) VisualTransformation.None else PasswordVisualTransformation(),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+    )
+    ComposeBridge.content<@Composable () -> Unit>(remember(state) { ContentSlot(state, emailSlot + 1) })()
 }

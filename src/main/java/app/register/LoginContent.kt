@@ -7,18 +7,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Email
-import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Person
-import androidx.compose.material.icons.filled.Visibility
-import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -26,14 +20,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import app.auth.ContentSlot
-import app.compose.ComposeBridge
-import androidx.compose.runtime.remember
 import app.auth.AuthScreenState
+import app.login.EmailPasswordFields
 import com.renrinor.notibyte.R
 
 /**
@@ -65,37 +54,7 @@ fun LoginContent(
             leadingIcon = { Icon(Icons.Default.Person, contentDescription = null) },
             singleLine = true,
         )
-        OutlinedTextField(
-            value = state.email,
-            onValueChange = { onEmailChange(it) },
-            modifier = Modifier.fillMaxWidth().testTag("game_email"),
-            label = { Text(stringResource(R.string.email)) },
-            leadingIcon = { Icon(Icons.Default.Email, contentDescription = "email icon") },
-            isError = state.wrongEmailMessage != null,
-            singleLine = true,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-        )
-        ComposeBridge.content<@Composable () -> Unit>(remember(state) { ContentSlot(state, 2) })()
-        OutlinedTextField(
-            value = state.password,
-            onValueChange = { onPasswordChange(it) },
-            modifier = Modifier.fillMaxWidth().testTag("game_password"),
-            label = { Text(stringResource(R.string.password)) },
-            leadingIcon = { Icon(Icons.Default.Lock, contentDescription = null) },
-            trailingIcon = {
-                IconButton(onClick = { onPasswordEyeClick(state.isShowPassword) }) {
-                    Icon(
-                        if (state.isShowPassword) Icons.Default.VisibilityOff else Icons.Default.Visibility,
-                        contentDescription = "show password",
-                    )
-                }
-            },
-            isError = state.wrongPasswordMessage != null,
-            singleLine = true,
-            visualTransformation = if (state.isShowPassword) VisualTransformation.None else PasswordVisualTransformation(),
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-        )
-        ComposeBridge.content<@Composable () -> Unit>(remember(state) { ContentSlot(state, 3) })()
+        EmailPasswordFields(state, onEmailChange, onPasswordChange, onPasswordEyeClick, emailSlot = 2)
         Spacer(Modifier.height(8.dp))
         if (state.isLoading) CircularProgressIndicator()
         Button(

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontVariation;
 import b1.z_2;
 
 /**
- * Builds one Typography from fifteen h0_2 styles, each paired with a copy made through TextStyle.a.
+ * Builds one Typography from fifteen h0_2 styles, each paired with a copy made through TextStyleCopy.a.
  */
 public abstract class TextStyleDefaults {
     public static final Typography textStyles;
@@ -37,7 +37,7 @@ public abstract class TextStyleDefaults {
         TextStyle styleL = h0_2.l;
         H_2[] holders = new H_2[1];
         androidx.compose.ui.text.font.FontWeight weight = z_2.E;
-        // A single holder with weight z_2.E, and the resulting r_2 is shared by all fifteen
+        // A single holder with weight z_2.E, and the resulting FontListFontFamily is shared by all fifteen
         // copies.
         holders[0] = new H_2(weight, 0, new FontVariation.Settings(), 0);
         FontListFontFamily paragraph = new FontListFontFamily(k.w0(holders));

@@ -13,7 +13,7 @@ import okhttp3.Response;
 
 /**
  * As a Function1, target must be a UserCheckedHandler for kind 0 and every kind above 1, or a
- * Q9.i_2 for kind 1. As an okhttp Callback, payload must be an kotlinx.coroutines.CancellableContinuation.
+ * Call for kind 1. As an okhttp Callback, payload must be an kotlinx.coroutines.CancellableContinuation.
  */
 public final class ContinuationCallback implements Function1, Callback {
     public final int kind;
@@ -56,7 +56,7 @@ public final class ContinuationCallback implements Function1, Callback {
             Call call,
             IOException iOException
     ) {
-        // When O is set, a failure does not resume payload from here.
+        // When the call is canceled, a failure does not resume payload from here.
         if (!call.isCanceled()) {
             ((kotlinx.coroutines.CancellableContinuation) this.payload).resumeWith(d9.a_2.r(iOException));
         }

@@ -44,8 +44,6 @@ class ExportNumbersViewModel(
         when (action) {
             is UserSelectedStateChange -> _uiState.update {
                 val newSelectedUsers = if (action.selectedState) {
-                    // List plus appends even if the user is already present. Minus removes only
-                    // the first equal element.
                     if (action.user in it.selectedUsers) it.selectedUsers else it.selectedUsers + action.user
                 } else {
                     it.selectedUsers - action.user
@@ -148,32 +146,15 @@ class ExportNumbersViewModel(
     companion object {
         const val TAG = "ExportNumbersScreenViewModel"
 
-        /**
-         * Static entry of the export, the form FetchContinuation re-enters: encrypts the selected
-         * numbers for [context]'s package, as ExportNumbersAction does (no context: nothing to export).
-         */
+        /** Static entry of the export, the form FetchContinuation re-enters: hands on to onAction. */
         @JvmStatic
         suspend fun exportNumbers(viewModel: ExportNumbersViewModel, context: Context?) {
-            if (context == null) return
-            viewModel.onAction(GoToState(ExportStep.OnExport))
-            viewModel.usersExportUseCase(
-                appPackage = context.packageName,
-                users = viewModel.uiState.value.selectedUsers
-            ).fold(
-                ifLeft = {
-                    Log.e(TAG, it.cause?.message.toString())
-                    viewModel.onAction(GoToState(ExportStep.ExportFail))
-                },
-                ifRight = { exportedEncryptedNumbers ->
-                    viewModel._uiState.update { it.copy(exportedEncryptedNumbers = exportedEncryptedNumbers) }
-                    viewModel.onAction(GoToState(ExportStep.ExportSuccess))
-                }
-            )
+            if (context != null) viewModel.onAction(ExportNumbersAction(context))
         }
 
         /**
-         * Static entry of the file save, the form UpdateContinuation re-enters: writes [data] to [uri]
-         * through the session, as SaveFileAction does (a missing argument: nothing to save).
+         * Static entry of the file save, the form UpdateContinuation re-enters: hands on to onAction,
+         * which saves the export held in the state.
          */
         @JvmStatic
         suspend fun saveFile(
@@ -184,22 +165,7 @@ class ExportNumbersViewModel(
             data: String?,
             deleteAfterExporting: Boolean,
         ) {
-            if (context == null || uri == null || users == null || data == null) return
-            viewModel.databaseSession(
-                context = context,
-                uri = uri,
-                deleteAfterExporting = deleteAfterExporting,
-                users = users,
-                data = data,
-            ).fold(
-                ifLeft = { error ->
-                    Log.e(TAG, "Error saving file: ${error.cause?.message}")
-                    viewModel.onAction(GoToState(ExportStep.ExportFail))
-                },
-                ifRight = { isServerSyncComplete ->
-                    viewModel._uiState.update { it.copy(finishExported = isServerSyncComplete) }
-                }
-            )
+            if (context != null && uri != null) viewModel.onAction(SaveFileAction(uri, context))
         }
     }
 }

@@ -30,7 +30,7 @@ public final class ScreenContentLambda implements Function2 {
                 composer = (androidx.compose.runtime.Composer) o;
                 flags = ((Number) o2).intValue();
                 // 11 keeps bits 0, 1 and 3, so the test holds only when bit 1 is the only one of
-                // them set. Flags 2 or 6 match, 3 or 10 do not. On a match only O() runs.
+                // them set. Flags 2 or 6 match, 3 or 10 do not. On a match only skipToGroupEnd() runs.
                 if ((flags & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -39,7 +39,7 @@ public final class ScreenContentLambda implements Function2 {
                     // added. Changing it moves both.
                     float spacing = (float) 8;
                     androidx.compose.ui.Modifier modifier = u4.e_2.k(androidx.compose.foundation.layout.a_2.k(modifierCompanion, spacing), I.f_2.a);
-                    // The V() key and CompleteMissionContinuation kind 0 are what set this button
+                    // The startReplaceGroup key and CompleteMissionContinuation kind 0 are what set this button
                     // apart from kind 5, which uses its own key and kind 10.
                     composer.startReplaceGroup(-356406964);
                     Function0 actionCallback = this.onBack;
@@ -174,7 +174,7 @@ public final class ScreenContentLambda implements Function2 {
                     androidx.compose.ui.Modifier modifierCompanion2 = n0.o_2.a;
                     float spacing2 = (float) 8;
                     androidx.compose.ui.Modifier modifier2 = u4.e_2.k(androidx.compose.foundation.layout.a_2.k(modifierCompanion2, spacing2), I.f_2.a);
-                    // Same steps as kind 0, but with its own V() key and
+                    // Same steps as kind 0, but with its own startReplaceGroup key and
                     // CompleteMissionContinuation kind 10.
                     composer.startReplaceGroup(-521605097);
                     Function0 actionCallback2 = this.onBack;
@@ -245,7 +245,7 @@ public final class ScreenContentLambda implements Function2 {
                 break;
             }
         }
-        // Every kind returns Unit, whether content was emitted or only O() ran.
+        // Every kind returns Unit, whether content was emitted or only skipToGroupEnd() ran.
         return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,7 @@ import app.main.flow.AppUpdateCheckCoroutine
 import app.mainscreen.MainScreenViewModel
 import app.util.findActivity
 import app.util.openLink
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.renrinor.notibyte.R

@@ -119,8 +119,6 @@ class ZaltaRexViewModel(
             }
 
             is OnUserCheckChange -> _uiState.update {
-                // List plus appends, so checking the same user twice adds it twice; minus removes
-                // only the first match.
                 it.copy(
                     selectedUsers = if (event.isChecked) (if (event.user in it.selectedUsers) it.selectedUsers else it.selectedUsers + event.user)
                     else it.selectedUsers - event.user

@@ -7,7 +7,7 @@ import app.callbacks.FailureCallback
 import app.callbacks.TaskSuccessCallback as MultiCallback
 import app.mainscreen.MainScreenViewModel
 import app.mainscreen.connectionErrorJob
-import app.update.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -22,7 +22,7 @@ public final class MainStateAdapter implements I1.e_2, y5.c_2 {
     public boolean b() {
         int i = MainActivity.DEFAULT_CODE;
         // Requires source to be a Lazy that yields a TrackerViewModel whose subscriptionState.flow
-        // is a q9.j0 holding ThemeSettings. Anything else throws ClassCastException.
+        // is a StateFlow holding ThemeSettings. Anything else throws ClassCastException.
         return ((ThemeSettings) ((kotlinx.coroutines.flow.StateFlow) ((TrackerViewModel) ((Lazy) this.source).getValue()).subscriptionState.flow).getValue()).isThemeLoading();
     }
 

@@ -33,7 +33,7 @@ public final class ToggleSectionContent implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The switch shows the inverse of theme.h.b(), so a true result there draws the switch
+            // The switch shows the inverse of theme.isScrollInProgress(), so a true result there draws the switch
             // as off.
             boolean z = !this.theme.isScrollInProgress();
             Context context = this.context;

@@ -86,7 +86,7 @@ class AndroidAlarmScheduler(
             putExtra("Message", alarm.message)
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // From API 33 nothing is scheduled, and nothing is logged, unless exact alarms are
             // permitted.
             if (alarmManager.canScheduleExactAlarms()) {
