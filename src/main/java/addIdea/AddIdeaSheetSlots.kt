@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.compose.ComposeBridge
 import com.renrinor.notibyte.R
 
 /**
@@ -20,5 +19,5 @@ object AddIdeaSheetSlots {
     val ideaPlaceholder: @Composable () -> Unit = { Text(stringResource(R.string.idea_content_hint)) }
 
     @JvmField
-    val confirmContent: @Composable RowScope.() -> Unit = ComposeBridge.content(AddIdeaStaticContent.CONFIRM_LABEL)
+    val confirmContent: @Composable RowScope.() -> Unit = { AddIdeaStaticContent.CONFIRM_LABEL(this) }
 }

@@ -6,6 +6,8 @@ import app.contact.MailClient
 import app.error.ErrorHandler
 import app.util2.AppHelpers
 import com.renrinor.notibyte.R
+import feature.ContextRequest
+import feature.FeatureViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,7 +22,7 @@ import kotlinx.coroutines.launch
 class AddIdeaViewModel(
     val mailClient: MailClient,
     val errorHandler: ErrorHandler,
-) : ViewModel() {
+) : ViewModel(), FeatureViewModel {
 
     val state = MutableStateFlow(
         AddIdeaScreenState(
@@ -51,6 +53,9 @@ class AddIdeaViewModel(
             is OnSendIdea -> send(event)
         }
     }
+
+    /** The sheet's confirm (ActionInvoker kind 28): sends the idea. */
+    override fun handle(request: ContextRequest) = onEvent(OnSendIdea(request.context))
 
     private fun send(event: OnSendIdea) {
         val current = state.value

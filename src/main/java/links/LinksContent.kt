@@ -1,7 +1,6 @@
 package links
 
 import android.content.Context
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -9,17 +8,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Card
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavHostController
-import app.components.BackTopBar
+import app.auth.ParamsLambda
+import app.compose.ComposeBridge
 import app.motion.LinkAction
 import com.renrinor.notibyte.R
 
@@ -36,7 +30,8 @@ private val LINKS = listOf(
 
 /**
  * The list of the developer's links (Play Store, share, e-mail, Telegram, LinkedIn, Instagram,
- * the suggestion form); the e-mail and Telegram ones also copy their address.
+ * the suggestion form), each a LinkItems.LinkItem drawn through its restart lambda (ParamsLambda);
+ * the e-mail and Telegram ones also copy their address.
  */
 @Composable
 fun LinksContent(context: Context) {
@@ -45,18 +40,8 @@ fun LinksContent(context: Context) {
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         for ((label, kind) in LINKS) {
-            Card(Modifier.fillMaxWidth().clickable { LinkAction(context, kind)() }) {
-                Text(stringResource(label), Modifier.padding(16.dp), style = MaterialTheme.typography.bodyLarge)
-            }
+            val item = ParamsLambda(Modifier.fillMaxWidth(), stringResource(label), 16, 0, 0, LinkAction(context, kind), 0)
+            ComposeBridge.content<@Composable () -> Unit>(item)()
         }
-    }
-}
-
-/** The "more" screen (route Screens.MoreScreen): the links under a top bar with back. */
-@Composable
-fun MoreScreen(navController: NavHostController) {
-    val context = LocalContext.current
-    Scaffold(topBar = { BackTopBar(stringResource(R.string.screen_title_more), navController) }) { paddings ->
-        Column(Modifier.padding(paddings)) { LinksContent(context) }
     }
 }

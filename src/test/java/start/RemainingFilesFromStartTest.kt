@@ -61,8 +61,11 @@ class RemainingFilesFromStartTest {
         vm2.waitUntil { frame(); activity.getString(R.string.benefits_codes) in texts(activity) }
         click(activity, activity.getString(R.string.benefits_codes))
         val ussd = activity.getString(R.string.ussd_brilerix_balance)
-        vm2.waitUntil { frame(); ussd in texts(activity) }
-        click(activity, ussd)
+        // The first code's row (ItemRowLambda kind 0): its call icon dials the code.
+        fun calls() = vm2.nodes(window(activity)).filter { "call" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        vm2.waitUntil { frame(); calls().isNotEmpty() }
+        calls().minBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
         val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             ?: shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)

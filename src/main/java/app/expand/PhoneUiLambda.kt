@@ -87,7 +87,7 @@ class PhoneUiLambda(
                 val actions = ExpandActions.all
                 val size = actions.size
                 val contentType = ItemContentTypeLambda(3, actions)
-                val rowContent = ActionRowContent(actions, 0, action)
+                val rowContent = ItemRowLambda(actions, viewModel, context, 0)
                 // Unlike kind 0, no key lambda is passed here; only the content type is given.
                 lazyScope.p(size, null, contentType, i0.d_2(rowContent, true, -632812321))
                 return Unit

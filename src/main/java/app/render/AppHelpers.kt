@@ -34,6 +34,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
+import app.expand.ideaItems
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -177,7 +178,11 @@ object AppHelpers {
                     Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.add_idea_title))
                 }
             },
-        ) { paddings -> addIdea.IdeasList(state, paddings) }
+        ) { paddings ->
+            LazyColumn(Modifier.padding(paddings).fillMaxSize(), contentPadding = PaddingValues(8.dp)) {
+                ideaItems(state.ideas, state)
+            }
+        }
         if (state.showAddingIdeaBottomSheet) {
             val sheetContent = remember(state, onTextChanged, sheetState, onAuthorChanged) {
                 addIdea.AddIdeaBottomSheetContent(state, onTextChanged, !state.isLoading, sheetState, onAuthorChanged)

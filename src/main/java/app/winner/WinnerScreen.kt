@@ -1,16 +1,16 @@
 package app.winner
 
-import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.auth.TrophyScreenContent
+import app.auth.ComposableScreenContent
 import app.callbacks.ContextStateAction
 import app.motion.LinkAction
 
 /**
- * The play screen's winner page (GameContentLambda, state WINNER): the trophy page
- * (TrophyScreenContent) with the player's [username], [points] and the prize [amount]; its
- * buttons ask for the gift ([onDemandGift]) and share the result ([onShare]).
+ * The play screen's winner page (GameContentLambda, state WINNER): the gift card
+ * (ComposableScreenContent kind 0, AppHelpers.buildGiftCard: the trophy page) with the player's
+ * [username], [points], the prize [amount] and the [participants]; its buttons ask for the gift
+ * ([onDemandGift]) and share the result ([onShare]).
  */
 @Composable
 fun WinnerScreen(
@@ -22,6 +22,5 @@ fun WinnerScreen(
     onShare: ContextStateAction,
     participants: Int,
 ) {
-    val content = TrophyScreenContent(username, points, onDemandGift, onShare.action, amount, participants)
-    Scaffold(modifier = modifier) { padding -> content(padding) }
+    ComposableScreenContent(modifier, username, points, amount, onDemandGift, onShare.action, participants, 0)()
 }

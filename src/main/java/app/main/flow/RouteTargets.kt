@@ -18,7 +18,15 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.activation.TrackerViewModel
 import app.compose.ComposeBridge
-import addIdea.AddIdeaScreen
+import addIdea.AddIdeaScreenContent
+import addIdea.AddIdeaViewModel
+import addIdea.IdeaEventAction
+import addIdea.IdeaFieldCallback
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
+import app.ui.ActionInvoker
+import app.ui.NavigationAction2
 import addnumber.AddNumberForm
 import app.activation.ActivationViewModel
 import org.koin.androidx.compose.koinViewModel
@@ -27,7 +35,10 @@ import app.plan.ProductsScreen
 import app.security.ExportScreen
 import app.ui2.IntroNavigation
 import app.zaltarex.ZaltaRexScreen
-import links.MoreScreen
+import links.LinksContent
+import app.components.BackTopBar
+import androidx.compose.ui.res.stringResource
+import com.renrinor.notibyte.R
 import com.renrinor.notibyte.v2.navigation.domain.Screens
 
 /**
@@ -103,13 +114,31 @@ internal fun NumberDetailsOld(navController: NavHostController, composer: Compos
         ExpandScreenHost(navController, LocalViewModelStoreOwner.current as NavBackStackEntry)
     }
 
-/** Slot 7 (Screens.AddIdeaScreen): the add-idea screen. */
+/**
+ * Slot 7 (Screens.AddIdeaScreen): the add-idea screen (AddIdeaScreenContent) over the view model's
+ * state; the sheet's first field (the author) reports through onTextChanged, the idea's through
+ * onAuthorChanged, its confirm sends the idea (ActionInvoker kind 28).
+ */
 internal fun PickComposable(changed: Int, navController: NavHostController, composer: Composer, modifier: Any?) =
-    ComposeBridge.call(composer) { AddIdeaScreen(navController) }
+    ComposeBridge.call(composer) {
+        val viewModel: AddIdeaViewModel = koinViewModel()
+        val state by viewModel.state.collectAsState()
+        val context = LocalContext.current
+        AddIdeaScreenContent(
+            Modifier, state, NavigationAction2(navController, context, 0), IdeaEventAction(viewModel, 0),
+            IdeaEventAction(viewModel, 1), ActionInvoker(viewModel, 28, context), IdeaFieldCallback(viewModel, 1),
+            IdeaFieldCallback(viewModel, 0),
+        )()
+    }
 
-/** Slot 8 (Screens.MoreScreen): the links screen. */
+/** Slot 8 (Screens.MoreScreen): the links screen, the developer's links (LinksContent) under a top bar with back. */
 internal fun NavTargetScreen(changed: Int, navController: NavHostController, composer: Composer, modifier: Any?) =
-    ComposeBridge.call(composer) { MoreScreen(navController) }
+    ComposeBridge.call(composer) {
+        val context = LocalContext.current
+        Scaffold(topBar = { BackTopBar(stringResource(R.string.screen_title_more), navController) }) { paddings ->
+            Box(Modifier.padding(paddings)) { LinksContent(context) }
+        }
+    }
 
 /** Slot 9, every other route: the numbers list. */
 internal fun SubscriptionComposable(navController: NavHostController, modifier: Any?, state: Any?, composer: Composer, changed: Int) =

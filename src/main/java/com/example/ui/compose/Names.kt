@@ -16,5 +16,5 @@ fun AppButton(
     interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, mask: Int,
 ) = V.a3_2.c(
     onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
-    content as Function3<*, *, *, *>, composer, changed, mask,
+    app.compose.ComposeBridge.content<Function3<*, *, *, *>>(content), composer, changed, mask,
 )
