@@ -1,16 +1,17 @@
 package tabs
 
 import androidx.compose.material3.Tab
-import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import app.compose.ComposeBridge
 import app.plan.ui.IndexInvoker
+import app.plan.ui.OfferTextLambda
 import app.plan.ui.ViewModelCallback
 
 /**
  * The tabs of a tab strip (app.plan.ui.OffersTabContent): one tab per item of [tabs] (a string
- * resource id, or any other value shown as its text), the [tabIndex] one selected; a tap reports its
+ * resource id, or any other value shown as its text, drawn by OfferTextLambda), the [tabIndex] one selected; a tap reports its
  * index through [onTabSelected] (IndexInvoker).
  */
 class TabItemsContent(
@@ -24,7 +25,8 @@ class TabItemsContent(
             Tab(
                 selected = index == tabIndex,
                 onClick = { invoker.invoke() },
-                text = { Text(if (item is Int) stringResource(item) else item.toString()) },
+                // The first commit's tab text (OfferTextLambda): bold on the selected tab.
+                text = { ComposeBridge.content<@Composable () -> Unit>(OfferTextLambda(index, tabIndex, if (item is Int) stringResource(item) else item.toString()))() },
             )
         }
     }

@@ -8,6 +8,7 @@ import app.brilerix.Brilerix2GbPage
 import app.activation2.ActivateTowGbViewModel
 import app.activation2.DialogsState
 import app.activation2.EnableAutoNotify
+import app.activation2.OnActivateTowGbButtonClicked
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +39,8 @@ class TwoGbTest {
     private fun outcome(setUp: BrilerixStubServer.() -> Unit, shown: (DialogsState) -> Boolean) {
         f.stub.setUp()
         val vm = started()
-        vm.onAction(ActionType.StartActivation)
+        // The activate button's job (ActivationCheckJob): ads initialised, then one activation.
+        vm.onAction(OnActivateTowGbButtonClicked(f.ctx))
         waitFor { shown(vm.uiStateHolder.value.dialogsState) && !vm.uiStateHolder.value.isLoading }
         assertEquals(1, listOf(DialogsState::dialogB, DialogsState::dialogC, DialogsState::dialogD, DialogsState::dialogE,
             DialogsState::dialogF).count { it(vm.uiStateHolder.value.dialogsState) })
@@ -57,7 +59,9 @@ class TwoGbTest {
         waitFor { vm.uiStateHolder.value.isNotifiableAfterWeek && runBlocking { f.store.getAlarmState("0770123456") } }
 
         click(page, "Activate 2 GB")
-        waitFor { node(page, "Congrats") != null }
+        waitFor { node(page, "Congrats") != null && !vm.uiStateHolder.value.isLoading }
+        // One activation a tap: the gift taken, no "week not passed" after it.
+        assertFalse(vm.uiStateHolder.value.dialogsState.dialogC)
         assertTrue(BrilerixStubServer.GIFT in f.stub.subscribedProducts(f.msisdn))
         waitFor { f.storedUser()?.lastTimeActivated != null && alarms.scheduledAlarms.size == 1 }
         vm.onAction(ActionType.HideDialogB)

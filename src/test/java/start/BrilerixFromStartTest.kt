@@ -110,6 +110,10 @@ class BrilerixFromStartTest {
         assertTrue(route(), route().contains("Brilerix2GbScreen"))
         // A week and a day after the last gift; the subscriber's balance comes from the stub before the button is enabled.
         waitFor { "1500.0 ${activity.getString(R.string.dz)}" in texts(activity) }
+        // The header's number copies itself (CopyUserTextAction).
+        tap(activity, "0770123456")
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
+        assertTrue(clipboard?.primaryClip?.getItemAt(0)?.text == "0770123456")
         tap(activity, activity.getString(R.string.activate_2gb))
         waitFor { activity.getString(R.string.gongrats2_) in texts(activity) }
         assertTrue(BrilerixStubServer.GIFT in stub.subscribedProducts(msisdn))

@@ -321,12 +321,12 @@ class ActivateTowGbViewModel internal constructor(
 
                     ActionType.DeactivateAlarm ->
                         viewModelScope.launch(Dispatchers.IO) {
-                            refreshUser()?.let { user -> deactivate(user) }
+                            reloadUserCoroutine(this@ActivateTowGbViewModel)
                         }
 
                     ActionType.StartActivation ->
                         viewModelScope.launch(Dispatchers.IO) {
-                            runOnIo()
+                            loadStateCoroutine(this@ActivateTowGbViewModel)
                         }
 
                     ActionType.ShowDialogE -> {
@@ -396,6 +396,8 @@ class ActivateTowGbViewModel internal constructor(
                     }
                 }
             }
+
+            is OnActivateTowGbButtonClicked -> viewModelScope.launch(Dispatchers.IO) { ActivationCheckJob(action, this@ActivateTowGbViewModel).run() }
 
             is EnableAutoNotify -> viewModelScope.launch(Dispatchers.IO) { activateNotifyCoroutine(this@ActivateTowGbViewModel) }
 
@@ -474,13 +476,7 @@ class ActivateTowGbViewModel internal constructor(
         val deepLink = UiHelpers.buildPhoneDeepLink(user)?.toUri()
 
         withContext(Dispatchers.Main) {
-            alarmScheduler.schedule(
-                context = context,
-                deepLink = deepLink,
-                name = user.username,
-                phone = user.userNumber,
-                triggerAt = activationMillisLocal
-            )
+            deepLink?.let { ScheduleAlarmJob(context, it, user.username, user.userNumber, activationMillisLocal, this@ActivateTowGbViewModel).run() }
         }
 
         // The alarm fires one week after the activation, so the activation time is a week earlier.

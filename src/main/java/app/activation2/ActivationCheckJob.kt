@@ -16,7 +16,6 @@ class ActivationCheckJob(
 
         viewModel.showLoading()
         viewModel.activateTowGb(user)
-        viewModel.runOnIo()
         viewModel.hideLoading()
     }
 }

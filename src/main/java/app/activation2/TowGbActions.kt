@@ -36,7 +36,7 @@ object ActivateTowGbAction {
     val OnDismiss = ActionType.HideDialogC
     /** Kind 3: closes the server error dialog. */
     val OnCancel = ActionType.HideDialogD
-    /** Kind 4: the activate button. */
+    /** Kind 4: an activation with loading shown (loadStateCoroutine); the screen's button sends OnActivateTowGbButtonClicked. */
     val OnActivate = ActionType.StartActivation
     /** Kind 5: closes the "deposit first" dialog. */
     val OnHelp = ActionType.HideDialogE

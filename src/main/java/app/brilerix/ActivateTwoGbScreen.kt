@@ -90,12 +90,15 @@ internal fun ActivateTwoGbScreen(
         ButtonContent.CONFIRM_TEXT_BUTTON, onHideUnexpected)
 }
 
-/** A button's content lambda of ButtonContent as the RowScope content TextButton takes. */
-private fun button(content: ButtonContent): @Composable RowScope.() -> Unit = ComposeBridge.content(content)
+/** A button's content lambda (ButtonContent, a composable lambda) as the RowScope content TextButton takes. */
+private fun button(content: Any): @Composable RowScope.() -> Unit = ComposeBridge.content(content)
 
-/** One activation outcome: the first commit's [icon] and [body], its [title], closed by its button. */
+/**
+ * One activation outcome (here and on the offers screen): the first commit's [icon] and [body]
+ * content lambdas, its [title], closed by its [confirm] button.
+ */
 @Composable
-private fun Outcome(shown: Boolean, icon: StatusScreenContent, title: Int, body: StatusScreenContent, confirm: ButtonContent, onClose: () -> Unit) {
+internal fun Outcome(shown: Boolean, icon: Any, title: Int, body: Any, confirm: Any, onClose: () -> Unit) {
     if (!shown) return
     AlertDialog(
         onDismissRequest = onClose,

@@ -5,15 +5,15 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.AlertDialog
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.compose.ComposeBridge
 import app.database.ConnectedProdect
 import app.database.ConnectedProdectBalance
 import app.database.ProdectRepository
@@ -22,6 +22,7 @@ import app.database.insertBalance as storeNewBalance
 import app.database.insertProduct as storeNewProduct
 import app.database.updateBalance as storeBalance
 import app.database.updateProduct as storeProduct
+import app.plan.ui.PlanListBuilder
 import com.renrinor.notibyte.R
 import com.renrinor.notibyte.v2.simProvidersApis.brilerix.model.MultiLanguagesTextCodes
 
@@ -64,8 +65,9 @@ internal suspend fun ProdectRepository.insertBalance(balance: ConnectedProdectBa
 internal suspend fun ProdectRepository.updateBalance(balance: ConnectedProdectBalance) = storeBalance(balance)
 
 /**
- * The inside of a PlanCard: title and price, the feature lines, and the activate button, which
- * asks for confirmation first ([showActivateDialog]) and then calls [onActivateClick].
+ * The inside of a PlanCard: title and price, the feature rows (the first commit's PlanListBuilder,
+ * in pairs), and the activate button, which calls [onActivateClick]. The offers screen asks for
+ * confirmation through its view model (OfferChosen opens it), so [showActivateDialog] opens nothing.
  */
 @Composable
 fun PlanCardContent(
@@ -79,21 +81,7 @@ fun PlanCardContent(
             Text(plan.title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
             Text(plan.amount, style = MaterialTheme.typography.titleMedium)
         }
-        val features = listOf(plan.feature1, plan.feature2, plan.feature3, plan.feature4, plan.feature5, plan.feature6)
-        features.filter { it.isNotBlank() }.forEach { InfoRow(label = plan.code, value = it) }
-        Button(onClick = { onShowActivateDialogChange(true) }, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.activate))
-        }
-    }
-    if (showActivateDialog) {
-        AlertDialog(
-            onDismissRequest = { onShowActivateDialogChange(false) },
-            title = { Text(stringResource(R.string.confirm_activation)) },
-            text = { Text("${plan.title}\n${plan.amount}") },
-            confirmButton = {
-                TextButton(onClick = { onShowActivateDialogChange(false); onActivateClick() }) { Text(stringResource(R.string.confirm)) }
-            },
-            dismissButton = { TextButton(onClick = { onShowActivateDialogChange(false) }) { Text(stringResource(R.string.cancel)) } },
-        )
+        LazyColumn(verticalArrangement = Arrangement.spacedBy(4.dp), content = ComposeBridge.content(PlanListBuilder(plan, 0)))
+        Button(onClick = onActivateClick, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.activate)) }
     }
 }

@@ -59,7 +59,10 @@ object AppText {
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask,
     )
 
-    /** Text(String, ...) compiled form, as [invoke], under the name app.plan.ui.OfferTextLambda calls. */
+    /**
+     * Text(String, ...) compiled form, as [invoke], under the name app.plan.ui.OfferTextLambda calls; its
+     * `$default` [mask] counts material3's autoSize (index 3, not passed here), so it is folded out.
+     */
     @JvmStatic
     @JvmName("Label")
     fun Label(
@@ -69,7 +72,8 @@ object AppText {
         onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
     ) = invoke(
         text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
-        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1,
+        (mask and 0x7) or ((mask shr 1) and 0x7.inv()),
     )
 
     /** Text(AnnotatedString, ..., inlineContent, onTextLayout, style) with its defaults, compiled form. */

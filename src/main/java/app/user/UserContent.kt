@@ -25,8 +25,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.activation2.CopyUserTextAction
 import app.compose.ComposeBridge
 import com.renrinor.notibyte.v2.auth.domain.model.User
 
@@ -55,6 +57,8 @@ class UserContent(
 @Composable
 fun UserHeader(user: User, large: Boolean, onAvatarClick: () -> Unit, modifier: Modifier = Modifier) {
     val label = user.username.take(2).uppercase()
+    // Tapping the number copies it (app.activation2.CopyUserTextAction).
+    val copy = Modifier.clickable(onClick = CopyUserTextAction(user, LocalContext.current, 0))
     if (large) {
         Column(
             modifier.fillMaxWidth().padding(horizontal = 16.dp),
@@ -63,7 +67,7 @@ fun UserHeader(user: User, large: Boolean, onAvatarClick: () -> Unit, modifier: 
         ) {
             Avatar(label, user.photoProfile, 120.dp, onAvatarClick)
             Text(user.username, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
-            Text(user.userNumber, style = MaterialTheme.typography.bodyLarge, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            Text(user.userNumber, copy, style = MaterialTheme.typography.bodyLarge, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
     } else {
         Row(
@@ -74,7 +78,7 @@ fun UserHeader(user: User, large: Boolean, onAvatarClick: () -> Unit, modifier: 
             Avatar(label, user.photoProfile, 50.dp, onAvatarClick)
             Column {
                 Text(user.username, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
-                Text(user.userNumber, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                Text(user.userNumber, copy, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
         }
     }

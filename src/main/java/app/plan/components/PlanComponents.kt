@@ -10,13 +10,19 @@ import androidx.compose.material3.Badge
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.brilerix.Plan
 import app.brilerix.PlanCard
 import app.compose.ComposeBridge
+import app.plan.ui.ActivateOfferStates
+import app.plan.ui.BalanceSummaryContent
+import app.plan.ui.OfferSliderLambda
+import app.plan.ui.PlanActionLambda
 import com.renrinor.notibyte.R
 import java.util.Locale
 
@@ -27,9 +33,16 @@ import java.util.Locale
 fun Double.formatFloat(): String =
     if (this % 1.0 == 0.0) String.format(Locale.ROOT, "%.0f", this) else String.format(Locale.ROOT, "%.2f", this)
 
-/** The plan's card (PlanCard) with its own activate confirmation; activating is left to the dialog. */
+/**
+ * What a plan card's activate button does: the offers screen provides, for each card, its plan's
+ * index reported to the view model (IndexInvoker); PlanActionLambda hands the card only its plan.
+ */
+val LocalPlanActivate = staticCompositionLocalOf<() -> Any?> { {} }
+
+/** The plan's card (PlanCard); its activate button runs [LocalPlanActivate]. */
 fun setPlanCard(plan: Plan, composer: Composer, changed: Int) = ComposeBridge.call(composer) {
-    PlanCard(plan, onActivateClick = {})
+    val activate = LocalPlanActivate.current
+    PlanCard(plan, onActivateClick = { activate() })
 }
 
 /** The plan on one line: title and price. */
@@ -45,30 +58,38 @@ fun setPlanBadge(plan: Plan, composer: Composer, changed: Int) = ComposeBridge.c
     Badge { Text(plan.amount) }
 }
 
+/** The price in a plan's amount text ("2000 Da " gives 2000). */
+private fun Plan.price(): Double = Regex("[0-9]+(\\.[0-9]+)?").find(amount)?.value?.toDouble() ?: 0.0
+
 /**
- * The activation confirmation of [plan] with the subscriber's balance [price]: confirm hands the
- * plan to [onConfirm], cancel calls [onDismiss].
+ * The activation confirmation of [plan] for a subscriber with [balance] (PlanConfirmLambda's
+ * second value): the plan's line (PlanActionLambda kind 1), the price against the current balance
+ * with its warning when the balance does not cover it (BalanceSummaryContent) and the balance on
+ * a slider up to the price (OfferSliderLambda); confirm hands the plan to [onConfirm], cancel
+ * calls [onDismiss].
  */
 fun setPlanDialog(
     plan: Plan,
-    price: Double,
+    balance: Double,
     onConfirm: Function1<Any?, Unit>,
     onDismiss: () -> Unit,
     modifier: Modifier,
     composer: Composer,
     changed: Int,
 ) = ComposeBridge.call(composer) {
+    val price = plan.price()
     AlertDialog(
         modifier = modifier,
         onDismissRequest = onDismiss,
-        title = { Text(stringResource(R.string.confirm_activation)) },
+        title = { Text(stringResource(R.string.activate_offer_question)) },
         text = {
             Column {
-                Text("${plan.title} - ${plan.amount}")
-                Text("${stringResource(R.string.balance)}: ${price.formatFloat()}")
+                ComposeBridge.content<@Composable () -> Unit>(PlanActionLambda(plan, 0, 1))()
+                BalanceSummaryContent(balance >= price, price, balance)()
+                ComposeBridge.content<@Composable () -> Unit>(OfferSliderLambda(Modifier.fillMaxWidth(), balance, price, balance >= price, 0))()
             }
         },
-        confirmButton = { TextButton(onClick = { onConfirm(plan) }) { Text(stringResource(R.string.confirm)) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
+        confirmButton = { TextButton(onClick = { onConfirm(plan) }, content = ComposeBridge.content(ActivateOfferStates.confirmButtonLambda)) },
+        dismissButton = { TextButton(onClick = onDismiss, content = ComposeBridge.content(ActivateOfferStates.cancelButtonLambda)) },
     )
 }

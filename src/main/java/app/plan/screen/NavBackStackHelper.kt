@@ -1,7 +1,8 @@
 package app.plan.screen
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -9,39 +10,59 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Refresh
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.brilerix.Outcome
+import app.brilerix.Plan
+import app.compose.ComposeBridge
+import app.plan.components.LocalPlanActivate
 import app.plan.ui.ActivateOffersPlansScreenState
-import app.plan.ui.PlanFeatureRows
+import app.plan.ui.IndexInvoker
+import app.plan.ui.OfferDialogStates
+import app.plan.ui.OffersTabContent
+import app.plan.ui.PlanActionLambda
+import app.plan.ui.PlanConfirmLambda
 import app.plan.ui.ViewModelAction
 import app.plan.ui.ViewModelCallback
 import app.ui.UiFlags
 import com.renrinor.notibyte.R
 
+/** The plan tabs, in the order of [selectedPlans]. */
+private val tabs = listOf(
+    R.string.tab_shake_plans, R.string.tab_surprise_plans, R.string.tab_mixed_plans,
+    R.string.tab_binatna_offers, R.string.tab_internet_offers, R.string.tab_roaming_offers,
+)
+
+/** The plans of the selected tab. */
+internal fun ActivateOffersPlansScreenState.selectedPlans(): List<Plan> = when (selectedTabIndex) {
+    0 -> shakePlans
+    1 -> surprisePlans
+    2 -> mixedPlans
+    3 -> binatnaOffers
+    4 -> internetOffers
+    else -> roamingOffers
+}
+
 /** The offers and plans screen (ComposableContentLambda kind 1). */
 object NavBackStackHelper {
     /**
-     * The subscriber's balance ([onOpen] checks it again) over tabs of the plan categories
-     * ([onSelect] with the tab's index) and the chosen tab's plans ([onDismiss] with the plan's
-     * index picks one); a picked plan asks for confirmation ([onSave] activates it, [onDelete]
-     * drops the choice). The top bar goes back ([onBack]), refreshes the session ([onRefresh]) and
-     * reloads the plans ([onAction]).
+     * The subscriber's balance over the first commit's tab strip (OffersTabContent, [onSelect]
+     * with the tab's index) and the chosen tab's plans, each the first commit's PlanCard
+     * (PlanActionLambda kind 0) whose activate button reports the plan's index ([onDismiss]).
+     * The chosen plan asks for confirmation (PlanConfirmLambda: [onSave] activates it, [onDelete]
+     * drops the choice); the answers close with [onAction] (activated), [onOpen] (balance not
+     * enough) and [onRefresh] (error). The top bar goes back ([onBack]).
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
@@ -57,62 +78,41 @@ object NavBackStackHelper {
         onDelete: ViewModelAction,
         modifier: Modifier,
     ) {
-        val tabs = listOf(
-            state.shakePlans, state.surprisePlans, state.mixedPlans,
-            state.binatnaOffers, state.internetOffers, state.roamingOffers,
-        )
-        val selected = state.selectedTabIndex.coerceIn(0, tabs.size - 1)
-        Scaffold(
-            modifier = modifier,
-            topBar = {
-                TopAppBar(
-                    title = { Text(stringResource(R.string.brilerix_offers_plans)) },
-                    navigationIcon = {
-                        IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
-                    },
-                    actions = {
-                        IconButton(onClick = onAction) { Icon(Icons.Filled.Refresh, contentDescription = null) }
-                        TextButton(onClick = onRefresh) { Text(stringResource(R.string.refresh_token)) }
-                    },
-                )
-            },
-        ) { paddings ->
-            Column(modifier = Modifier.padding(paddings).fillMaxSize()) {
-                if (state.isLoading) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+        Scaffold(modifier = modifier, topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.offers)) },
+                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) } },
+            )
+        }) { padding ->
+            Column(Modifier.fillMaxSize().padding(padding)) {
+                if (state.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
                 Text(
-                    text = stringResource(R.string.balance) + ": " + state.userBalance,
-                    style = MaterialTheme.typography.titleMedium,
-                    modifier = Modifier.clickable(onClick = onOpen).padding(16.dp),
+                    "${stringResource(R.string.balance)}: ${state.userBalance} ${stringResource(R.string.dz)}",
+                    Modifier.padding(16.dp), style = MaterialTheme.typography.titleMedium,
                 )
-                ScrollableTabRow(selectedTabIndex = selected) {
-                    tabs.forEachIndexed { index, plans ->
-                        Tab(
-                            selected = index == selected,
-                            onClick = { onSelect.invoke(index) },
-                            text = { Text(plans.firstOrNull()?.title ?: stringResource(R.string.offers)) },
-                        )
-                    }
-                }
-                LazyColumn(modifier = Modifier.fillMaxSize()) {
-                    itemsIndexed(tabs[selected]) { index, plan ->
-                        Card(modifier = Modifier.fillMaxWidth().padding(8.dp).clickable { onDismiss.invoke(index) }) {
-                            Column(modifier = Modifier.padding(12.dp)) {
-                                Text(plan.title, style = MaterialTheme.typography.titleMedium)
-                                PlanFeatureRows(plan, selected)
-                            }
+                ComposeBridge.content<@Composable () -> Unit>(OffersTabContent(state.selectedTabIndex, Modifier, tabs, onSelect))()
+                LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    itemsIndexed(state.selectedPlans()) { index, plan ->
+                        CompositionLocalProvider(LocalPlanActivate provides IndexInvoker(onDismiss, index)) {
+                            ComposeBridge.content<@Composable () -> Unit>(PlanActionLambda(plan, 0, 0))()
                         }
                     }
                 }
             }
         }
-        if (state.userChosenDataPlan != null) {
-            AlertDialog(
-                onDismissRequest = onDelete,
-                confirmButton = { TextButton(onClick = onSave) { Text(stringResource(R.string.confirm)) } },
-                dismissButton = { TextButton(onClick = onDelete) { Text(stringResource(R.string.cancel)) } },
-                title = { Text(stringResource(R.string.activate_offer_question)) },
-                text = { Text(state.userChosenDataPlan.title) },
-            )
+
+        val chosen = state.userChosenDataPlan
+        if (state.models.isConfirmPlanModelSheetVisible && chosen != null) {
+            ComposeBridge.content<@Composable () -> Unit>(PlanConfirmLambda(chosen, state.userBalance, { onSave() }, onDelete, Modifier, 0))()
         }
+        // The three answers, drawn with the first commit's dialog lambdas (OfferDialogStates over
+        // PlanStatusContent and DialogButtonContent).
+        val models = state.models
+        Outcome(models.isCongratsOfferActivateDialogVisible, OfferDialogStates.confirmButton, R.string.congratulation_you_have_activated_the_offer,
+            OfferDialogStates.offerActivated, OfferDialogStates.confirmText, onAction)
+        Outcome(models.isNoEnoughBalanceDialogVisible, OfferDialogStates.balanceEmpty, R.string.faile2,
+            OfferDialogStates.offerActivatedAlt, OfferDialogStates.confirmTextB, onOpen)
+        Outcome(models.isOfferActivateErrorDialogVisible, OfferDialogStates.serverError, R.string.server_error,
+            OfferDialogStates.serverErrorBody, OfferDialogStates.confirmTextC, onRefresh)
     }
 }

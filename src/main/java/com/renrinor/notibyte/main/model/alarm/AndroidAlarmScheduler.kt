@@ -122,10 +122,6 @@ class AndroidAlarmScheduler(
     /** scheduleAlarm, under the name the 2 GB screen uses. */
     fun schedule(alarm: AlarmItem) = scheduleAlarm(alarm)
 
-    /** Schedules the weekly 2 GB reminder of one number (the alarm SetWeeklyAlarmUseCase sets). */
-    fun schedule(context: Context, deepLink: Uri?, name: String, phone: String, triggerAt: LocalDateTime) =
-        scheduleAlarm(twoGbReminder(context, deepLink, name, phone, triggerAt))
-
     /** Cancels the weekly 2 GB reminder of one number. */
     fun cancel(context: Context, deepLink: Uri?, name: String, phone: String, triggerAt: LocalDateTime) =
         cancelAlarm(twoGbReminder(context, deepLink, name, phone, triggerAt))
