@@ -31,15 +31,12 @@ class ActivationAlarmRepository {
     suspend fun execute(request: Any) = sendEvent(request)
 
     companion object {
-        private val uiEvents = MutableSharedFlow<UiEvent>(replay = 0, extraBufferCapacity = 64)
+        /** The one stream of UI events; the shell collects it as ErrorBody.IoException.events. */
+        internal val uiEvents = MutableSharedFlow<UiEvent>(replay = 0, extraBufferCapacity = 64)
         private val otherSignals = MutableSharedFlow<Any>(replay = 0, extraBufferCapacity = 64)
 
         /** Sends [event] without suspending (from receivers and callbacks). */
         @JvmStatic
         fun post(event: UiEvent): Boolean = uiEvents.tryEmit(event)
-
-        /** The shared event stream, for code outside the view models. */
-        @JvmStatic
-        fun uiEvents(): SharedFlow<UiEvent> = uiEvents.asSharedFlow()
     }
 }

@@ -1,7 +1,5 @@
 package app.data.error
 
-import kotlinx.coroutines.flow.MutableSharedFlow
-
 /**
  * The app's error values. Each is a single object that callers throw, return as Left and log;
  * the failure that led to it can be attached as its [reason] (also read as `cause`).
@@ -59,10 +57,11 @@ sealed class ErrorBody(message: String? = null) : Exception(message) {
 
     /**
      * [events] is the shell's event stream: MainContentLambda observes it and MainScreenLambda kind 1
-     * handles each UiEvent (update flow, messages, activity requests).
+     * handles each UiEvent (update flow, messages, activity requests). It is the app's event channel,
+     * the one stream ActivationAlarmRepository carries.
      */
     object IoException : ErrorBody("i/o error") {
-        val events = MutableSharedFlow<app.session.UiEvent>(extraBufferCapacity = 16)
+        val events get() = app.activation.ActivationAlarmRepository.uiEvents
     }
 }
 
