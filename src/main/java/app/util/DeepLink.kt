@@ -14,10 +14,11 @@ object DeepLinkNavigator {
 /**
  * Opens the destination of [link] (mynetdz://brilerix_tow_gb_screen/{id}): the link becomes the
  * activity intent's data, which the graph reads when it is first set, and a shell already shown
- * navigates to it at once.
+ * navigates to it at once. A link no destination of the graph holds leaves the screen shown.
  */
 fun Activity.handleDeepLink(link: String) {
     val uri = Uri.parse(link)
     intent = Intent(intent).setData(uri)
-    DeepLinkNavigator.navController?.navigate(uri)
+    val navController = DeepLinkNavigator.navController ?: return
+    if (navController.graph.hasDeepLink(uri)) navController.navigate(uri)
 }
