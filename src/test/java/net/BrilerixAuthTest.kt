@@ -120,8 +120,9 @@ class BrilerixAuthTest {
             System.setProperty("ooredoo.base.url", ooredoo.baseUrl)
             try {
                 val client = RemoteConfig()
+                client.requestOtp("0550123456")
                 val login = OoredooRequests.send(client, OoredooConfig.TOKEN_ENDPOINT, HttpMethod.Post,
-                    mapOf("client_id" to OoredooConfig.CLIENT_ID, "grant_type" to "password", "username" to "213550123456", "otp" to "123456"),
+                    mapOf("client_id" to OoredooConfig.CLIENT_ID, "grant_type" to "password", "username" to "213550123456", "otp" to ooredoo.otps["213550123456"]!!),
                     useDeviceId = false, phone = "213550123456") as Either.Right
                 val token = (client.mapOoredooToken(login.value) as Either.Right).value
 

@@ -23,7 +23,8 @@ class OoredooDailyGiftTest {
             try {
                 val msisdn = "0550 12 34 56".toAlgerianNumber()
                 val token = stub.issueToken(msisdn)
-                stub.line(msisdn).apply { played = true; lastPlayedTime = "2026-12-16T08:30:00" }
+                val playedAt = java.time.LocalDateTime.now().minusHours(1).withNano(0).toString()
+                stub.line(msisdn).apply { played = true; lastPlayedTime = playedAt }
 
                 val response = sendOoredooRequest(
                     ApiConfig.DAILY_GIFT_URL, null, "DefaultUserAgent", null, token, null,
@@ -31,7 +32,7 @@ class OoredooDailyGiftTest {
                 )!!
                 assertEquals(200, response.statusCode())
                 val info = Json.decodeFromString(OoredooDailyGiftInfoResponse.serializer(), response.body())
-                assertEquals(OoredooDailyGiftInfoResponse("2026-12-16T08:30:00", true, true), info)
+                assertEquals(OoredooDailyGiftInfoResponse(playedAt, true, true), info)
             } finally {
                 System.clearProperty("ooredoo.base.url")
             }

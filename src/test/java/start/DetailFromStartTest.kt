@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import app.user.store.getAllUsers
 import app.user.store.insertUser
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowToast
 import stubs.brilerix.BrilerixStubServer
 import vm2.frame
 import vm2.nodes
@@ -85,6 +87,7 @@ class DetailFromStartTest {
         @JvmStatic @BeforeClass fun stopKoinBefore() = stopKoin()
         const val NUMBER = "0770123456"
         const val MSISDN = "213770123456"
+        const val SECOND = "0770654321"
     }
 
     private lateinit var brilerix: BrilerixStubServer
@@ -105,8 +108,11 @@ class DetailFromStartTest {
         System.clearProperty("brilerix.base.url")
     }
 
-    /** A number signed in at the stub, in Room; MainActivity started, the number and then [section] opened; its access token. */
-    private fun openSection(section: Int, expired: Boolean = false, refreshToken: String? = null): String {
+    /**
+     * A number signed in at the stub, in Room (with [second], "Karim", beside it); MainActivity started, the number and
+     * then [section] opened; its access token.
+     */
+    private fun openSection(section: Int, expired: Boolean = false, refreshToken: String? = null, second: String? = null): String {
         introSeen(true)
         vm2.resetState(context)
         val (access, refresh) = brilerix.issueTokens(MSISDN)
@@ -114,13 +120,22 @@ class DetailFromStartTest {
             AppDatabase.getDatabase(context).getUserDao().insertUser(User(username = "Amina", userNumber = NUMBER,
                 accessToken = access, refreshToken = refreshToken ?: refresh,
                 tokenUpdateTime = if (expired) 0L else System.currentTimeMillis(), expireIn = 3600))
+            second?.let { brilerix.issueTokens("213" + it.drop(1)) }?.let { (a, r) ->
+                AppDatabase.getDatabase(context).getUserDao().insertUser(User(username = "Karim", userNumber = second,
+                    accessToken = a, refreshToken = r, tokenUpdateTime = System.currentTimeMillis(), expireIn = 3600))
+            }
         }
         start()
-        waitUntil { frame(); clickText("Amina") }
+        openNumber("Amina", section)
+        return access
+    }
+
+    /** From the numbers list: the number named [name], then its [section]. */
+    private fun openNumber(name: String, section: Int) {
+        waitUntil { frame(); clickText(name) }
         var index = 0 // the features below the fold are scrolled into view one by one
         waitUntil { frame(); route().contains("ExpandedScreen") && (clickText(context.getString(section)) || scrollFeatures(++index)) }
         waitUntil { frame(); route().contains("ExpandScreenAction") }
-        return access
     }
 
     private fun scrollFeatures(index: Int): Boolean {
@@ -132,10 +147,13 @@ class DetailFromStartTest {
 
     private fun clickWhenShown(label: String) = waitUntil { frame(); clickText(label) }
 
-    private fun toggleSwitch() = waitUntil {
-        frame()
+    private fun switchNode() =
         windowRoots().flatMap { nodes(it) }.firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-            ?.let { it.config[SemanticsActions.OnClick].action!!.invoke() } != null
+
+    private fun toggleSwitch() = waitUntil { frame(); switchNode()?.let { it.config[SemanticsActions.OnClick].action!!.invoke() } != null }
+
+    private fun switchShows(on: Boolean) = waitUntil {
+        frame(); switchNode()?.config?.getOrNull(SemanticsProperties.ToggleableState) == if (on) ToggleableState.On else ToggleableState.Off
     }
 
     @Test
@@ -149,6 +167,7 @@ class DetailFromStartTest {
     @Test
     fun j10OffersListedAndOneActivated() {
         openSection(R.string.offers)
+        waitUntil { frame(); "200 · 0 · 0 · 30 DAY · 100" in shownTexts() } // the card's bundles: data, voice, sms
         clickWhenShown("IMTIYAZ_100")
         clickWhenShown(context.getString(R.string.activate))
         waitUntil { frame(); "IMTIYAZ_100" in brilerix.subscribedProducts(MSISDN) }
@@ -189,10 +208,25 @@ class DetailFromStartTest {
     }
 
     @Test
-    fun j11RanatiSwitchSubscribes() {
-        openSection(R.string.card_info)
+    fun j11RanatiSwitchShowsTheServerStatusUnsubscribesAndSubscribes() {
+        brilerix.rbt += MSISDN
+        openSection(R.string.card_info, second = SECOND)
+        switchShows(on = true)
         toggleSwitch()
-        waitUntil { brilerix.isRbtSubscribed(MSISDN) }
+        waitUntil { !brilerix.isRbtSubscribed(MSISDN) }
+        switchShows(on = false)
+
+        brilerix.rbt += MSISDN // subscribed meanwhile elsewhere: the server refuses a second subscription
+        toggleSwitch()
+        waitUntil { frame(); ShadowToast.showedToast(context.getString(R.string.you_are_already_subscribe_to_ranati_service)) }
+        switchShows(on = true)
+
+        repeat(2) { DeepLinkNavigator.navController!!.popBackStack() } // back to the numbers list
+        openNumber("Karim", R.string.card_info)
+        switchShows(on = false)
+        toggleSwitch()
+        waitUntil { brilerix.isRbtSubscribed("213" + SECOND.drop(1)) }
+        switchShows(on = true)
     }
 
     @Test

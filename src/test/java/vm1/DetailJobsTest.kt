@@ -16,6 +16,12 @@ import app.activation.dailyGiftActivate
 import app.activation.subscribeRanatiCoroutine
 import app.activation.unsubscribeCoroutine
 import app.auth.data.AuthRepositoryImpl
+import app.auth.network.OoredooRequests
+import app.auth.serialization.UserModel
+import app.config.OoredooConfig
+import app.either.Either
+import auth.AuthViewModel
+import io.ktor.http.HttpMethod
 import app.auth.network.TokenResponseParser
 import app.auth.serialization.RemoteConfig
 import app.user.store.UserSyncRepository
@@ -67,6 +73,7 @@ class DetailJobsTest {
     private lateinit var ooredoo: OoredooApiStub
     private lateinit var http: HttpClient
     private lateinit var vm: UserAccountViewModel
+    private lateinit var repo: AuthRepositoryImpl
 
     @Before
     fun setUp() {
@@ -76,7 +83,8 @@ class DetailJobsTest {
         System.setProperty("brilerix.base.url", brilerix.baseUrl)
         System.setProperty("ooredoo.base.url", ooredoo.baseUrl)
         http = HttpClient(OkHttp)
-        vm = UserAccountViewModel(AuthRepositoryImpl(TokenResponseParser(http), RemoteConfig(), UserSyncRepository()))
+        repo = AuthRepositoryImpl(TokenResponseParser(http), RemoteConfig(), UserSyncRepository())
+        vm = UserAccountViewModel(repo)
     }
 
     @After
@@ -191,24 +199,36 @@ class DetailJobsTest {
         assertEquals(1, shadowOf(ctx.getSystemService(AlarmManager::class.java)).scheduledAlarms.size)
     }
 
+    /** The Ooredoo token grant with [code] (the form AuthRepositoryImpl.confirmOtpCode sends), read by AuthViewModel. */
+    private fun ooredooToken(auth: AuthViewModel, number: String, code: String): UserModel? = run {
+        val response = OoredooRequests.send(repo.ooredooClient, OoredooConfig.TOKEN_ENDPOINT, HttpMethod.Post,
+            mapOf("client_id" to OoredooConfig.CLIENT_ID, "grant_type" to "password", "username" to msisdn(number), "otp" to code),
+            useDeviceId = false, phone = msisdn(number)) as Either.Right
+        auth.parseResponse(response.value, ctx)
+    }
+
     @Test
-    fun j14OoredooUserInfoAndDailyGift() {
-        val number = "0550123456"
-        val id = saveUser(number, ooredoo.issueToken(msisdn(number)), "r")
-        run { OoredooUserInfoSync(id, vm, ctx, number) }
-        assertEquals("Amine", vm.ooredooUserInfo.value!!.firstName)
-        val info = run { users.loadUserById(id)!! }
-        assertEquals("Amine", info.officialFirstName)
-        assertEquals("Benali", info.officialLastName)
-        assertEquals("Dima+", info.ratePlane)
-        run { DailyGiftSync(id, vm, ctx, number) }
-        assertFalse(vm.resultState.value)
-        run { vm.dailyGiftActivate(this, ctx, id, number) }
-        assertEquals("1 Go", vm.lastError.value)
-        assertEquals(24, vm.retryCount.value)
-        assertNotNull(run { users.loadUserById(id)!!.lastTimeActivated })
-        run { DailyGiftSync(id, vm, ctx, number) }
-        assertTrue(vm.resultState.value)
+    fun j14OoredooTokenUserInfoDailyGiftAndReminder() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val auth = AuthViewModel(repo)
+        val alarms = shadowOf(ctx.getSystemService(AlarmManager::class.java))
+        listOf("0550123456", "0551234567").forEachIndexed { i, number ->
+            run { repo.ooredooClient.requestOtp(number) } // the stub makes the number's code ("sent by SMS")
+            assertNull(ooredooToken(auth, number, "000000"))
+            val token = ooredooToken(auth, number, ooredoo.otps[msisdn(number)]!!)
+            val id = saveUser(number, "", "")
+            assertTrue(run { auth.checkVerification(id, token, ctx) })
+            run { OoredooUserInfoSync(id, vm, ctx, number) }
+            assertEquals(number, vm.ooredooUserInfo.value!!.phoneNumber)
+            assertEquals("Dima+", run { users.loadUserById(id)!!.ratePlane })
+            run { DailyGiftSync(id, vm, ctx, number) }
+            assertFalse(vm.resultState.value)
+            run { vm.dailyGiftActivate(this, ctx, id, number) }
+            assertEquals("1 Go", vm.lastError.value)
+            assertEquals(i + 1, alarms.scheduledAlarms.size) // the reminder for the next day
+            run { DailyGiftSync(id, vm, ctx, number) }
+            assertTrue(vm.resultState.value)
+        }
     }
 
     @Test

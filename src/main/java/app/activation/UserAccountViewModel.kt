@@ -234,8 +234,8 @@ open class PointsState(private val authRepository: AuthRepositoryImpl) : ViewMod
         if (enabled) scheduler.scheduleAlarm(item) else scheduler.cancelAlarm(item)
     }
 
-    /** The daily gift reminder for the next day. */
-    suspend fun scheduleDataAlarm(context: Context, userName: String, number: String) {
+    /** The daily gift reminder for the next day; the scheduler is made on the main thread, as for the other alarms. */
+    suspend fun scheduleDataAlarm(context: Context, userName: String, number: String) = withContext(Dispatchers.Main) {
         scheduleDailyGiftAlarmCoroutine(context, userName, number)
     }
 
@@ -365,6 +365,11 @@ open class PointsState(private val authRepository: AuthRepositoryImpl) : ViewMod
     /** The Ranati status of the number (J11). */
     suspend fun invite(context: Context, token: String, phoneNumber: String) {
         SubscriptionFetcher(this, phoneNumber, token, context).fetch()
+    }
+
+    /** The Ranati status read again after a subscribe or unsubscribe: the switch shows what the server holds. */
+    suspend fun readRanatiStatus(context: Context, id: Int, phoneNumber: String) {
+        getAccessToken(context, id, false)?.let { invite(context, it, phoneNumber) }
     }
 
     /**

@@ -56,8 +56,8 @@ fun ExpandScreenContent(action: Screens.ExpandScreenAction): Unit {
         label = stringResource(R.string.first_activation),
         value = viewModel.planName,
     )
-    // The switch shows viewModel.selectedProduct. The callbacks only start the requests, so the
-    // switch changes position only when the view model updates that value.
+    // The switch shows viewModel.selectedProduct. The callbacks start the requests and then read
+    // the status again, so the switch changes position only when the view model updates that value.
     SwitchRow(
         title = stringResource(R.string.ranati_subscribe),
         state = viewModel.selectedProduct,
@@ -72,12 +72,14 @@ fun ExpandScreenContent(action: Screens.ExpandScreenAction): Unit {
                     context,
                     number
                 )
+                viewModel.readRanatiStatus(context, action.id, number)
             }
         },
         onDisable = {
             val number = action.number
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 UnsubscribeCoroutine(action.id, viewModel, context, number)
+                viewModel.readRanatiStatus(context, action.id, number)
             }
         }
     )

@@ -268,7 +268,7 @@ class AuthRepositoryImpl(
         // any phone number.
         val host = ApiConfig.hostKey(forwardResult.request.url)
         val operator = when {
-            host == "apis.ooredoo.dz" -> "OOREDOO"
+            host == ApiConfig.OOREDOO_HOST -> "OOREDOO"
             host == ApiConfig.BRILERIX_HOST -> "BRILERIX"
             else -> "غير مدعوم"
         };

@@ -16,6 +16,8 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -26,11 +28,16 @@ class BrilerixStubServer : AutoCloseable {
 
     private data class Tokens(val msisdn: String, val access: String, val refresh: String)
 
+    /** What the subscriber lookup tells of one number; first activation: when the stub first saw it. */
+    class Line(var status: String = "ACTIVE", var connectionType: String = "4G",
+        var activationTime: String = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString())
+
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val otps = ConcurrentHashMap<String, String>()              // msisdn -> last OTP sent
     private val byAccess = ConcurrentHashMap<String, Tokens>()
     private val byRefresh = ConcurrentHashMap<String, Tokens>()
-    private val rbt = ConcurrentHashMap.newKeySet<String>()              // msisdns subscribed to Ranati
+    val rbt: MutableSet<String> = ConcurrentHashMap.newKeySet()          // msisdns subscribed to Ranati
+    val lines = ConcurrentHashMap<String, Line>()
     private val products = ConcurrentHashMap<String, MutableSet<String>>() // msisdn -> subscribed codes
     private val balances = ConcurrentHashMap<String, Double>()
     val invitations = CopyOnWriteArrayList<Pair<String, String>>()      // (inviter, invited)
@@ -75,6 +82,7 @@ class BrilerixStubServer : AutoCloseable {
         Regex("\"access_token\":\"([^\"]+)\",\"refresh_token\":\"([^\"]+)\"").find(json)!!.destructured.let { (a, r) -> a to r }
     }
     fun isRbtSubscribed(msisdn: String) = msisdn in rbt
+    fun line(msisdn: String): Line = lines.getOrPut(msisdn) { Line() }
     fun subscribedProducts(msisdn: String): Set<String> = products[msisdn] ?: emptySet()
 
     override fun close() = server.stop(0)
@@ -135,6 +143,7 @@ class BrilerixStubServer : AutoCloseable {
 
     private fun issue(msisdn: String): String {
         val t = Tokens(msisdn, "at-" + UUID.randomUUID(), "rt-" + UUID.randomUUID())
+        line(msisdn) // first sign-in: the line's first activation
         byAccess[t.access] = t
         byRefresh[t.refresh] = t
         return """{"access_token":"${t.access}","refresh_token":"${t.refresh}","scope":"mobile","id_token":"id-${t.msisdn}","token_type":"Bearer","expires_in":3600}"""
@@ -194,11 +203,12 @@ class BrilerixStubServer : AutoCloseable {
 
     private fun subscriber(msisdn: String, include: List<String>): String {
         val balance = balances.getOrPut(msisdn) { 1500.0 }
+        val line = line(msisdn)
         val data = """{"id":"$msisdn","type":"subscribers","attributes":{"payment-type":"PREPAID","is-company":false,""" +
             """"subscription-id":"S-$msisdn","segmentation-category":"B2C","language":"ar","customer-credit-limit":0,""" +
             """"is-fleet-manager":false,"balance":$balance,"customer-id":"C-$msisdn","is-flexy-eligible":true,""" +
-            """"connection-type":"4G","is-loyalty-manager":false,"category":"mobile","credit-limit":0,"msisdn":"$msisdn",""" +
-            """"activation-time":"2024-01-01T00:00:00Z","status":"ACTIVE"}}"""
+            """"connection-type":"${line.connectionType}","is-loyalty-manager":false,"category":"mobile","credit-limit":0,"msisdn":"$msisdn",""" +
+            """"activation-time":"${line.activationTime}","status":"${line.status}"}}"""
         val included = mutableListOf<String>()
         if ("connected-products" in include) included += group("connected-products", "CONNECTED_PRODUCTS", subscribedProducts(msisdn).associateWith { eligibleProducts[it] ?: surpriseProducts[it] ?: 0 }, connected = true)
         if ("surprise-products" in include) included += group("surprise-products", "SURPRISE_PRODUCTS", surpriseProducts)
@@ -226,7 +236,7 @@ class BrilerixStubServer : AutoCloseable {
                 """"medium-description":null,"long-description":null,"periodic-amount":30,"periodic-unit":"DAY",""" +
                 """"charge-type":"ONE_TIME","display-order":$i,"bundles":[{"id":"B-$code","unlimited":false,""" +
                 """"usage-unit":"MB","recurrence":"MONTHLY","commercial-name":{"text":{"ar":"$code","fr":"$code","en":"$code"}},""" +
-                """"free-usage-amount":${price * 2},"usage-type":"DATA","traffic-type":"NATIONAL","is-shareable":false,"display-order":0}],""" +
+                """"free-usage-amount":${price * 2},"usage-type":"data","traffic-type":"NATIONAL","is-shareable":false,"display-order":0}],""" +
                 """"balances":$balances,"usages":[],"expiry-at":${if (connected) "\"$expiry\"" else "null"}}"""
         }
         return """{"id":"$category","type":"$type","attributes":{"name":{"text":{"ar":"$category","fr":"$category","en":"$category"}},""" +
@@ -236,7 +246,9 @@ class BrilerixStubServer : AutoCloseable {
     // GET    .../content/services/v1/subscribers/{msisdn}?include=rbt-subscriptions,...
     // POST   .../content/services/v1/subscribers/{msisdn}  {"data":{"type":"rbt-subscriptions","id":MSISDN}}
     // DELETE .../content/services/v1/subscribers/{msisdn}
+    // Answered as text/plain: SubscriptionFetcher asks without ignoreContentType, and Jsoup takes only text/* or xml.
     private fun contentServices(ex: HttpExchange, msisdn: String, body: String) {
+        ex.responseHeaders.set("Content-Type", "text/plain; charset=utf-8")
         if (!authorize(ex, msisdn)) return
         when (ex.requestMethod) {
             "GET" -> {
@@ -255,7 +267,7 @@ class BrilerixStubServer : AutoCloseable {
 
     private fun send(ex: HttpExchange, status: Int, json: String) {
         val bytes = json.toByteArray(Charsets.UTF_8)
-        ex.responseHeaders.add("Content-Type", "application/json")
+        if (!ex.responseHeaders.containsKey("Content-Type")) ex.responseHeaders.add("Content-Type", "application/json")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }

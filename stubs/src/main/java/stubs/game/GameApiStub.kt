@@ -33,6 +33,7 @@ class GameApiStub : AutoCloseable {
         val password: String,
         var totalPoints: Int = 0,
         var adsWatched: Int = 0,
+        var achievedAt: String? = null,
     )
 
     val players = CopyOnWriteArrayList<Player>()
@@ -150,6 +151,10 @@ class GameApiStub : AutoCloseable {
             method == "POST" && what == "play" -> {
                 player!!.totalPoints += pointsPerAds
                 player.adsWatched += 1
+                if (player.adsWatched == REQUIRED_PROGRESS) { // the achievement completes: its points are won
+                    player.totalPoints += POINTS_REWARD
+                    player.achievedAt = Instant.now().toString()
+                }
                 send(ex, 200, message("Mission completed: +$pointsPerAds points"))
             }
             method == "GET" && what == "time" -> send(ex, 200, buildJsonObject { put("minute", minutesBetweenAds) })
@@ -189,9 +194,9 @@ class GameApiStub : AutoCloseable {
         put("user_id", p.id)
         put("achievement_id", 1)
         put("cycle_id", 1)
-        put("completed_at", JsonNull)
+        put("completed_at", p.achievedAt)
         put("progress", p.adsWatched)
-        put("status", "in_progress")
+        put("status", if (p.adsWatched >= REQUIRED_PROGRESS) "completed" else "in_progress")
         put("created_at", created)
         put("updated_at", created)
     }
@@ -200,9 +205,9 @@ class GameApiStub : AutoCloseable {
         put("id", 1)
         put("name", "First steps")
         put("description", "Watch 10 ads")
-        put("points_reward", 50)
+        put("points_reward", POINTS_REWARD)
         put("frequency", "weekly")
-        put("required_progress", 10)
+        put("required_progress", REQUIRED_PROGRESS)
         put("is_active", true)
         put("created_at", created)
         put("updated_at", created)
@@ -232,6 +237,10 @@ class GameApiStub : AutoCloseable {
     }
 
     companion object {
+        /** The achievement's ads to watch and the points it gives. */
+        const val REQUIRED_PROGRESS = 10
+        const val POINTS_REWARD = 50
+
         /** Runs the stub alone and prints its base URL. */
         @JvmStatic
         fun main(args: Array<String>) {

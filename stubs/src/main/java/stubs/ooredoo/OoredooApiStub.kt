@@ -40,7 +40,7 @@ class OoredooApiStub(
     )
 
     val lines = ConcurrentHashMap<String, Line>()
-    /** OTP codes the token endpoint accepts, by msisdn; an unknown number accepts "123456". */
+    /** The code made for each msisdn on its code request (the password grant without an otp); only it is accepted. */
     val otps = ConcurrentHashMap<String, String>()
     private val tokens = ConcurrentHashMap<String, String>()
     private val refreshTokens = ConcurrentHashMap<String, String>()
@@ -90,8 +90,15 @@ class OoredooApiStub(
 
     private fun token(ex: HttpExchange) {
         val form = parseForm(ex.requestBody.readBytes().toString(Charsets.UTF_8))
+        val username = form["username"]
+        if (form["grant_type"] == "password" && form["otp"] == null && username != null) {
+            // The code request: a code is made for the number and "sent by SMS".
+            otps[username] = (100000 + (Math.random() * 900000).toInt()).toString()
+            send(ex, 200, buildJsonObject { put("message", "OTP sent") })
+            return
+        }
         val msisdn = when (form["grant_type"]) {
-            "password" -> form["username"]?.takeIf { form["otp"] == (otps[it] ?: "123456") }
+            "password" -> username?.takeIf { otps[it] != null && form["otp"] == otps[it] }?.also { otps.remove(it) }
             "refresh_token" -> refreshTokens.remove(form["refresh_token"].orEmpty())
             else -> null
         }
@@ -117,14 +124,18 @@ class OoredooApiStub(
         })
     }
 
+    /** Played, until a day has passed since the stored play time. */
+    private fun playedToday(line: Line): Boolean = line.played &&
+        line.lastPlayedTime?.let { LocalDateTime.parse(it).plusDays(1).isAfter(LocalDateTime.now()) } != false
+
     private fun dailyGiftInfo(ex: HttpExchange, line: Line) = send(ex, 200, buildJsonObject {
         put("lastPlayedTime", line.lastPlayedTime)
-        put("played", line.played)
+        put("played", playedToday(line))
         put("gameUIEnable", true)
     })
 
     private fun dailyGiftActivate(ex: HttpExchange, line: Line) {
-        if (line.played) {
+        if (playedToday(line)) {
             send(ex, 409, buildJsonObject { put("error", "daily gift already played today") })
             return
         }
