@@ -79,16 +79,19 @@ fun click(activity: MainActivity, label: String) {
     val all = nodes(window(activity))
     val node = all.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
     val target = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
-    if (target != null) target.config[SemanticsActions.OnClick].action!!.invoke() else {
-        val at = node.boundsInRoot.center
-        val down = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            composeView(window(activity)).dispatchTouchEvent(
-                android.view.MotionEvent.obtain(down, down, action, at.x, at.y, 0)
-                    .apply { source = android.view.InputDevice.SOURCE_TOUCHSCREEN })
-        }
-    }
+    if (target != null) target.config[SemanticsActions.OnClick].action!!.invoke() else tap(window(activity), node)
     settle()
+}
+
+/** A finger taps [node] of the Compose content under [window] (down, then up at once). */
+fun tap(window: View, node: androidx.compose.ui.semantics.SemanticsNode) {
+    val at = node.boundsInRoot.center
+    val down = android.os.SystemClock.uptimeMillis()
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+        composeView(window).dispatchTouchEvent(
+            android.view.MotionEvent.obtain(down, down, action, at.x, at.y, 0)
+                .apply { source = android.view.InputDevice.SOURCE_TOUCHSCREEN })
+    }
 }
 
 /** The Compose view under [window]. */

@@ -86,7 +86,7 @@ class AndroidAlarmScheduler(
             putExtra("Message", alarm.message)
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // From API 33 nothing is scheduled, and nothing is logged, unless exact alarms are
             // permitted.
             if (alarmManager.canScheduleExactAlarms()) {
@@ -121,10 +121,6 @@ class AndroidAlarmScheduler(
 
     /** scheduleAlarm, under the name the 2 GB screen uses. */
     fun schedule(alarm: AlarmItem) = scheduleAlarm(alarm)
-
-    /** Schedules the weekly 2 GB reminder of one number (the alarm SetWeeklyAlarmUseCase sets). */
-    fun schedule(context: Context, deepLink: Uri?, name: String, phone: String, triggerAt: LocalDateTime) =
-        scheduleAlarm(twoGbReminder(context, deepLink, name, phone, triggerAt))
 
     /** Cancels the weekly 2 GB reminder of one number. */
     fun cancel(context: Context, deepLink: Uri?, name: String, phone: String, triggerAt: LocalDateTime) =
