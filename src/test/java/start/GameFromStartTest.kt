@@ -185,8 +185,8 @@ class GameFromStartTest {
         stub.winnerEmail = "yacine@mail.example"
         val activity = openGame()
         logIn(activity, "yacine@mail.example", "secret#123")
-        waitFor { activity.getString(R.string.congrats) in shown(activity) && "120 نقطة " in shown(activity) }
-        assertTrue(shown(activity).toString(), "2000 dzd" in shown(activity)) // the prize card
+        // the prize card comes with the points
+        waitFor { activity.getString(R.string.congrats) in shown(activity) && "120 نقطة " in shown(activity) && "2000 dzd" in shown(activity) }
         tapText(activity, activity.getString(R.string.share_with_your_frinds))
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
