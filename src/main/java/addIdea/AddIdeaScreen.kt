@@ -34,7 +34,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.components.BackTopBar
+import app.ui2.AppBarScreen
+import app.ui2.Composables
 import com.renrinor.notibyte.R
 import org.koin.androidx.compose.koinViewModel
 
@@ -48,7 +49,7 @@ import org.koin.androidx.compose.koinViewModel
 fun AddIdeaScreen(navController: NavHostController, viewModel: AddIdeaViewModel = koinViewModel()) {
     val state by viewModel.state.collectAsState()
     Scaffold(
-        topBar = { BackTopBar(stringResource(R.string.screen_title_add_idea), navController) },
+        topBar = { Composables().AppBarScreen(navController, screenTitle = stringResource(R.string.screen_title_add_idea)) },
         floatingActionButton = {
             FloatingActionButton(onClick = IdeaEventAction(viewModel, 1)) {
                 Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.add_idea_title))

@@ -19,7 +19,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.components.BackTopBar
+import app.ui2.AppBarScreen
+import app.ui2.Composables
 import app.motion.LinkAction
 import com.renrinor.notibyte.R
 
@@ -56,7 +57,7 @@ fun LinksContent(context: Context) {
 @Composable
 fun MoreScreen(navController: NavHostController) {
     val context = LocalContext.current
-    Scaffold(topBar = { BackTopBar(stringResource(R.string.screen_title_more), navController) }) { paddings ->
+    Scaffold(topBar = { Composables().AppBarScreen(navController, screenTitle = stringResource(R.string.screen_title_more)) }) { paddings ->
         Column(Modifier.padding(paddings)) { LinksContent(context) }
     }
 }

@@ -21,8 +21,7 @@ import widget.activation.ActivationInfo
 
 /**
  * J30: the widget update composes its RemoteViews from Room, showing the number whose weekly
- * activation comes next. (The RemoteViews are not inflated: Glance's API 31+ layouts are not in
- * this build's resource table, so the test checks what the widget reads and shows.)
+ * activation comes next (what the widget reads and shows; start.ActivationWidgetFromStartTest draws it).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -110,7 +110,7 @@ class ShellJobsTest {
             vm2.resetState(context)
             val activity = start()
             fun has(tag: String) = nodes(window(activity)).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-            vm2.click(window(activity), "add_number_fab")
+            click(activity, activity.getString(com.renrinor.notibyte.R.string.add_number))
             vm2.waitUntil { frame(); has("phone") }
             vm2.type(window(activity), "phone", "0770123456")
             vm2.click(window(activity), "send_code")
@@ -140,7 +140,7 @@ class ShellJobsTest {
             vm2.resetState(RuntimeEnvironment.getApplication())
             val activity = start()
             fun has(tag: String) = nodes(window(activity)).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-            vm2.click(window(activity), "add_number_fab")
+            click(activity, activity.getString(com.renrinor.notibyte.R.string.add_number))
             vm2.waitUntil { frame(); has("phone") }
             vm2.type(window(activity), "phone", "0551234567")
             vm2.waitUntil { frame(); "We do not support Ooredoo numbers yet" in texts(activity) }

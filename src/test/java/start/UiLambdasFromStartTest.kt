@@ -9,7 +9,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -37,19 +36,6 @@ class UiLambdasFromStartTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    @Test
-    fun activationWidgetRowInSettingsShowsTheGeneralDialog() {
-        introSeen(true)
-        RuntimeEnvironment.getApplication().getSharedPreferences("app", 0).edit().remove("trackerDismissed").commit()
-        val activity = start()
-        click(activity, activity.getString(R.string.drawer_settings))
-        assertTrue(route(), route().endsWith("SettingsScreen"))
-        val message = activity.getString(R.string.the_permission_is_not_garanted)
-        assertFalse(message in texts(activity))
-        click(activity, activity.getString(R.string.activation_widget))
-        assertTrue(texts(activity).toString(), message in texts(activity))
-    }
 
     enum class Level { Low, High }
 

@@ -22,12 +22,11 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import app.main.flow.GeneralAppDialogsState
 import kotlinx.coroutines.launch
 import tracking.TrackerRepository
 
 /**
- * The app-wide view model (theme, the first-run tracker guide, promotions, the token-expired
+ * The app-wide view model (theme, the activation widget's introducer, promotions, the token-expired
  * dialog). [promoMessage] is the interstitial AdsController loads (InterstitialLoadCallback kind 0)
  * and shows; [promoState] / [promoUi] the native ad card's state, set by AdLoadListener through
  * [update]. The theme comes from [trackerRepository]'s settings ([subscriptionState].flow, read by
@@ -68,11 +67,11 @@ class TrackerViewModel(
         MutableStateFlow(emptyList()),
     )
 
-    /** Whether the first-run guide (tracker) shows; dismissed once for good. */
+    /** Whether the activation widget's introducer (the shell's general dialog) shows. */
     @JvmField
     val trackerShown = MutableStateFlow(false)
-    val trackerUi: StateFlow<GeneralAppDialogsState> = trackerShown.map { GeneralAppDialogsState(it) }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, GeneralAppDialogsState())
+    val trackerUi: StateFlow<GeneralAppDialogsState> = trackerShown.map { GeneralAppDialogsState(it, false) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, GeneralAppDialogsState(false, false))
 
     /** The shell's snackbar host (MainContentLambda hands it to the scaffold and the event handler). */
     val snackbarState: MutableState<Any?> = mutableStateOf(SnackbarHostState())
@@ -101,16 +100,14 @@ class TrackerViewModel(
         promoState.value = state
     }
 
-    /** Reads whether the guide was dismissed before; [show] lets it show when it was not. */
+    /** Shows the introducer when [show] (settings' activation widget row). */
     fun initialize(context: Context, show: Boolean) {
-        val dismissed = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_DISMISSED, false)
-        trackerShown.value = show && !dismissed
+        trackerShown.value = show
     }
 
-    /** Hides the guide and remembers it. */
+    /** Closes the introducer. */
     fun dismissTracker(context: Context) {
         trackerShown.value = false
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_DISMISSED, true).apply()
     }
 
     internal fun showTokenExpired(event: TokenExpireEvent) {
@@ -120,10 +117,5 @@ class TrackerViewModel(
 
     fun dismissTokenExpireDialog() {
         showTokenExpireDialog.value = false
-    }
-
-    private companion object {
-        const val PREFS = "app"
-        const val KEY_DISMISSED = "trackerDismissed"
     }
 }

@@ -16,12 +16,14 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 import app.compose.ComposeBridge
+import app.settings2.SettingsRowComposable
 
 // The rows of the settings screen (app.settings2.SettingsScreenContent): a title with its
 // description, and at the end a chevron (SettingsRow) or a switch (the two switch rows).
@@ -65,16 +67,12 @@ fun SettingsRow(
     shapeDp: Shape = RoundedCornerShape(0.dp),
     paddingDp: PaddingValues = PaddingValues(0.dp),
     settingsRowClicked: () -> Unit,
-) {
-    SettingsRowFrame(modifier, title, subtitle, shapeDp, paddingDp, settingsRowClicked) {
-        Icon(painter, contentDescription = null, modifier = Modifier.size(24.dp))
-    }
-}
+) = SettingsRow(modifier, title, subtitle, painter, shapeDp, paddingDp, settingsRowClicked, currentComposer, 0, 0)
 
 /**
- * The compiled-Compose form of [SettingsRow] (SettingsRowComposable reruns it with the composer
- * and its `$changed` / `$default` ints); the defaults' bits are not needed, every value is given.
- * Its own JVM name: the composable above compiles to this very parameter list.
+ * The compiled-Compose form of [SettingsRow]: the row in a restart group whose rerun is
+ * SettingsRowComposable (with the caller's `$changed` / `$default`; every value is given). Its own
+ * JVM name: the composable above compiles to this very parameter list.
  */
 @JvmName("SettingsRowRerun")
 fun SettingsRow(
@@ -88,8 +86,16 @@ fun SettingsRow(
     composer: Composer,
     changed: Int,
     defaults: Int,
-) = ComposeBridge.call(composer) {
-    SettingsRow(modifier, title, subtitle, painter, shapeDp, paddingDp, settingsRowClicked)
+) {
+    composer.startRestartGroup(-1_402_187_517)
+    ComposeBridge.call(composer) {
+        SettingsRowFrame(modifier, title, subtitle, shapeDp, paddingDp, settingsRowClicked) {
+            Icon(painter, contentDescription = null, modifier = Modifier.size(24.dp))
+        }
+    }
+    composer.endRestartGroup()?.updateScope(
+        SettingsRowComposable(modifier, title, subtitle, painter, shapeDp, paddingDp, settingsRowClicked, changed, defaults)
+    )
 }
 
 /** A row with a switch whose thumb shows [thumbIcon]; the switch and the row tap both toggle. */

@@ -23,7 +23,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.components.BackTopBar
+import app.ui2.AppBarScreen
+import app.ui2.Composables
 import avatarpicker.ChoseImageAvatar
 import avatarpicker.defaultChoseImageAvatarState
 import com.renrinor.notibyte.R
@@ -59,7 +60,7 @@ fun PelroRelScreen(
     }
     val pick = { picker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }
     val user = state.user
-    Scaffold(topBar = { BackTopBar(user?.username ?: stringResource(R.string.profile_picture_pick), navController) }) { paddings ->
+    Scaffold(topBar = { Composables().AppBarScreen(navController, screenTitle = user?.username ?: stringResource(R.string.profile_picture_pick)) }) { paddings ->
         Column(
             Modifier.padding(paddings).fillMaxSize().padding(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,

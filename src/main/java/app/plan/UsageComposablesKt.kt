@@ -47,7 +47,8 @@ import app.billing.FeatureItem
 import app.billing.ProductBalances
 import app.expand.ExpandScreenCallbacks
 import app.ui.SlotComposable
-import app.components.BackTopBar
+import app.ui2.Composables
+import app.ui2.AppBarScreen
 import com.renrinor.notibyte.R
 import com.renrinor.notibyte.v2.navigation.domain.Screens
 
@@ -103,6 +104,7 @@ fun ProductsScreen(
     // The route arguments are read from the back-stack entry, and the phone number is taken from
     // them.
     val expandedScreen = nav.toRoute<Screens.ExpandedScreen>()
+    val screenArgs = Composables()
 
     // Spaces and newlines are stripped first, so "07 12 34 56 78" passes the ten-digit check
     // below.
@@ -121,7 +123,7 @@ fun ProductsScreen(
 
     Scaffold(
         topBar = {
-            BackTopBar(title = stringResource(R.string.app_name), navController = controllerNav)
+            screenArgs.AppBarScreen(navController = controllerNav)
         }
     ) { paddingValues ->
         LazyColumn(modifier = Modifier.padding(paddingValues)) {

@@ -6,7 +6,9 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
 import app.compose.ComposeBridge
 import app.navigation.safeNavigateBack
@@ -41,3 +43,11 @@ class AppBarActionsLambda(
         }
     }
 }
+
+/**
+ * Composables.AppBarScreen as readable callers call it (ProductsScreen): [screenTitle] over the back
+ * arrow, the app's name when it is left out.
+ */
+@Composable
+fun Composables.AppBarScreen(navController: NavHostController, back: (() -> Unit)? = null, screenTitle: String? = null) =
+    AppBarScreen(navController, back, screenTitle, currentComposer, 0, if (screenTitle == null) 4 else 0)

@@ -6,20 +6,41 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import app.activation.TrackerViewModel
 import app.compose.ComposeBridge
-import app.ui.drawer.DrawerContent
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.compose.currentBackStackEntryAsState
+import app.expand.MainScreenLambda
+import org.koin.androidx.compose.koinViewModel
+import ui.drawer.NavigationViewModel
 import bus.EventBus
 import com.renrinor.notibyte.main.model.notification.NotificationController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-/** The main drawer's sheet (DrawerRouteContent): the shell's DrawerContent. */
+/**
+ * The main drawer's sheet (DrawerRouteContent; the shell's drawer, ScreenLambda kind 3): the
+ * drawer rows (MainScreenLambda kind 2), the current route selected.
+ */
 internal fun MainDrawerContent(
     navController: NavHostController,
     drawerState: DrawerState,
     appViewModel: TrackerViewModel,
     composer: Composer,
     changed: Int,
-) = DrawerContent(navController, drawerState, composer, changed)
+) = ComposeBridge.call(composer) {
+    val viewModel = koinViewModel<NavigationViewModel>()
+    val entry by navController.currentBackStackEntryAsState()
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    ModalDrawerSheet {
+        LazyColumn {
+            MainScreenLambda(viewModel, entry?.destination?.route, scope, drawerState, navController, context).invoke(this)
+        }
+    }
+}
 
 /** The shared message event: its text is overwritten in place before each send. */
 class MessageEvent {

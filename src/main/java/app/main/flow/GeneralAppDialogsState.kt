@@ -1,4 +1,7 @@
 package app.main.flow
 
-/** The general dialog's visibility, as the shell reads it from TrackerViewModel.trackerUi. */
-data class GeneralAppDialogsState(val isVisible: Boolean = false)
+/** The shell's dialog flags (ScaffoldContent): the first commit's app.activation.GeneralAppDialogsState. */
+typealias GeneralAppDialogsState = app.activation.GeneralAppDialogsState
+
+/** The general dialog shows while the activation widget's introducer is asked for. */
+val GeneralAppDialogsState.isVisible: Boolean get() = isShowBrilerixActivationWidgetIntroducerModel

@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -19,7 +21,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -29,6 +30,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -50,6 +52,7 @@ import app.activation.ActivationViewModel
 import app.activation.TrackerViewModel
 import app.compose.ComposeBridge
 import app.mainscreen.MainScreenViewModel
+import app.ui2.Composables
 import app.users.action.MainAction
 import com.renrinor.notibyte.R
 import com.renrinor.notibyte.v2.auth.domain.model.User
@@ -77,16 +80,17 @@ fun NumbersListScreen(navController: NavHostController, composer: Composer, chan
 fun PhoneAppContent(changed: Int, navController: NavHostController, appViewModel: TrackerViewModel, composer: Composer) =
     ComposeBridge.call(composer) { MainNumbersScreen(koinViewModel<MainScreenViewModel>(), navController) }
 
-/** [NumbersList] with the add-number button over it. */
+/** [NumbersList] with the add-number button over it (ToggleSectionContent: folded while the list scrolls). */
 @Composable
 fun MainNumbersScreen(viewModel: MainScreenViewModel, navController: NavHostController) {
+    val listState = rememberLazyListState()
+    val context = LocalContext.current
     Box(modifier = Modifier.fillMaxSize()) {
-        NumbersList(viewModel, navController)
+        NumbersList(viewModel, navController, listState)
         app.update.AppNotices(viewModel, Modifier.align(Alignment.TopCenter))
-        FloatingActionButton(
-            onClick = { navController.navigate(Screens.AddNumberScreen) },
-            modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp).testTag("add_number_fab"),
-        ) { Text("+") }
+        Box(Modifier.align(Alignment.BottomEnd).padding(16.dp)) {
+            ToggleSectionContent(listState, Composables(), navController, context).invoke(currentComposer, 0)
+        }
     }
 }
 
@@ -101,7 +105,7 @@ private const val WEEK_MS = 7 * 24 * 3_600_000L
  * add one.
  */
 @Composable
-fun NumbersList(viewModel: MainScreenViewModel, navController: NavHostController) {
+fun NumbersList(viewModel: MainScreenViewModel, navController: NavHostController, listState: LazyListState = rememberLazyListState()) {
     val context = LocalContext.current
     val users by viewModel.users.collectAsState()
     val state by viewModel.state.collectAsState()
@@ -141,7 +145,7 @@ fun NumbersList(viewModel: MainScreenViewModel, navController: NavHostController
             val dragFrom = remember { mutableIntStateOf(-1) }
             val dragOffset = remember { mutableFloatStateOf(0f) }
             val rowHeight = remember { mutableIntStateOf(1) }
-            LazyColumn(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            LazyColumn(modifier = Modifier.fillMaxSize(), state = listState, verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 itemsIndexed(users, key = { _, user -> user.id }) { index, user ->
                     val dragging = dragFrom.intValue == index
                     val drag = if (!settings.isManuallyNumbersOrders) Modifier else Modifier.pointerInput(index, users.size) {

@@ -24,7 +24,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.activation.TrackerViewModel
-import app.components.BackTopBar
+import app.ui2.AppBarScreen
+import app.ui2.Composables
 import app.components.SettingsPlainSwitchRow
 import app.components.SettingsRow
 import app.components.SettingsSwitchRow
@@ -56,7 +57,7 @@ fun SettingsRouteContent(appViewModel: TrackerViewModel, navController: NavHostC
     // taking the paddings, the composer and `$changed`).
     val body = SettingsScreenContent(scrollState, isDarkTheme, themeState, appViewModel, appSettingsState, context, navController)
     Scaffold(
-        topBar = { BackTopBar(stringResource(R.string.screen_title_settings), navController) },
+        topBar = { Composables().AppBarScreen(navController, screenTitle = stringResource(R.string.screen_title_settings)) },
         content = ComposeBridge.content(body),
     )
 }

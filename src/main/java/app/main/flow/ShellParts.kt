@@ -1,8 +1,6 @@
 package app.main.flow
 
 import android.content.Context
-import android.content.Intent
-import android.provider.Settings
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -11,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.DrawerState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -58,48 +55,33 @@ class TokenDialogAction(private val kind: Int, private val holder: Lazy<*>) : ()
 }
 
 /**
- * The general dialog's actions: kind 0 opens the app's notification settings, kind 1 dismisses;
- * both hide the dialog for good.
+ * The general dialog's actions as ScaffoldContent and ComposeLambda name them: the first commit's
+ * ViewModelLaunchAction (index 0 dismisses, any other index dismisses and pins the widget).
  */
-class DialogCallback(private val context: Context, private val holder: Lazy<*>, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        if (kind == 0) {
-            context.startActivity(
-                Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-                    .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            )
-        }
-        (holder.value as TrackerViewModel).dismissTracker(context)
-    }
-}
+typealias DialogCallback = ViewModelLaunchAction
 
-/** The scaffold's body: the navigation host, starting at the intro pages when [showIntro]. */
-class ScaffoldBody(
-    private val navController: NavHostController,
-    private val drawerState: DrawerState,
-    private val showIntro: Boolean,
-    private val holder: Lazy<TrackerViewModel>,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = ComposeBridge.call(composer) {
-        setupNavHost(navController, drawerState, showIntro, holder.value)
-    }
-}
+/** The scaffold's body as ScaffoldContent names it: the first commit's SettingsContentLambda (the navigation host). */
+typealias ScaffoldBody = SettingsContentLambda
 
-/** The general dialog the shell shows while TrackerViewModel.trackerUi is visible. */
+/**
+ * The general dialog the shell shows while GeneralAppDialogsState says so: the activation
+ * widget's introducer. [onDismiss] (index 0) closes it, [onConfirm] closes it and asks the
+ * launcher to pin the widget; a tap outside resets the flag (ResetFlagAction).
+ */
 fun MainActivity.GeneralAppDialog(
     modifier: Modifier?,
-    onConfirm: DialogCallback,
     onDismiss: DialogCallback,
+    onConfirm: DialogCallback,
     composer: Composer,
     changed: Int,
 ) = ComposeBridge.call(composer) {
+    val reset = ResetFlagAction(0, onDismiss.viewModelHolder)
     AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(R.string.confirm)) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
-        title = { Text(stringResource(R.string.app_name)) },
-        text = { Text(stringResource(R.string.the_permission_is_not_garanted)) },
+        onDismissRequest = { reset() },
+        confirmButton = { TextButton(onClick = { onConfirm() }) { Text(stringResource(R.string.activation_widget_pin)) } },
+        dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.cancel)) } },
+        title = { Text(stringResource(R.string.activation_widget)) },
+        text = { Text(stringResource(R.string.activation_widget_introducer)) },
         modifier = modifier ?: Modifier,
     )
 }

@@ -1,0 +1,140 @@
+package start
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.startup.InitializationProvider
+import app.user.store.insertUser
+import app.util.DeepLinkNavigator
+import com.renrinor.notibyte.R
+import com.renrinor.notibyte.main.model.database.AppDatabase
+import com.renrinor.notibyte.v2.widgets.brilerix.nextActivationWidget.NextActivationWidgetReceiver
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import vm2.frame
+
+/** J30 (issue 26): settings' activation widget row introduces and pins the widget; a placed widget draws from Room. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ActivationWidgetFromStartTest {
+    companion object {
+        @JvmStatic @BeforeClass fun stopKoinBefore() = stopKoin()
+    }
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val widgets = AppWidgetManager.getInstance(context)
+    private val provider = ComponentName(context, NextActivationWidgetReceiver::class.java)
+    private val app = AppUnderTest()
+
+    @Before fun setUp() {
+        DeepLinkNavigator.navController = null
+        app.prepare()
+    }
+
+    @After fun tearDown() = app.close()
+
+    /** Every window shown (the activity's sheet and a dialog over it). */
+    private fun shownTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .flatMap { vm2.nodes(it.window!!.decorView) }
+        .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun tapShown(label: String) {
+        vm2.waitUntil { frame(); label in shownTexts() }
+        val node = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { vm2.nodes(it.window!!.decorView) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    @Test
+    fun settingsRowIntroducesTheWidgetConfirmPinsItCancelOnlyCloses() {
+        shadowOf(widgets).setRequestPinAppWidgetSupported(true)
+        val activity = app.open()
+        app.tap(activity, activity.getString(R.string.drawer_settings))
+        val introducer = activity.getString(R.string.activation_widget_introducer)
+        tapShown(activity.getString(R.string.activation_widget))
+        assertTrue(shownTexts().toString(), introducer in shownTexts())
+        tapShown(activity.getString(R.string.cancel))
+        vm2.waitUntil { frame(); introducer !in shownTexts() }
+        assertEquals(0, widgets.getAppWidgetIds(provider).size)
+
+        tapShown(activity.getString(R.string.activation_widget))
+        tapShown(activity.getString(R.string.activation_widget_pin))
+        vm2.waitUntil { frame(); widgets.getAppWidgetIds(provider).size == 1 }
+        assertFalse(introducer in shownTexts())
+    }
+
+    @Test
+    fun updateBroadcastDrawsTheNextActivationOfTheNumbersInRoom() {
+        val sooner = vm2.user("0770000001", "Sooner", activatedDaysAgo = 3)
+        runBlocking(Dispatchers.IO) {
+            val users = AppDatabase.getDatabase(context).getUserDao()
+            users.insertUser(vm2.user("0770000002", "Later", activatedDaysAgo = 1))
+            users.insertUser(sooner)
+        }
+        // The system creates the manifest's providers as the process starts (androidx.startup starts WorkManager,
+        // which runs Glance's sessions); Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
+        // The launcher's side: the provider as its manifest entry declares it (xml/next_activation_widget_info), one widget placed.
+        val density = context.resources.displayMetrics.density
+        shadowOf(widgets).addInstalledProvider(AppWidgetProviderInfo().also {
+            it.provider = provider
+            it.minWidth = (180 * density).toInt()
+            it.minHeight = (80 * density).toInt()
+        })
+        val id = 7
+        shadowOf(widgets).bindAppWidgetId(id, provider)
+        context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+
+        fun texts(v: View?): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        vm2.waitUntil(30_000) { frame(); "Sooner" in texts(shadowOf(widgets).getViewFor(id)) }
+        val view = shadowOf(widgets).getViewFor(id)
+        val next = SimpleDateFormat("dd/MM HH:mm", Locale.getDefault())
+            .format(Date(sooner.lastTimeActivated!!.time + 7 * 86_400_000L))
+        val shown = texts(view)
+        assertTrue(shown.toString(), "0770000001" in shown)
+        assertTrue(shown.toString(), shown.any { it.endsWith(next) })
+        assertFalse(shown.toString(), "Later" in shown)
+
+        view.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 540, 240)
+        val bitmap = Bitmap.createBitmap(540, 240, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target").mkdirs()
+        File("target/activation-widget.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
