@@ -39,7 +39,8 @@ import app.security.ExportScreen
 import app.ui2.IntroNavigation
 import app.zaltarex.ZaltaRexScreen
 import links.LinksContent
-import app.components.BackTopBar
+import app.ui2.AppBarScreen
+import app.ui2.Composables
 import androidx.compose.ui.res.stringResource
 import com.renrinor.notibyte.R
 import com.renrinor.notibyte.v2.navigation.domain.Screens
@@ -138,7 +139,7 @@ internal fun PickComposable(changed: Int, navController: NavHostController, comp
 internal fun NavTargetScreen(changed: Int, navController: NavHostController, composer: Composer, modifier: Any?) =
     ComposeBridge.call(composer) {
         val context = LocalContext.current
-        Scaffold(topBar = { BackTopBar(stringResource(R.string.screen_title_more), navController) }) { paddings ->
+        Scaffold(topBar = { Composables().AppBarScreen(navController, screenTitle = stringResource(R.string.screen_title_more)) }) { paddings ->
             Box(Modifier.padding(paddings)) { LinksContent(context) }
         }
     }
