@@ -18,7 +18,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -43,9 +42,6 @@ import app.activation.StartSuspendLambda
 import app.compose.ComposeBridge
 import app.phone.PhoneNumberActions
 import app.phone.PhoneNumberInputHandler
-import app.session.ShowMessageEvent
-import app.session.StringResourceId
-import app.session.StringValue
 import com.renrinor.notibyte.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +64,7 @@ fun AddNumberContent(context: Context, viewModel: ActivationViewModel, composer:
  * message; "send code" shows the interstitial [adsController] loaded for [trackerViewModel] when
  * the form opened), the code sent by SMS in the digit boxes (confirmed as it is typed), then the
  * name; the add button saves it in Room and goes back to the numbers list through [navController]
- * (without one, the form starts over). The last message of the flow shows under the field; back
+ * (without one, the form starts over); the flow's messages show as the shell's snackbar. Back
  * goes one step back.
  */
 @Composable
@@ -83,18 +79,8 @@ fun AddNumberForm(
     val step by viewModel.currentStep.collectAsState()
     val number by viewModel.numberInput.collectAsState()
     val busy by viewModel.isBusy.collectAsState()
-    val message = remember { mutableStateOf<String?>(null) }
 
     LaunchedEffect(adsController, trackerViewModel) { AdsController.loadInterstitialAd(adsController, trackerViewModel) }
-    LaunchedEffect(viewModel) {
-        viewModel.sessionManager.events.collect { event ->
-            message.value = when (val text = (event as? ShowMessageEvent)?.message) {
-                is StringResourceId -> context.getString(text.id)
-                is StringValue -> text.value
-                else -> message.value
-            }
-        }
-    }
     if (step == ActivationViewModel.Step.EnterNumber) {
         // The clipboard watcher runs while the number is asked for.
         LaunchedEffect(viewModel) {
@@ -149,9 +135,6 @@ fun AddNumberForm(
                     modifier = Modifier.testTag("add_number"),
                 ) { Text(stringResource(R.string.add_number)) }
             }
-        }
-        message.value?.let {
-            Text(it, color = MaterialTheme.colorScheme.secondary, modifier = Modifier.testTag("message"))
         }
     }
 }

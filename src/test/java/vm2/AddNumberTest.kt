@@ -7,7 +7,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import addnumber.AddNumberForm
+import app.session.ShowMessageEvent
 import app.session.StartActivityEvent
+import app.session.StringResourceId
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -69,11 +71,12 @@ class AddNumberTest {
         show(activity) { AddNumberForm(vm, tracker, app.activation.AdsController(activity), null) }
         repeat(20) { frame(); Thread.sleep(10) } // the screen starts listening for its messages
 
-        // 05 and 06 are refused with their messages on the screen, and no code is requested for them.
+        // 05 and 06 are refused with their messages sent to the shell, and no code is requested for them.
+        val messages = { uiEvents.mapNotNull { ((it as? ShowMessageEvent)?.message as? StringResourceId)?.id?.let(context::getString) } }
         type(activity, "phone", "0551234567")
-        waitUntil { frame(); "We do not support Ooredoo numbers yet" in texts(activity) }
+        waitUntil { frame(); "We do not support Ooredoo numbers yet" in messages() }
         type(activity, "phone", "0661234567")
-        waitUntil { frame(); "We do not support Mobilis numbers yet" in texts(activity) }
+        waitUntil { frame(); "We do not support Mobilis numbers yet" in messages() }
         click(activity, "send_code")
         repeat(15) { frame() }
         assertEquals(ActivationViewModel.Step.EnterNumber, vm.currentStep.value)
