@@ -49,10 +49,7 @@ import app.ui.auth.AuthUiState
 import auth.AuthViewModel
 import app.ui.common.AppTopBar
 import app.ui.common.provideSaveableState
-import app.main.flow.MainDrawerContent
-import app.activation.TrackerViewModel
-import app.compose.ComposeBridge
-import org.koin.androidx.compose.koinViewModel
+import app.ui.drawer.DrawerContent
 import app.ui.forms.FormViewModel
 import app.ui.forms.StateSetter
 import app.ui.kit.TextInput
@@ -65,7 +62,7 @@ import app.ui.profile.ProfileAction
 import app.ui.profile.ProfileComposables
 import app.ui.profile.ProfileData
 import app.ui.screens.ContextAction
-import app.main.flow.DrawerStateAction
+import app.ui.screens.DrawerToggleAction
 import app.ui.screens.ScreenComposables
 import app.ui.screens.ScreenViewModel
 import app.ui.text.localizedString
@@ -135,7 +132,7 @@ class ScreenLambda(val expanded: Any?, val toString: Int, val price: Any?) : (Co
         if ((value and 0xb) == 2 && composer.skipping) {
           composer.skipToGroupEnd()
         } else {
-          MainDrawerContent(expanded as NavHostController, price as DrawerState, ComposeBridge.call(composer) { koinViewModel<TrackerViewModel>() }, composer, 8)
+          DrawerContent(expanded as NavHostController, price as DrawerState, composer, 8)
         }
       }
       4 -> {
@@ -206,7 +203,7 @@ class ScreenLambda(val expanded: Any?, val toString: Int, val price: Any?) : (Co
           val scope = expanded as CoroutineScope
           val drawerState = price as DrawerState
           IconButton(
-            DrawerStateAction(scope, drawerState) as () -> Unit, null, false, null, null, null,
+            DrawerToggleAction(scope, drawerState), null, false, null, null, null,
             ScreenComposables.menuIconContent, composer, 1572864, 62
           )
         }
