@@ -1,6 +1,5 @@
 package addnumber
 
-import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -32,31 +31,16 @@ import app.activation.AdsController
 import app.activation.TrackerViewModel
 import app.main.flow.NumberCountrySection
 import app.ui.TextChanged
-import app.util2.AppHelpers
-import com.renrinor.notibyte.main.presentation.MainScreen.MainActivity
 import digits.DigitFields
-import org.koin.androidx.compose.koinViewModel
 import text.field.DigitBoxStyle
 import app.activation.PhaseBackCoroutine
 import app.activation.StartSuspendLambda
-import app.compose.ComposeBridge
 import app.phone.PhoneNumberActions
 import app.phone.PhoneNumberInputHandler
 import com.renrinor.notibyte.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-
-/**
- * The add-number screen as compiled code calls it (LambdaWrapper kind 4): the form of
- * [AddNumberForm] for [viewModel] with the activity's TrackerViewModel and ads, saving without
- * navigating afterwards.
- */
-fun AddNumberContent(context: Context, viewModel: ActivationViewModel, composer: Composer, changed: Int) =
-    ComposeBridge.call(composer) {
-        val activity = AppHelpers.findActivity(context) as MainActivity
-        AddNumberForm(viewModel, koinViewModel<TrackerViewModel>(viewModelStoreOwner = activity), activity.adsController, null)
-    }
 
 /**
  * Adds a number in three steps driven by [viewModel]: the phone number (NumberCountrySection:

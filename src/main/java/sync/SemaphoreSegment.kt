@@ -1,9 +1,9 @@
 package sync
 
 /**
- * One segment of a semaphore's waiting queue, linked to the segment before it. Segments are made by
- * SemaphoreSegmentFactory.CREATE_SEGMENT; nothing in the app reads their cells.
+ * One segment of a semaphore's waiting queue, made by SemaphoreSegmentFactory.CREATE_SEGMENT after
+ * the segment before it; it keeps only its id.
  */
-internal class SemaphoreSegment(val id: Long, val prev: SemaphoreSegment?, pointers: Int) {
+internal class SemaphoreSegment(val id: Long, prev: SemaphoreSegment?, pointers: Int) {
     override fun toString(): String = "SemaphoreSegment[id=$id, hashCode=${hashCode()}]"
 }

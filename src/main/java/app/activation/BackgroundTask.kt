@@ -1,7 +1,7 @@
 package app.activation
 
 /**
- * The task ExpandPageLambda launches on the view model's scope when adding the detail items failed:
+ * The task ExpandPageLambda (kind 1) launches on the view model's scope when a request failed:
  * a compiled suspend lambda built as `BackgroundTask(2, null)` (arity, completion) that captures
  * nothing, which is EmptySuspendLambda.
  */

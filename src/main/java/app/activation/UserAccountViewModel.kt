@@ -159,7 +159,6 @@ open class PointsState(private val authRepository: AuthRepositoryImpl) : ViewMod
     fun setProcessing(value: Boolean) { processing.value = value }
     fun setIsBalanceLoading(value: Boolean) { balanceLoading.value = value }
     fun setIsOfferIsActive(value: Boolean) { isOfferActive.value = value }
-    fun showEditNameDialog() { showDialog.value = true }
 
     /** The offer chosen in the list: the activation dialog asks about it. */
     fun showOfferDialog(text: String, offer: Offer) {

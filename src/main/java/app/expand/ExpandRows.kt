@@ -38,7 +38,7 @@ class UsageRowContent(
     }
 }
 
-/** The detail screen's header item (scope, composer, `$changed`): the number's info, UserInfoComposable kind 0. */
+/** The detail screen's header item (scope, composer, `$changed`): the busy indicator, UserInfoComposable kind 0. */
 class ExpandHeaderContent(
     private val viewModel: UserAccountViewModel,
     @Suppress("UNUSED_PARAMETER") context: Context,

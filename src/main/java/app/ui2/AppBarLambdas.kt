@@ -49,5 +49,5 @@ class AppBarActionsLambda(
  * arrow, the app's name when it is left out.
  */
 @Composable
-fun Composables.AppBarScreen(navController: NavHostController, back: (() -> Unit)? = null, screenTitle: String? = null) =
-    AppBarScreen(navController, back, screenTitle, currentComposer, 0, if (screenTitle == null) 4 else 0)
+fun Composables.AppBarScreen(navController: NavHostController, screenTitle: String? = null) =
+    AppBarScreen(navController, null, screenTitle, currentComposer, 0, if (screenTitle == null) 4 else 0)

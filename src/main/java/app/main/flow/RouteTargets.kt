@@ -30,7 +30,6 @@ import app.ui.NavigationAction2
 import addnumber.AddNumberForm
 import app.activation.ActivationViewModel
 import app.util2.AppHelpers
-import androidx.compose.ui.platform.LocalContext
 import com.renrinor.notibyte.main.presentation.MainScreen.MainActivity
 import org.koin.androidx.compose.koinViewModel
 import app.expand.ExpandScreenHost

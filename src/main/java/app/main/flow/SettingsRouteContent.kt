@@ -1,40 +1,21 @@
 package app.main.flow
 
-import android.os.Build
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.activation.TrackerViewModel
 import app.ui2.AppBarScreen
 import app.ui2.Composables
-import app.components.SettingsPlainSwitchRow
-import app.components.SettingsRow
-import app.components.SettingsSwitchRow
-import app.navigation.NavigationAction
 import app.settings.AppSettings
 import app.settings.ThemeMode
 import app.settings2.SettingsScreenContent
 import app.compose.ComposeBridge
-import app.ui.ActionInvoker
 import com.renrinor.notibyte.R
 
 /**
