@@ -39,9 +39,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import stubs.brilerix.BrilerixStubServer
 import vm2.frame
 
-/** J30 (issue 26): settings' activation widget row introduces and pins the widget; a placed widget draws from Room. */
+/** J30 (issue 26): settings' activation widget row introduces and pins the widget; a placed widget draws from Room
+ * and is redrawn when a number is activated (issue 31). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ActivationWidgetFromStartTest {
@@ -94,12 +96,15 @@ class ActivationWidgetFromStartTest {
     }
 
     @Test
-    fun updateBroadcastDrawsTheNextActivationOfTheNumbersInRoom() {
-        val sooner = vm2.user("0770000001", "Sooner", activatedDaysAgo = 3)
+    fun updateBroadcastDrawsTheNextActivationAndAnActivationRedrawsIt() {
+        val stub = BrilerixStubServer().also { System.setProperty("brilerix.base.url", it.baseUrl) }
+        val (access, refresh) = stub.issueTokens("213776667788")
+        val lamia = vm2.user("0770000002", "Lamia", activatedDaysAgo = 3)
         runBlocking(Dispatchers.IO) {
             val users = AppDatabase.getDatabase(context).getUserDao()
-            users.insertUser(vm2.user("0770000002", "Later", activatedDaysAgo = 1))
-            users.insertUser(sooner)
+            users.insertUser(lamia)
+            users.insertUser(vm2.user("0776667788", "Hakim", activatedDaysAgo = 8)
+                .copy(accessToken = access, refreshToken = refresh, tokenUpdateTime = System.currentTimeMillis()))
         }
         // The system creates the manifest's providers as the process starts (androidx.startup starts WorkManager,
         // which runs Glance's sessions); Robolectric leaves that to the test.
@@ -121,14 +126,12 @@ class ActivationWidgetFromStartTest {
             is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
             else -> emptyList()
         }
-        vm2.waitUntil(30_000) { frame(); "Sooner" in texts(shadowOf(widgets).getViewFor(id)) }
+        vm2.waitUntil(30_000) { frame(); "Hakim" in texts(shadowOf(widgets).getViewFor(id)) }
         val view = shadowOf(widgets).getViewFor(id)
-        val next = SimpleDateFormat("dd/MM HH:mm", Locale.getDefault())
-            .format(Date(sooner.lastTimeActivated!!.time + 7 * 86_400_000L))
         val shown = texts(view)
-        assertTrue(shown.toString(), "0770000001" in shown)
-        assertTrue(shown.toString(), shown.any { it.endsWith(next) })
-        assertFalse(shown.toString(), "Later" in shown)
+        assertTrue(shown.toString(), "0776667788" in shown)
+        assertTrue(shown.toString(), context.getString(R.string.ready_to_activate_now) in shown)
+        assertFalse(shown.toString(), "Lamia" in shown)
 
         view.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 540, 240)
@@ -136,5 +139,17 @@ class ActivationWidgetFromStartTest {
         view.draw(Canvas(bitmap))
         File("target").mkdirs()
         File("target/activation-widget.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        // Hakim's 2 GB activated from his screen: the running widget redraws with the next number, no broadcast.
+        val activity = app.open()
+        app.tap(activity, "Hakim")
+        app.tap(activity, activity.getString(R.string.brilerix_2gb))
+        app.tap(activity, activity.getString(R.string.activate_2gb))
+        app.waitForText(activity, activity.getString(R.string.gongrats2_))
+        val next = SimpleDateFormat("dd/MM HH:mm", Locale.getDefault())
+            .format(Date(lamia.lastTimeActivated!!.time + 7 * 86_400_000L))
+        vm2.waitUntil(30_000) { frame(); texts(shadowOf(widgets).getViewFor(id)).let { "Lamia" in it && it.any { t -> t.endsWith(next) } } }
+        stub.close()
+        System.clearProperty("brilerix.base.url")
     }
 }

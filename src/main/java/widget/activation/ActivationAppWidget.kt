@@ -13,6 +13,11 @@ import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.action.actionStartActivity
 import androidx.glance.appwidget.provideContent
 import androidx.glance.background
+import androidx.glance.currentState
+import androidx.glance.state.GlanceStateDefinition
+import androidx.datastore.core.DataStore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import androidx.glance.layout.Column
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.padding
@@ -52,9 +57,18 @@ data class ActivationInfo(
 
 /** Home-screen widget showing the next activation of the user's numbers. */
 class ActivationAppWidget : GlanceAppWidget() {
+    /** The widget's state is read from Room: every update (updateAll) of a running session reloads it. */
+    override val stateDefinition = object : GlanceStateDefinition<ActivationInfo?> {
+        override fun getLocation(context: Context, fileKey: String) = context.getFileStreamPath(fileKey)
+        override suspend fun getDataStore(context: Context, fileKey: String) = object : DataStore<ActivationInfo?> {
+            override val data = flow { emit(ActivationInfo.load(context)) }
+            override suspend fun updateData(transform: suspend (ActivationInfo?) -> ActivationInfo?) = transform(data.first())
+        }
+    }
+
     override suspend fun provideGlance(context: Context, id: GlanceId) {
-        val info = ActivationInfo.load(context)
         provideContent {
+            val info = currentState<ActivationInfo?>()
             val modifier = GlanceModifier.fillMaxSize().background(Color.White).padding(12.dp)
             if (info == null) {
                 Text(LocalContext.current.getString(R.string.no_number_yet), modifier = modifier)
