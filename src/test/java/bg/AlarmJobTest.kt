@@ -10,6 +10,8 @@ import android.net.Uri
 import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
+import app.activation.scheduleDailyGiftAlarmCoroutine
+import com.renrinor.notibyte.R
 import com.renrinor.notibyte.main.model.alarm.AndroidAlarmScheduler
 import com.renrinor.notibyte.v2.android.receivers.AlarmReceiver
 import java.time.LocalDateTime
@@ -21,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 
-/** J27: an alarm set through AndroidAlarmScheduler fires into AlarmReceiver, which posts the reminder. */
+/** J27: an alarm set through AndroidAlarmScheduler fires into AlarmReceiver, which posts the reminder beside earlier ones. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AlarmJobTest {
@@ -50,5 +52,13 @@ class AlarmJobTest {
         AndroidAlarmScheduler(app).scheduleAlarm(item)
         AndroidAlarmScheduler(app).cancelAlarm(item.copy(time = LocalDateTime.now().plusDays(8)))
         assertEquals(0, alarms.scheduledAlarms.size)
+
+        // Karima's reminder and a daily-gift one, fired after Amina's, stand beside it.
+        AndroidAlarmScheduler(app).scheduleAlarm(item.copy(title = "Hi Karima", uri = Uri.parse("mynetdz://brilerix_tow_gb_screen/5")))
+        scheduleDailyGiftAlarmCoroutine(app, "Karima", "0770000002")
+        alarms.scheduledAlarms.toList().forEach { alarms.fireAlarm(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val titles = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map { it.extras.getString(NotificationCompat.EXTRA_TITLE) }
+        assertEquals(setOf("Hi Amina", "Hi Karima", app.getString(R.string.hi_it_s_time_to_dayly_gift, "Karima")), titles.toSet())
     }
 }

@@ -218,8 +218,10 @@ class DetailJobsTest {
             val token = ooredooToken(auth, number, ooredoo.otps[msisdn(number)]!!)
             val id = saveUser(number, "", "")
             assertTrue(run { auth.checkVerification(id, token, ctx) })
+            ooredoo.line(msisdn(number)).balance = 150 + i
             run { OoredooUserInfoSync(id, vm, ctx, number) }
             assertEquals(number, vm.ooredooUserInfo.value!!.phoneNumber)
+            assertEquals("${150 + i}DA", vm.balance.value)
             assertEquals("Dima+", run { users.loadUserById(id)!!.ratePlane })
             run { DailyGiftSync(id, vm, ctx, number) }
             assertFalse(vm.resultState.value)

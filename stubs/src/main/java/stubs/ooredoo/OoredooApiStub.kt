@@ -2,8 +2,8 @@
  * Stands in for the Ooredoo API (Host apis.ooredoo.dz) that the app reaches through
  * app.util2.sendOoredooRequest (Jsoup) and the Ktor Ooredoo client: the token endpoint (OTP and
  * refresh_token grants), the daily gift info (GET) and activation (POST), and the user info
- * (GET ?msisdn=). Written from the callers (DailyGiftSync, DailyGiftActivateTask,
- * OoredooUserInfoSync, AuthRepositoryImpl) and the wire keys of the serializers in headers/ and
+ * and balance (GET ?msisdn=). Written from the callers (DailyGiftSync, DailyGiftActivateTask,
+ * OoredooUserInfoSync, fetchAccountBalance, AuthRepositoryImpl) and the wire keys of the serializers in headers/ and
  * app/auth/serialization. Plain com.sun.net.httpserver on 127.0.0.1, a free port, state in memory.
  * The paths are constructor parameters so they follow the URLs app.config.ApiConfig holds.
  */
@@ -27,6 +27,7 @@ class OoredooApiStub(
     val tokenPath: String = "/api/token",
     val dailyGiftPath: String = "/api/v1/daily-gift",
     val userInfoPath: String = "/api/v1/user/info",
+    val balancePath: String = "/api/v1/user/balance",
 ) : AutoCloseable {
 
     /** One subscriber line, keyed by its msisdn (213...). */
@@ -37,6 +38,7 @@ class OoredooApiStub(
         var ratePlan: String = "Dima+",
         var lastPlayedTime: String? = null,
         var played: Boolean = false,
+        var balance: Int = 0,
     )
 
     val lines = ConcurrentHashMap<String, Line>()
@@ -84,6 +86,7 @@ class OoredooApiStub(
             path == dailyGiftPath && ex.requestMethod == "GET" -> signedIn(ex) { dailyGiftInfo(ex, it) }
             path == dailyGiftPath && ex.requestMethod == "POST" -> signedIn(ex) { dailyGiftActivate(ex, it) }
             path == userInfoPath && ex.requestMethod == "GET" -> signedIn(ex) { userInfo(ex, it) }
+            path == balancePath && ex.requestMethod == "GET" -> signedIn(ex) { send(ex, 200, buildJsonObject { put("balance", it.balance) }) }
             else -> send(ex, 404, buildJsonObject { put("error", "not found") })
         }
     }

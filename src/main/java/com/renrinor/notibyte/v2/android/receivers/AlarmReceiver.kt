@@ -12,7 +12,8 @@ import com.renrinor.notibyte.main.model.notification.NotificationController
  */
 class AlarmReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        val controller = NotificationController(context)
+        val app = context.applicationContext
+        val controller = shared?.takeIf { it.context === app } ?: NotificationController(app).also { shared = it }
         controller.createNotificationChannel()
         controller.showNotification(
             NotificationContent(
@@ -22,4 +23,7 @@ class AlarmReceiver : BroadcastReceiver() {
             )
         )
     }
+
+    /** One controller for the application context: it counts the notification ids, so no reminder replaces another. */
+    private companion object { var shared: NotificationController? = null }
 }
