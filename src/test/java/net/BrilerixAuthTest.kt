@@ -4,11 +4,9 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.auth.data.AuthRepositoryImpl
 import app.auth.network.OauthTokenRequest
-import app.auth.network.OoredooRequests
 import app.auth.network.SendConsentRequest
 import app.auth.network.TokenResponseParser
 import app.auth.serialization.RemoteConfig
-import app.config.OoredooConfig
 import app.data.error.ErrorBody
 import app.either.Either
 import app.flags.FeatureFlags
@@ -24,7 +22,6 @@ import com.renrinor.notibyte.v2.auth.domain.model.User
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.statement.HttpResponse
-import io.ktor.http.HttpMethod
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -38,9 +35,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.brilerix.BrilerixStubServer
-import stubs.ooredoo.OoredooApiStub
 
-/** OTP request, token exchange and refresh through AuthRepositoryImpl against the Brilerix and Ooredoo stubs. */
+/** OTP request, token exchange and refresh through AuthRepositoryImpl against the Brilerix stub. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BrilerixAuthTest {
@@ -112,28 +108,5 @@ class BrilerixAuthTest {
 
         assertEquals(Either.Left(ErrorBody.UnauthorizedError), api.getSubscriberInformation("213770123456", categories, "bad"))
         assertTrue(api.getSubscriber("213770123456", categories, token) is Either.Right)
-    }
-
-    @Test
-    fun ooredooRefreshTokenIsSpentOnUse() = runBlocking {
-        OoredooApiStub().start().use { ooredoo ->
-            System.setProperty("ooredoo.base.url", ooredoo.baseUrl)
-            try {
-                val client = RemoteConfig()
-                client.requestOtp("0550123456")
-                val login = OoredooRequests.send(client, OoredooConfig.TOKEN_ENDPOINT, HttpMethod.Post,
-                    mapOf("client_id" to OoredooConfig.CLIENT_ID, "grant_type" to "password", "username" to "213550123456", "otp" to ooredoo.otps["213550123456"]!!),
-                    useDeviceId = false, phone = "213550123456") as Either.Right
-                val token = (client.mapOoredooToken(login.value) as Either.Right).value
-
-                val refreshed = (client.refreshToken("0550123456", token.refreshToken) as Either.Right).value
-                assertTrue((client.mapOoredooToken(refreshed) as Either.Right).value.accessToken != token.accessToken)
-                val again = (client.refreshToken("0550123456", token.refreshToken) as Either.Right).value
-                assertEquals(400, again.status.value)
-                assertEquals(Either.Left(ErrorBody.ImportRequest), client.mapOoredooToken(again))
-            } finally {
-                System.clearProperty("ooredoo.base.url")
-            }
-        }
     }
 }

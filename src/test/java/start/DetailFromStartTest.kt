@@ -161,10 +161,24 @@ class DetailFromStartTest {
 
     @Test
     fun j9AccountInfoSavedInRoom() {
+        val token = brilerix.issueTokens(MSISDN).first // two products bought before: 200 of 1500 left
+        for (code in listOf("MIX_1000", "BINATNA_300")) {
+            val buy = java.net.URL("${brilerix.baseUrl}/brilerix-api/api/v1/subscribers/$MSISDN/products").openConnection() as java.net.HttpURLConnection
+            buy.requestMethod = "POST"
+            buy.doOutput = true
+            buy.setRequestProperty("Authorization", "Bearer $token")
+            buy.outputStream.use { it.write("""{"data":{"type":"products","id":"$code"}}""".toByteArray()) }
+            assertEquals(200, buy.responseCode)
+        }
         openSection(R.string.card_info)
         waitUntil { stored().status == "ACTIVE" }
         assertEquals("4G", stored().connectionType)
+        assertEquals("200.0Da", stored().balance)
         waitUntil { "ACTIVE" in shownTexts() }
+        waitUntil { // each connected product saved with the account
+            AppDatabase.getDatabase(context).openHelper.readableDatabase
+                .query("SELECT name FROM BrilerixConnectedProdects WHERE userId = ?", arrayOf<Any>(stored().id)).use { it.count == 2 }
+        }
     }
 
     @Test
@@ -243,5 +257,14 @@ class DetailFromStartTest {
     fun j15RefusedRefreshShowsTheTokenExpiredDialog() {
         openSection(R.string.card_info, expired = true, refreshToken = "rt-spent")
         waitUntil { frame(); context.getString(R.string.detail_token_expired) in shownTexts() }
+    }
+
+    @Test
+    fun j10RefusedOfferShowsTheServerMessage() {
+        openSection(R.string.offers)
+        clickWhenShown("IMTIYAZ_500")
+        brilerix.surpriseProducts.remove("IMTIYAZ_500") // withdrawn meanwhile: the server refuses it
+        clickWhenShown(context.getString(R.string.activate))
+        waitUntil { frame(); "product-not-found" in shownTexts() }
     }
 }

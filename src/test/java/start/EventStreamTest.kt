@@ -14,6 +14,7 @@ import com.renrinor.notibyte.R
 import com.renrinor.notibyte.main.presentation.MainScreen.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +70,8 @@ class EventStreamTest {
             waitUntil { frame(); has("phone") }
             vm2.type(window(activity), "phone", "0551234567")
             snackbarShows(activity, context.getString(R.string.we_do_not_support_ooredoo_numbers_yet))
+            vm2.type(window(activity), "phone", "0661234567")
+            snackbarShows(activity, context.getString(R.string.we_do_not_support_mobillis_numbers_yet))
             vm2.type(window(activity), "phone", "0770123456")
             vm2.click(window(activity), "send_code")
             waitUntil { frame(); has("code") }
@@ -94,6 +97,7 @@ class EventStreamTest {
                         listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText))).joinToString("") { it.text }
                 }.contains("482913")
             }
+            assertFalse(has("name")) // the form stays on the code
         } finally {
             stub.close()
         }

@@ -65,6 +65,7 @@ class MoreFromStartTest {
         System.setProperty(MailClient.PROPERTY, stub.baseUrl)
         try {
             val activity = fromDrawer(R.string.drawer_add_idea)
+            app.waitForText(activity, "Show the next 2 GB activation time on the widget") // the ideas of remote config "ideas"
             vm2.waitUntil { frame(); app.described(activity, activity.getString(R.string.add_idea_title)) != null }
             app.described(activity, activity.getString(R.string.add_idea_title))!!.config[SemanticsActions.OnClick].action!!.invoke()
             app.waitForText(activity, activity.getString(R.string.confirm))
@@ -76,6 +77,7 @@ class MoreFromStartTest {
             app.tap(activity, activity.getString(R.string.confirm))
             vm2.waitUntil { frame(); stub.received.isNotEmpty() && ShadowToast.getTextOfLatestToast() == activity.getString(R.string.message_sent) }
             assertEquals("Show the balance on the widget\n\nSam", stub.received.single().message)
+            vm2.waitUntil { frame(); activity.getString(R.string.confirm) !in texts(activity) } // the sheet closes
         } finally {
             System.clearProperty(MailClient.PROPERTY)
         }
@@ -122,6 +124,7 @@ class MoreFromStartTest {
         vm2.waitUntil { frame(); runBlocking(Dispatchers.IO) { users.loadUserById(id)!!.photoProfile } != null }
         val saved = java.util.Base64.getDecoder().decode(runBlocking(Dispatchers.IO) { users.loadUserById(id)!!.photoProfile })
         assertTrue(saved.size <= 100 * 1024)
+        assertEquals(800, android.graphics.BitmapFactory.decodeByteArray(saved, 0, saved.size).width) // 1600 px sampled down
         app.tap(activity, activity.getString(R.string.profile_picture_remove))
         vm2.waitUntil { frame(); runBlocking(Dispatchers.IO) { users.loadUserById(id)!!.photoProfile } == null }
         assertNull(runBlocking(Dispatchers.IO) { users.loadUserById(id)!!.photoProfile })

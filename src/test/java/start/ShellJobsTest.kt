@@ -112,7 +112,10 @@ class ShellJobsTest {
             fun has(tag: String) = nodes(window(activity)).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
             click(activity, activity.getString(com.renrinor.notibyte.R.string.add_number))
             vm2.waitUntil { frame(); has("phone") }
-            vm2.type(window(activity), "phone", "0770123456")
+            // A number copied before: the form's clipboard watcher pastes it.
+            context.getSystemService(android.content.ClipboardManager::class.java)!!
+                .setPrimaryClip(android.content.ClipData.newPlainText("n", "0770123456"))
+            vm2.waitUntil { frame(); nodes(window(activity)).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "0770123456" } }
             vm2.click(window(activity), "send_code")
             vm2.waitUntil { frame(); has("code") }
             vm2.type(window(activity), "code", stub.otpFor("213770123456")!!)
@@ -125,30 +128,8 @@ class ShellJobsTest {
                 AppDatabase.getDatabase(context).getUserDao().getAllUsers()
             }.single()
             assertEquals("0770123456", saved.userNumber)
-        } finally {
-            stub.close()
-            System.clearProperty("brilerix.base.url")
-        }
-    }
-
-    @Test
-    fun numberAddRefusesAnOoredooPrefixAndAWrongCode() {
-        introSeen(true)
-        val stub = stubs.brilerix.BrilerixStubServer().also { System.setProperty("brilerix.base.url", it.baseUrl) }
-        try {
-            vm2.resetState(RuntimeEnvironment.getApplication())
-            val activity = start()
-            fun has(tag: String) = nodes(window(activity)).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-            click(activity, activity.getString(com.renrinor.notibyte.R.string.add_number))
-            vm2.waitUntil { frame(); has("phone") }
-            vm2.type(window(activity), "phone", "0551234567")
-            vm2.waitUntil { frame(); "We do not support Ooredoo numbers yet" in texts(activity) }
-            vm2.type(window(activity), "phone", "0770123456")
-            vm2.click(window(activity), "send_code")
-            vm2.waitUntil { frame(); has("code") }
-            vm2.type(window(activity), "code", "000000".takeIf { it != stub.otpFor("213770123456") } ?: "111111")
-            vm2.waitUntil { frame(); "Verification code is wrong" in texts(activity) }
-            assertTrue(!has("name"))
+            assertTrue(saved.accessToken, saved.accessToken.startsWith("at-")) // the tokens the code was answered with
+            assertEquals(3600, saved.expireIn)
         } finally {
             stub.close()
             System.clearProperty("brilerix.base.url")

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import vm2.frame
 
-/** The shell through the first commit's classes (issue 20): menu button and drawer, the detail's top bar, the add-number button. */
+/** The shell through the first commit's classes (issue 20): menu button and drawer, the detail's top bar. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShellOwnClassesTest {
@@ -61,14 +61,5 @@ class ShellOwnClassesTest {
         assertTrue(route(), route().contains("ExpandedScreen"))
         app.described(activity, "back")!!.config[SemanticsActions.OnClick].action!!.invoke()
         vm2.waitUntil { frame(); route().endsWith("MainScreen") }
-    }
-
-    @Test
-    fun addNumberButtonOverTheListOpensTheForm() {
-        withNumber()
-        val activity = app.open()
-        app.waitForText(activity, "Amina")
-        app.tap(activity, activity.getString(R.string.add_number))
-        assertTrue(route(), route().endsWith("AddNumberScreen"))
     }
 }

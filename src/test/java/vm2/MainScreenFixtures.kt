@@ -1,6 +1,5 @@
 package vm2
 
-import android.app.Activity
 import android.os.Looper
 import android.view.Choreographer
 import androidx.activity.ComponentActivity
@@ -41,28 +40,18 @@ fun nodes(window: View): List<SemanticsNode> {
     return walk(root.semanticsOwner.unmergedRootSemanticsNode)
 }
 
-fun nodes(activity: Activity) = nodes(activity.window.decorView)
-
-/** The texts [activity] shows. */
-fun texts(activity: Activity): List<String> =
-    nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
 private fun tagged(window: View, tag: String) =
     nodes(window).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
-/** Clicks the node tagged [tag] (in an activity or under a window's decor view). */
+/** Clicks the node tagged [tag] under a window's decor view. */
 fun click(window: View, tag: String) {
     tagged(window, tag).config[SemanticsActions.OnClick].action!!.invoke()
 }
-
-fun click(activity: Activity, tag: String) = click(activity.window.decorView, tag)
 
 /** Types [text] into the field tagged [tag]. */
 fun type(window: View, tag: String, text: String) {
     tagged(window, tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 }
-
-fun type(activity: Activity, tag: String, text: String) = type(activity.window.decorView, tag, text)
 
 /** The decor view of the dialog showing now (the screen's rename / delete dialogs). */
 fun dialogWindow(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
