@@ -5,10 +5,15 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.ads.AdManager
 import app.api.GameApiSettings
+import app.user.store.insertUser
 import app.util.DeepLinkNavigator
 import com.renrinor.notibyte.R
+import com.renrinor.notibyte.main.model.database.AppDatabase
 import com.renrinor.notibyte.main.presentation.MainScreen.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import session.SessionStore
+import stubs.brilerix.BrilerixStubServer
 import stubs.game.GameApiStub
 import vm2.frame
 import vm2.nodes
@@ -56,6 +62,7 @@ class GameFromStartTest {
         stopKoin()
         stub.close()
         System.clearProperty(GameApiSettings.PROPERTY)
+        System.clearProperty("brilerix.base.url")
     }
 
     /** The windows showing now: the activity's and each open dialog's (sheet, alert). */
@@ -157,7 +164,7 @@ class GameFromStartTest {
         stub.players.single().apply { totalPoints = 30; adsWatched = 3 }
         val activity = openGame()
         logIn(activity, "omar@mail.example", "secret#123")
-        waitFor { "Weekly challenge" in shown(activity) && "First steps" in shown(activity) }
+        waitFor { "Weekly challenge" in shown(activity) && "First steps" in shown(activity) && "30 نقطة" in shown(activity) } // the progress with them
         val texts = shown(activity)
         assertTrue(texts.toString(), "30 نقطة" in texts) // progress
         assertTrue(texts.toString(), "1. omar" in texts) // ranking
@@ -176,6 +183,30 @@ class GameFromStartTest {
         click(activity, "OK")
         waitFor { "${stub.pointsPerAds} نقطة" in shown(activity) }
         assertEquals(stub.pointsPerAds, stub.players.single().totalPoints)
+        waitFor { "⏱ ${stub.minutesBetweenAds} دقيقة" in shown(activity) } // the wait from /api/game/time (StopLoadingJob's saved time)
+        // Started again two minutes later: the saved time counts down.
+        session.edit().putLong("lastAdsWatched", session.getLong("lastAdsWatched", 0) - 120_000).commit()
+        restart()
+        val again = openGame()
+        waitFor { "⏱ ${stub.minutesBetweenAds - 2} دقيقة" in shown(again) }
+
+        // Then an offer activated (MIX_1000 -> confirm): a fresh rewarded ad shows first, not the game's spent one.
+        BrilerixStubServer().use { brilerix ->
+            System.setProperty("brilerix.base.url", brilerix.baseUrl)
+            vm2.resetState(again)
+            val (access, refresh) = brilerix.issueTokens("213770123456")
+            runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(again).getUserDao().insertUser(
+                vm2.user("0770123456", "Amina").copy(accessToken = access, refreshToken = refresh, tokenUpdateTime = System.currentTimeMillis())) }
+            restart()
+            val main = start()
+            for (label in listOf("Amina", main.getString(R.string.brilerix_offers_plans), main.getString(R.string.tab_mixed_plans), main.getString(R.string.activate)))
+                waitFor { label in shown(main) }.let { click(main, label) }
+            val ad = AdManager.rewardedAdState.value!!
+            assertEquals(0, ad.timesShown)
+            click(main, main.getString(R.string.confirm_activation))
+            waitFor { "MIX_1000" in brilerix.subscribedProducts("213770123456") }
+            assertEquals(1, ad.timesShown)
+        }
     }
 
     @Test

@@ -123,23 +123,11 @@ class GameViewModel(
                 // screen.
                 val onAdLoaded: (RewardedAd) -> Unit = { rewardedAd ->
                     uiState.update { it.copy(isLoading = false) }
-                    rewardedAd.show(activity) {
-                        // Runs only once the user has earned the reward. Closing the ad early
-                        // skips both this update and completeMission.
-                        uiState.update {
-                            it.copy(
-                                dialogs = it.dialogs.copy(
-                                    rewardAdsSuccessLoading = false
-                                )
-                            )
-                        }
-                        // The reward callback can fire on the main thread, but completeMission is
-                        // a suspending network call, so it runs in viewModelScope on IO and is
-                        // cancelled if the ViewModel is cleared.
-                        viewModelScope.launch(Dispatchers.IO) {
-                            completeMission()
-                        }
-                    }
+                    // Runs only once the user has earned the reward. Closing the ad early skips
+                    // StopLoadingJob (on IO in viewModelScope: completeMission, then the saved time).
+                    rewardedAd.show(activity) { GameEventAction(this, 4)() }
+                    // A shown ad is spent: the next screen loads its own.
+                    AdManager.rewardedAdState.compareAndSet(rewardedAd, null)
                 }
                 val onAdFailed: () -> Unit = {
                     uiState.update { it.copy(isLoading = false) }
