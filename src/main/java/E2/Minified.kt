@@ -1,7 +1,5 @@
 package E2
 
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 
@@ -55,9 +53,10 @@ class m_2(private val a: Any?, private val kind: Int, private val b: Any?) : Fun
             } else {
                 composer.skipToGroupEnd()
             }
-            // kind 23: a screen's top bar (modifier [a]) whose back arrow returns with the navigator [b].
+            // kind 23: a screen's top bar (Composables.AppBarScreen, the app's name as title) whose back arrow
+            // returns with the navigator [b]; the modifier [a] is not used.
             23 -> if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                app.compose.ComposeBridge.call(composer) { BackTopBar(a as androidx.compose.ui.Modifier?, b as androidx.navigation.NavHostController) }
+                app.ui2.Composables().AppBarScreen(b as androidx.navigation.NavHostController, null, null, composer, 0, 4)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -65,23 +64,6 @@ class m_2(private val a: Any?, private val kind: Int, private val b: Any?) : Fun
         }
         return Unit
     }
-}
-
-/** The app's name as title, with a back arrow that pops [navigator]'s back stack. */
-@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-@androidx.compose.runtime.Composable
-private fun BackTopBar(modifier: androidx.compose.ui.Modifier?, navigator: androidx.navigation.NavHostController) {
-    androidx.compose.material3.TopAppBar(
-        title = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.renrinor.notibyte.R.string.app_name)) },
-        modifier = modifier ?: androidx.compose.ui.Modifier,
-        navigationIcon = {
-            androidx.compose.material3.IconButton(onClick = { navigator.popBackStack() }) {
-                androidx.compose.material3.Icon(
-                    androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null,
-                )
-            }
-        },
-    )
 }
 
 /**

@@ -80,17 +80,19 @@ class ActivationWidgetFromStartTest {
         shadowOf(widgets).setRequestPinAppWidgetSupported(true)
         val activity = app.open()
         app.tap(activity, activity.getString(R.string.drawer_settings))
-        val introducer = activity.getString(R.string.activation_widget_introducer)
-        tapShown(activity.getString(R.string.activation_widget))
-        assertTrue(shownTexts().toString(), introducer in shownTexts())
-        tapShown(activity.getString(R.string.cancel))
-        vm2.waitUntil { frame(); introducer !in shownTexts() }
+        // The introducer's texts (title, text, Cancel, OK); the settings row shows the first two too.
+        val introducer = listOf(R.string.activation_widget, R.string.brilerix_how_mutch_to_activate_widget,
+            android.R.string.cancel, android.R.string.ok).map(activity::getString)
+        tapShown(introducer[0])
+        assertEquals(introducer, shownTexts().takeLast(4))
+        tapShown(introducer[2])
+        vm2.waitUntil { frame(); introducer[3] !in shownTexts() }
         assertEquals(0, widgets.getAppWidgetIds(provider).size)
 
-        tapShown(activity.getString(R.string.activation_widget))
-        tapShown(activity.getString(R.string.activation_widget_pin))
+        tapShown(introducer[0])
+        tapShown(introducer[3])
         vm2.waitUntil { frame(); widgets.getAppWidgetIds(provider).size == 1 }
-        assertFalse(introducer in shownTexts())
+        assertFalse(introducer[3] in shownTexts())
     }
 
     @Test

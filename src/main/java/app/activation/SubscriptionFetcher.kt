@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.jsoup.Connection
-import app.expand.ExpandPageCallbacks
+import app.expand.ExpandPageLambda
 import app.util2.logAndNotify
 import app.util2.sendBrilerixRequest
 import app.util2.toAlgerianNumber
@@ -39,7 +39,7 @@ internal class SubscriptionFetcher(
             targetUrl = url, method = Connection.Method.GET, username = null, password = null, jsonBodyString = null,
             token = authToken, cookies = null, followRedirects = true, ignoreHttpErrors = false,
             ignoreContentType = false, referrer = null,
-            throttleAction = ExpandPageCallbacks(viewModel, context, 1)
+            throttleAction = ExpandPageLambda(viewModel, 1)
         )
         // A missing response or any status other than 200 clears the loading flag and ends the
         // fetch.

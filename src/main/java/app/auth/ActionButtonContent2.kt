@@ -43,6 +43,9 @@ class ActionButtonContent2(val kind: Int) : @Composable (Any) -> Unit {
             else -> { Text(stringResource(R.string.sign_up),style = MaterialTheme.typography.bodyMedium)}
         }
     }
+    /** The erased Function3 entry the composable lambdas holding these labels (EmailSlots, SignupSlots) call. */
+    operator fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = app.compose.ComposeBridge.call(composer as androidx.compose.runtime.Composer) { invoke(p1!!) }
+
     /**
      * Any kind other than 0 to 5 falls through to the sign-up label; SIGN_UP uses 6.
      */

@@ -10,7 +10,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Email
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.filled.VisibilityOff
@@ -19,22 +18,21 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.auth.ContentSlot
+import app.auth.EmailSlots
+import app.auth.SignupSlots
 import app.compose.ComposeBridge
 import androidx.compose.runtime.remember
 import app.auth.AuthScreenState
-import com.renrinor.notibyte.R
 
 /**
  * The game login form (AuthScreenContent variant 0): e-mail and password fields with their
@@ -64,16 +62,16 @@ fun LoginScreen(
             onClick = onLoginClick,
             enabled = state.isEmailValidated && state.isPasswordValidated && !state.isLoading,
             modifier = Modifier.fillMaxWidth().testTag("game_login"),
-        ) { Text(stringResource(R.string.login)) }
-        TextButton(onClick = onRegisterClick, modifier = Modifier.testTag("game_to_register")) {
-            Text(stringResource(R.string.new_sign_up))
-        }
+            content = ComposeBridge.content(EmailSlots.emailErrorSlot),
+        )
+        TextButton(onClick = onRegisterClick, modifier = Modifier.testTag("game_to_register"), content = ComposeBridge.content(EmailSlots.emailSupportSlot))
     }
 }
 
 /**
  * The e-mail and password fields of the game's login and register forms, each followed by its
- * validation message (ContentSlot kinds [emailSlot] and [emailSlot] + 1).
+ * validation message (ContentSlot kinds [emailSlot] and [emailSlot] + 1); labels and the e-mail
+ * icon are EmailSlots' (login, [emailSlot] 0) or SignupSlots' (register).
  */
 @Composable
 fun EmailPasswordFields(
@@ -83,12 +81,13 @@ fun EmailPasswordFields(
     onPasswordEyeClick: (Any?) -> Unit,
     emailSlot: Int,
 ) {
+    val login = emailSlot == 0
     OutlinedTextField(
         value = state.email,
         onValueChange = { onEmailChange(it) },
         modifier = Modifier.fillMaxWidth().testTag("game_email"),
-        label = { Text(stringResource(R.string.email)) },
-        leadingIcon = { Icon(Icons.Default.Email, contentDescription = "email icon") },
+        label = ComposeBridge.content(if (login) EmailSlots.emailSlot else SignupSlots.signupPasswordSlot),
+        leadingIcon = ComposeBridge.content(if (login) EmailSlots.emailHintSlot else SignupSlots.signupButtonSlot),
         isError = state.wrongEmailMessage != null,
         singleLine = true,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
@@ -98,7 +97,7 @@ fun EmailPasswordFields(
         value = state.password,
         onValueChange = { onPasswordChange(it) },
         modifier = Modifier.fillMaxWidth().testTag("game_password"),
-        label = { Text(stringResource(R.string.password)) },
+        label = ComposeBridge.content(if (login) EmailSlots.emailIconSlot else SignupSlots.signupIconSlot),
         leadingIcon = { Icon(Icons.Default.Lock, contentDescription = null) },
         trailingIcon = {
             IconButton(onClick = { onPasswordEyeClick(state.isShowPassword) }) {

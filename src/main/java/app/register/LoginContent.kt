@@ -8,27 +8,24 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.auth.AuthScreenState
+import app.auth.SignupSlots
+import app.compose.ComposeBridge
 import app.login.EmailPasswordFields
-import com.renrinor.notibyte.R
 
 /**
  * The game register form (AuthScreenContent variants other than 0): name, e-mail and password
  * with their validation messages, the show-password eye and the sign-up button (enabled when the
- * three fields are valid and nothing is loading).
+ * three fields are valid and nothing is loading); labels, the person and e-mail icons and the
+ * button's text are SignupSlots'.
  */
 @Composable
 fun LoginContent(
@@ -50,8 +47,8 @@ fun LoginContent(
             value = state.name,
             onValueChange = { onNameChange(it) },
             modifier = Modifier.fillMaxWidth().testTag("game_name"),
-            label = { Text(stringResource(R.string.name)) },
-            leadingIcon = { Icon(Icons.Default.Person, contentDescription = null) },
+            label = ComposeBridge.content(SignupSlots.signupEmailSlot),
+            leadingIcon = ComposeBridge.content(SignupSlots.signupNameSlot),
             singleLine = true,
         )
         EmailPasswordFields(state, onEmailChange, onPasswordChange, onPasswordEyeClick, emailSlot = 2)
@@ -61,6 +58,7 @@ fun LoginContent(
             onClick = onRegisterClick,
             enabled = state.isNameValidated && state.isEmailValidated && state.isPasswordValidated && !state.isLoading,
             modifier = Modifier.fillMaxWidth().testTag("game_register"),
-        ) { Text(stringResource(R.string.sign_up)) }
+            content = ComposeBridge.content(SignupSlots.signupErrorSlot),
+        )
     }
 }

@@ -3,8 +3,10 @@ package app.main.flow
 import android.content.Context
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
@@ -17,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavHostController
 import app.activation.TrackerViewModel
 import app.compose.ComposeBridge
@@ -65,8 +68,9 @@ typealias ScaffoldBody = SettingsContentLambda
 
 /**
  * The general dialog the shell shows while GeneralAppDialogsState says so: the activation
- * widget's introducer. [onDismiss] (index 0) closes it, [onConfirm] closes it and asks the
- * launcher to pin the widget; a tap outside resets the flag (ResetFlagAction).
+ * widget's introducer (ComposeContentLambda kind 0). Its Cancel ([onDismiss], index 0) closes it,
+ * its OK ([onConfirm]) closes it and asks the launcher to pin the widget; a tap outside resets the
+ * flag (ResetFlagAction).
  */
 fun MainActivity.GeneralAppDialog(
     modifier: Modifier?,
@@ -76,14 +80,9 @@ fun MainActivity.GeneralAppDialog(
     changed: Int,
 ) = ComposeBridge.call(composer) {
     val reset = ResetFlagAction(0, onDismiss.viewModelHolder)
-    AlertDialog(
-        onDismissRequest = { reset() },
-        confirmButton = { TextButton(onClick = { onConfirm() }) { Text(stringResource(R.string.activation_widget_pin)) } },
-        dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.cancel)) } },
-        title = { Text(stringResource(R.string.activation_widget)) },
-        text = { Text(stringResource(R.string.activation_widget_introducer)) },
-        modifier = modifier ?: Modifier,
-    )
+    Dialog(onDismissRequest = { reset() }) {
+        Card(Modifier.height(IntrinsicSize.Min)) { ComposeContentLambda(modifier ?: Modifier, onDismiss, onConfirm, 0)(null) }
+    }
 }
 
 /** The token-expired dialog for [event]'s number. */
