@@ -3,6 +3,7 @@ package start
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -213,6 +214,10 @@ class DetailFromStartTest {
         brilerix.invitations += "213770000000" to "213770999888"
         inviteFromSection()
         waitUntil { frame(); "already invited" in shownTexts() }
+        repeat(2) { closed -> // the detail screen's error dialog and the invite section's own both tell it; OK closes each
+            clickWhenShown(context.getString(R.string.ok))
+            waitUntil { frame(); shownTexts().count { it == "already invited" } == 1 - closed }
+        }
     }
 
     @Test
@@ -266,5 +271,18 @@ class DetailFromStartTest {
         brilerix.surpriseProducts.remove("IMTIYAZ_500") // withdrawn meanwhile: the server refuses it
         clickWhenShown(context.getString(R.string.activate))
         waitUntil { frame(); "product-not-found" in shownTexts() }
+        clickWhenShown(context.getString(R.string.ok))
+        waitUntil { frame(); "product-not-found" !in shownTexts() }
+
+        clickWhenShown("IMTIYAZ_500") // refused again; the back key closes it this time
+        clickWhenShown(context.getString(R.string.activate))
+        waitUntil { frame(); "product-not-found" in shownTexts() }
+        val dialog = windowRoots().first { root -> nodes(root).any { "product-not-found" in it.texts() } }
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { dialog.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        waitUntil { frame(); "product-not-found" !in shownTexts() }
+
+        clickWhenShown("IMTIYAZ_100") // the screen takes the next offer
+        clickWhenShown(context.getString(R.string.activate))
+        waitUntil { frame(); "IMTIYAZ_100" in brilerix.subscribedProducts(MSISDN) }
     }
 }

@@ -127,9 +127,11 @@ open class PointsState(private val authRepository: AuthRepositoryImpl) : ViewMod
     val carrierName: MutableState<Boolean> get() = tokenExpired
     val loading: MutableState<Boolean> = mutableStateOf(false)
     val processing: MutableState<Boolean> = mutableStateOf(false)
-    val connected: MutableState<Boolean> = mutableStateOf(false)
     val showDialog: MutableState<Boolean> = mutableStateOf(false)
+    /** The error dialog of the detail screen (a server's refusal, [dialogMessage]). */
     val showError: MutableState<Boolean> = mutableStateOf(false)
+    /** The same flag as [showError], under the name the error dialog's dismiss and OK write. */
+    val connected: MutableState<Boolean> get() = showError
     /** The message of the last server error, shown by the error dialog. */
     val dialogMessage: MutableState<String> = mutableStateOf("")
     val errorCode: MutableState<String> = mutableStateOf("")
