@@ -298,6 +298,7 @@ object r_2 {
             modifier = (if (isDefault(mask, 1)) null else modifier) ?: Modifier,
             navigationIcon = (if (isDefault(mask, 2)) null else ComposeBridge.content<(@androidx.compose.runtime.Composable () -> Unit)?>(navigationIcon)) ?: {},
             actions = (if (isDefault(mask, 3)) null else ComposeBridge.content<(@androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit)?>(actions)) ?: {},
+            expandedHeight = if (isDefault(mask, 4)) androidx.compose.material3.TopAppBarDefaults.TopAppBarExpandedHeight else expandedHeight.dp,
             windowInsets = (if (isDefault(mask, 5)) null else windowInsets) ?: androidx.compose.material3.TopAppBarDefaults.windowInsets,
             colors = (if (isDefault(mask, 6)) null else colors) ?: androidx.compose.material3.TopAppBarDefaults.topAppBarColors(),
             scrollBehavior = if (isDefault(mask, 7)) null else scrollBehavior,
