@@ -72,7 +72,8 @@ fun AdBanner(modifier: Modifier, AD_UNIT_ID: String, onAdLoaded: ActionCallback)
 
     AndroidView(
         modifier = modifier,
-        factory = lambda
+        factory = lambda,
+        onRelease = { it.destroy() }
     );
 }
 

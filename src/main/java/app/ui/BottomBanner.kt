@@ -27,5 +27,6 @@ fun BottomBanner(modifier: Modifier?) {
             }
         },
         modifier = (modifier ?: Modifier).fillMaxWidth(),
+        onRelease = { it.destroy() },
     )
 }

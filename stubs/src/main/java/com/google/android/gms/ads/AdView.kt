@@ -39,4 +39,11 @@ class AdView(context: Context) : FrameLayout(context) {
         listener?.onAdLoaded()
         listener?.onAdImpression()
     }
+
+    /** Releases the banner: its listener goes and nothing is shown any more. */
+    fun destroy() {
+        adListener = null
+        isLoaded = false
+        removeAllViews()
+    }
 }
