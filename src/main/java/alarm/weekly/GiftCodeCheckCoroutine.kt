@@ -26,7 +26,7 @@ internal suspend fun giftCodeCheckCoroutine(useCase: TwoGbActivationUseCase, use
         phone = when {
             phone.startsWith("+213") -> phone.replace("+", "")
             phone.startsWith("213") -> phone
-            else -> phone.replaceFirst("0", "213")
+            else -> "213" + phone.removePrefix("0")
         }
         val productTypes = listOf(
             ServiceCategory.CONNECTED_PRODUCTS,
