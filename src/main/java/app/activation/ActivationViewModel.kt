@@ -138,9 +138,13 @@ open class ActivationViewModel(
     /** Confirms the entered [otp] for [phone] once it is complete (six digits). */
     fun confirmOtp(context: Context, otp: String, phone: String) {
         appContext = context.applicationContext
-        if (otp.length < OTP_LENGTH || isBusy.value) return
+        if (otp.length < OTP_LENGTH || !isBusy.compareAndSet(false, true)) return
         viewModelScope.launch(Dispatchers.IO) {
-            CarrierDetectCoroutine(phone, this@ActivationViewModel, context, otp)
+            try {
+                CarrierDetectCoroutine(phone, this@ActivationViewModel, context, otp)
+            } finally {
+                isBusy.value = false
+            }
         }
     }
 
