@@ -54,12 +54,23 @@ suspend fun DailyGiftSync(
     if (statusCode == null || statusCode.statusCode() != 200) {
         viewModel.viewModelScope.launch(Dispatchers.IO) { DailyCheckCoroutine(null, mContext, simIndex, viewModel) }
     } else {
-        // Default Json rejects unknown keys, and no try surrounds this decode.
-        val serlizedResponse =
+        // Default Json rejects unknown keys; a failed decode is logged and handled like a non-200 reply.
+        val serlizedResponse = try {
             Json.decodeFromString(
                 OoredooDailyGiftInfoResponse.serializer(),
                 statusCode.body()
             )
+        } catch (e: Exception) {
+            viewModel.errorLogger.log("error when reading the daily gift info", e, mContext)
+            viewModel.viewModelScope.launch(Dispatchers.IO) { DailyCheckCoroutine(null, mContext, simIndex, viewModel) }
+            withContext(
+                Dispatchers.Main, block = FlowCollectorAction(
+                    viewModel.mainState,
+                    false, null
+                )
+            )
+            return
+        }
         // The pattern has no zone, so the time is read in the device's default time zone.
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
         val serlizedLastCheckDate =
