@@ -96,23 +96,23 @@ class FetchUserInfoJob(
                 Log.d("included", included.size.toString())
                 withContext(Dispatchers.Main) { viewModel.connectedProducts.clear() }
                 included.forEachIndexed { index, _ ->
-                    val item = included[index] as? JsonObject ?: return
-                    val type = item["type"] as? JsonPrimitive ?: return
+                    val item = included[index] as? JsonObject ?: return@forEachIndexed
+                    val type = item["type"] as? JsonPrimitive ?: return@forEachIndexed
                     if (type.content != "connected-products") return@forEachIndexed
-                    val itemAttributes = item["attributes"] as? JsonObject ?: return
-                    val products = itemAttributes["products"] as? List<*> ?: return
+                    val itemAttributes = item["attributes"] as? JsonObject ?: return@forEachIndexed
+                    val products = itemAttributes["products"] as? List<*> ?: return@forEachIndexed
                     products.forEachIndexed { productIndex, _ ->
                         Log.d("product", productIndex.toString())
-                        val product = products[productIndex] as? JsonObject ?: return
-                        val nameObject = product["name"] as? JsonObject ?: return
-                        val nameText = nameObject["text"] as? JsonObject ?: return
-                        val name = nameText["ar"] as? JsonPrimitive ?: return
-                        val descriptionObject = product["short-description"] as? JsonObject ?: return
-                        val descriptionText = descriptionObject["text"] as? JsonObject ?: return
-                        val description = descriptionText["ar"] as? JsonPrimitive ?: return
-                        val periodicAmount = product["periodic-amount"] as? JsonPrimitive ?: return
-                        val periodicUnit = product["periodic-unit"] as? JsonPrimitive ?: return
-                        val expiryAt = product["expiry-at"] as? JsonPrimitive ?: return
+                        val product = products[productIndex] as? JsonObject ?: return@forEachIndexed
+                        val nameObject = product["name"] as? JsonObject ?: return@forEachIndexed
+                        val nameText = nameObject["text"] as? JsonObject ?: return@forEachIndexed
+                        val name = nameText["ar"] as? JsonPrimitive ?: return@forEachIndexed
+                        val descriptionObject = product["short-description"] as? JsonObject ?: return@forEachIndexed
+                        val descriptionText = descriptionObject["text"] as? JsonObject ?: return@forEachIndexed
+                        val description = descriptionText["ar"] as? JsonPrimitive ?: return@forEachIndexed
+                        val periodicAmount = product["periodic-amount"] as? JsonPrimitive ?: return@forEachIndexed
+                        val periodicUnit = product["periodic-unit"] as? JsonPrimitive ?: return@forEachIndexed
+                        val expiryAt = product["expiry-at"] as? JsonPrimitive ?: return@forEachIndexed
                         Log.d("prodect loop finich for " + productIndex, name.toString())
                         // periodic-amount must be an integer string. A value like "1.5" throws
                         // NumberFormatException, which lands in the outer catch as a serialization
@@ -132,24 +132,24 @@ class FetchUserInfoJob(
                             productId = room.getProductDao().findProdectId(caseIndex, name.content, expiryAt.content) ?: -1
                         } catch (e: Exception) {
                             Log.e("error when insert the product in the database", e.toString())
-                            return
+                            return@forEachIndexed
                         }
                         if (productId == -1) {
                             Log.d("error", "product id not found")
-                            return
+                            return@forEachIndexed
                         }
-                        val balances = product["balances"] as? List<*> ?: return
+                        val balances = product["balances"] as? List<*> ?: return@forEachIndexed
                         val productBalances = mutableStateListOf<ConnectedProdectBalance>()
                         balances.forEachIndexed { balanceIndex, _ ->
-                            val balanceItem = balances[balanceIndex] as? JsonObject ?: return
-                            val amount = balanceItem["amount"] as? JsonPrimitive ?: return
-                            val unit = balanceItem["unit"] as? JsonPrimitive ?: return
-                            val unlimited = balanceItem["unlimited"] as? JsonPrimitive ?: return
-                            val balanceExpiry = balanceItem["expiry-at"] as? JsonPrimitive ?: return
-                            val balanceNameObject = balanceItem["balance-name"] as? JsonObject ?: return
-                            val balanceNameText = balanceNameObject["text"] as? JsonObject ?: return
-                            val balanceName = balanceNameText["ar"] as? JsonPrimitive ?: return
-                            val totalAmount = balanceItem["total-amount"] as? JsonPrimitive ?: return
+                            val balanceItem = balances[balanceIndex] as? JsonObject ?: return@forEachIndexed
+                            val amount = balanceItem["amount"] as? JsonPrimitive ?: return@forEachIndexed
+                            val unit = balanceItem["unit"] as? JsonPrimitive ?: return@forEachIndexed
+                            val unlimited = balanceItem["unlimited"] as? JsonPrimitive ?: return@forEachIndexed
+                            val balanceExpiry = balanceItem["expiry-at"] as? JsonPrimitive ?: return@forEachIndexed
+                            val balanceNameObject = balanceItem["balance-name"] as? JsonObject ?: return@forEachIndexed
+                            val balanceNameText = balanceNameObject["text"] as? JsonObject ?: return@forEachIndexed
+                            val balanceName = balanceNameText["ar"] as? JsonPrimitive ?: return@forEachIndexed
+                            val totalAmount = balanceItem["total-amount"] as? JsonPrimitive ?: return@forEachIndexed
                             // toBoolean() gives true only for "true", ignoring case. Any other
                             // unlimited value is false.
                             val productBalance = ConnectedProdectBalance(
@@ -160,13 +160,13 @@ class FetchUserInfoJob(
                                 unit.content, balanceExpiry.content
                             )
                             // The balance is added to the list before the insert, so a failed
-                            // insert still leaves it in productBalances when run() ends.
+                            // insert still leaves it in productBalances.
                             productBalances.add(productBalance)
                             try {
                                 room.getProductDao().saveBalance(caseIndex, productBalance)
                             } catch (e: Exception) {
                                 Log.e("error when insert the product balance in the database", e.toString())
-                                return
+                                return@forEachIndexed
                             }
                         }
                         // The list is cleared once before the products, so it holds every
@@ -177,6 +177,8 @@ class FetchUserInfoJob(
             } catch (e: Exception) {
                 viewModel.errorLogger.log("error when serlize the response of the user information", e, context)
                 AppHelpers.logAndNotify(context.getString(R.string.serelization_error))
+            } finally {
+                withContext(Dispatchers.Main) { viewModel.isBalanceLoading.value = false }
             }
         } else {
             // An empty string fills the format argument of this message.
