@@ -32,7 +32,7 @@ suspend fun OoredooUserInfoSync(
     // Example: "0550 12 34 56" becomes "213550123456", and "+213550123456" just loses its plus.
     val msisdn = if (cleanNumber.startsWith("+213")) cleanNumber.replace("+", "")
     else if (cleanNumber.startsWith("213")) cleanNumber
-    else cleanNumber.replaceFirst("0", "213")
+    else "213" + cleanNumber.removePrefix("0")
     val url = ApiConfig.BASE_URL + "?msisdn=" + msisdn
     // The balance is fetched only when a token comes back; it is shown with "DA" appended, so
     // "150" becomes "150DA".
@@ -58,8 +58,8 @@ suspend fun OoredooUserInfoSync(
             "android",
             null
         )
-    // A null response logs "nullnull".
-    Log.d("oo-info", "${statusCode?.statusCode()}${statusCode?.body()}")
+    // A null response logs "null".
+    Log.d("oo-info", "${statusCode?.statusCode()}")
     if (statusCode != null) {
         handleStatusCode(
             statusCode.statusCode(), mContext
