@@ -50,7 +50,7 @@ suspend fun subscribeRanatiCoroutine(
   } else if (status == 400) {
     withContext(Dispatchers.Main) {
       repository.phoneNotificationsState.value =
-        PhoneNotificationsState.IsRanatiEligibleAndNotSubscribed()
+        PhoneNotificationsState.IsRanatiEligibleAndSubscribed()
     }
     AppHelpers.logAndNotify(context.getString(R.string.you_are_already_subscribe_to_ranati_service))
   } else {
