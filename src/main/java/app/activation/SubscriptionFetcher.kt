@@ -64,7 +64,8 @@ internal class SubscriptionFetcher(
                 return
             }
             // JsonArray implements List, so a JSON array passes this cast.
-            val included = getIsSubscribeResponseJsonObj.get("included") as? List<*> ?: return
+            val included = getIsSubscribeResponseJsonObj.get("included") as? List<*>
+                ?: return withContext(Dispatchers.Main) { viewModel.setIsBalanceLoading(false) }
             if (included.isEmpty()) {
                 withContext(Dispatchers.Main) {
                     ViewModelResetAction(viewModel, 5).invoke()
@@ -73,13 +74,13 @@ internal class SubscriptionFetcher(
             }
 
             for (includeElement in included) {
-                val includeElementJson = includeElement as? JsonObject ?: return
-                val includeElementType =  (includeElementJson.get("type") as? JsonPrimitive)?:return
+                val includeElementJson = includeElement as? JsonObject ?: break
+                val includeElementType =  (includeElementJson.get("type") as? JsonPrimitive)?:break
                 // Only "rbt-subscriptions" entries are read, and their attributes.status goes to
                 // the view model as text. Other types are skipped.
                 if (includeElementType.content == "rbt-subscriptions") {
-                    val attributes = (includeElementJson["attributes"] as? JsonObject) ?: return
-                    val status = (attributes.get("status") as? JsonPrimitive) ?: return
+                    val attributes = (includeElementJson["attributes"] as? JsonObject) ?: break
+                    val status = (attributes.get("status") as? JsonPrimitive) ?: break
                     withContext(Dispatchers.Main) {
                         StringSetter(viewModel, status.content, 2).invoke()
                     }
@@ -87,6 +88,9 @@ internal class SubscriptionFetcher(
                         viewModel.setIsBalanceLoading(false)
                     }
                 }
+            }
+            withContext(Dispatchers.Main) {
+                viewModel.setIsBalanceLoading(false)
             }
 
 
