@@ -52,7 +52,7 @@ class LaunchActivationJobs(
                         number.replace("+", "")
                     } else if (!number.startsWith("213")) {
                         // For example, "0661234567" becomes "213661234567".
-                        number.replaceFirst("0", "213")
+                        "213" + number.removePrefix("0")
                     } else {
                         number
                     }
