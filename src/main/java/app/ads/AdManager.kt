@@ -54,6 +54,7 @@ object AdManager {
             )
         } catch (e: Exception) {
             Log.d("adsController", "Error loading interstitial ad: ${e.message}")
+            interstitialLoading.update { false }
         }
     }
 
