@@ -137,11 +137,11 @@ class AuthGameViewModel(
                             }
                         }
                     }
-                // A failure only sets the message. A success also clears any earlier message.
+                // A failure sets the message and clears the flag. A success also clears any earlier message.
                 when (validationResult) {
                     is Either.Left -> {
                         val errorMsg = validationResult.value
-                        _state.update { it.copy(wrongEmailMessage = errorMsg) }
+                        _state.update { it.copy(isEmailValidated = false, wrongEmailMessage = errorMsg) }
                     }
 
                     is Either.Right -> {
@@ -187,7 +187,7 @@ class AuthGameViewModel(
                     val message = validationResult.value
                     // The plain message is wrapped so both fields expose the same StringResource
                     // type.
-                    _state.update { it.copy(wrongPasswordMessage = StringResourceText(message)) }
+                    _state.update { it.copy(isPasswordValidated = false, wrongPasswordMessage = StringResourceText(message)) }
                 }
                 if (validationResult is Either.Right) {
                     _state.update { it.copy(isPasswordValidated = true, wrongPasswordMessage = null) }
