@@ -32,7 +32,7 @@ internal suspend fun GameViewModel.GameLoadJob(): Unit = coroutineScope {
              
              if (timeOfGameEnding != null) {
                  val now = java.time.LocalDateTime.now()
-                 val duration = java.time.Duration.between(now, timeOfGameEnding)
+                 val duration = java.time.Duration.between(now, timeOfGameEnding).let { if (it.isNegative) java.time.Duration.ZERO else it }
                  val days = duration.toDays()
                  // Example: 27h 20m left gives days 1, hours 27 % 24 = 3, minutes 1640 % 60 = 20.
                  val hours = duration.toHours() % 24
@@ -71,7 +71,7 @@ internal suspend fun GameViewModel.GameLoadJob(): Unit = coroutineScope {
                     delay(1000) // no ad watched yet: check again in a second (the loop had no pause here)
                 } else {
                     val difference = java.time.Duration.between(lastAdsWatched, java.time.LocalDateTime.now())
-                    val hours = difference.toHours()
+                    val hours = (timeToPlay - difference.toMinutes()) / 60
                     val minutes = difference.toMinutes()
                     
                     // Example: timeToPlay 30, watched 12 minutes ago, shows 18 minutes.
