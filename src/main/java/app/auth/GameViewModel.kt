@@ -88,12 +88,12 @@ class GameViewModel(
             when (it) {
                 is Left -> {
                     Log.d(tag, "completeMission: error ${it.left.message}")
-                    // On failure the reward dialog flag is set here, and the error dialog flag is
-                    // then set by ShowErrorReward, so both end up true.
+                    // On failure the reward dialog flag is cleared here, and the error dialog flag
+                    // is then set by ShowErrorReward, so only the error dialog is shown.
                     uiState.update { state ->
                         state.copy(
                             dialogs = state.dialogs.copy(
-                                rewardDialogVisible = true,
+                                rewardDialogVisible = false,
                                 rewardAdsSuccessLoading = false,
                             )
                         )
@@ -193,8 +193,8 @@ class GameViewModel(
 
 
     /**
-     * The return value is never null. An achievement whose info fetch fails is dropped rather than
-     * stored as null, so the result can be shorter than the input. Requests are made one at a
+     * The return value is never null. An achievement whose info fetch fails is stored as null, so
+     * the result has the same length and order as the input. Requests are made one at a
      * time, and an empty input gives an empty list.
      */
     suspend fun loadAchievementInfo(achievements: List<GameAchievement>): List<GameAchievementInfo?>? {
@@ -203,7 +203,10 @@ class GameViewModel(
         achievements.forEach { achievement ->
             gameRepository.fetchAchievementInfo(token, achievement.achievementId).also {
                 when (it) {
-                    is Left -> Log.e(tag, "loadAchievementInfo: error ${it.left.message}")
+                    is Left -> {
+                        Log.e(tag, "loadAchievementInfo: error ${it.left.message}")
+                        out.add(null)
+                    }
                     is Right -> out.add(it.right)
                 }
             }
@@ -275,7 +278,8 @@ class GameViewModel(
                     val info = loadAchievementInfo(achievements)
                     // A null name becomes the text "null" through toString. A missing pointsReward
                     // shows as 0.
-                    val user = info?.mapIndexed { index, infoAchievement ->
+                    val user = info?.mapIndexedNotNull { index, infoAchievement ->
+                        if (infoAchievement == null) return@mapIndexedNotNull null
                         AchievementItem(
                             title = infoAchievement?.name.toString(),
                             points = infoAchievement?.pointsReward ?: 0,
