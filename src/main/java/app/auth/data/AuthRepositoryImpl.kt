@@ -155,7 +155,7 @@ class AuthRepositoryImpl(
                     when (val updateResult = userStore.updateUser(userRepository, updatedUser)) {
                         is Right -> {
                             val isUpdated = updateResult.value
-                            Log.d("AuthRepository", "refreshAccessToken: isUpdated : $isUpdated  \n  user : $updatedUser")
+                            Log.d("AuthRepository", "refreshAccessToken: isUpdated : $isUpdated")
                             // The new access token is returned only after it has been stored. A
                             // failed store surfaces as TimeoutErrorFailure, so callers never get a
                             // token the store does not hold.
@@ -234,14 +234,14 @@ class AuthRepositoryImpl(
 
         return if (operator == "BRILERIX") {
             // msisdn is built from the phone with only spaces removed. "+213770123456" becomes
-            // "213770123456", and "0770123456" becomes "213770123456" because the first '0' is
-            // replaced. A number already starting with "213" is kept as is.
+            // "213770123456", and "0770123456" becomes "213770123456" because the leading '0' is
+            // dropped. A number already starting with "213" is kept as is.
             val msisdn = phone.replace(" ", "")
                 .let {
                     if (it.startsWith("+213")) {
                         it.replace("+", "")
                     } else if (!it.startsWith("213")) {
-                        it.replaceFirst("0", "213")
+                        "213" + it.removePrefix("0")
                     } else it
                 }
             val url =
@@ -322,7 +322,7 @@ class AuthRepositoryImpl(
                         OauthTokenRequest(phone, otp),
                     )
                 }
-                // On success this log reads the response body as text.
+                // On success this log reports the response status.
                 Log.d(
                     "AuthRepositoryImpl",
                     "confirmOtpCodeRequest for brilerix ... request: ${
@@ -335,9 +335,9 @@ class AuthRepositoryImpl(
                             is Right -> confirmOtpResponse.value.headers.toString()
                             is Left -> confirmOtpResponse.value
                         }
-                    }, Body: ${
+                    }, Status: ${
                         when (confirmOtpResponse) {
-                            is Right -> confirmOtpResponse.value.bodyAsText()
+                            is Right -> confirmOtpResponse.value.status.toString()
                             is Left -> confirmOtpResponse.value
                         }
                     }"
