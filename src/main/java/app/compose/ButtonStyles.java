@@ -30,10 +30,10 @@ public abstract class ButtonStyles {
         float f4 = 12;
         TextButtonContentPadding = new B.Y_2(f4, ButtonIconSpacing, f4, ButtonIconSpacing);
         androidx.compose.foundation.layout.a_2.b(f4, ButtonIconSpacing, f3, ButtonIconSpacing);
-        // ButtonMinHeight is set directly here instead of being read from Z like most of the
+        // ButtonMinWidth is set directly here instead of being read from Z like most of the
         // others.
-        ButtonMinHeight = 58;
-        ButtonMinWidth = Z.k.a;
+        ButtonMinHeight = Z.k.a;
+        ButtonMinWidth = 58;
         int i = Z.m_2.a;
         ButtonRadius = Z.j.a;
         ButtonBorderWidth = Z.i_2.a;
