@@ -30,10 +30,9 @@ class LaunchPanelJob(
                 val panel = DragPanel(balanceList, 1)
                 // Set first so the resume lands in the completion branch.
                 label = 1
-                // The call's result is discarded and suspended is always returned. This job
-                // therefore finishes only when it is resumed.
-                q9.V_2.i(channel, panel, this)
-                suspended
+                // suspended is returned only when the call suspends; this job then finishes
+                // when it is resumed, and otherwise finishes here.
+                if (q9.V_2.i(channel, panel, this) === suspended) suspended else M8.A_2.a
             }
 
             1 -> {
