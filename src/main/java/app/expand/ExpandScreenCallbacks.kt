@@ -177,7 +177,7 @@ class ExpandScreenCallbacks(
                             }
 
                             else -> {
-                                null
+                                return
                             }
                         }
 
@@ -200,8 +200,8 @@ class ExpandScreenCallbacks(
                 // The waiter is launched first, on IO, and keeps running while the settings screen
                 // is open.
                 scope.launch(Dispatchers.IO, block = ExactAlarmPermissionWaiter(context, exactAlarmPermission, null) as suspend CoroutineScope.() -> Unit)
-                // Below API 33 no settings screen opens, and only the waiter runs.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                // Below API 31 no settings screen opens, and only the waiter runs.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     val intent = Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM).apply {
                         // A "package:" URI points the settings screen at this app's own entry.
                         data = Uri.parse("package:${context.packageName}")
