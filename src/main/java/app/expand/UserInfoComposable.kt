@@ -73,7 +73,7 @@ class UserInfoComposable(private val viewModel: UserAccountViewModel, private va
                     // cast fail.
                     val phoneNumber = (viewModel.ooredooUserInfo.value as OoredooUserInfo).phoneNumber
                     // Shows the number in local form: "+" removed and the 213 country code turned into "0".
-                    d9.a_2.d(phoneLabel, k9.w_2.k0(k9.w_2.k0(phoneNumber, "+", ""), "213", "0"), false, null, null, composer, 0, 28)
+                    d9.a_2.d(phoneLabel, k9.w_2.k0(phoneNumber, "+", "").let { if (it.startsWith("213")) "0" + it.substring(3) else it }, false, null, null, composer, 0, 28)
                     val nameLabel = r5.b_2.K(R.string.byer_name, composer)
                     val ooredooUserInfo = viewModel.ooredooUserInfo
                     d9.a_2.d(
