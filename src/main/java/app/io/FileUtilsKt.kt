@@ -8,9 +8,9 @@ import java.io.File
 /**
  * Returns the part of the file name before its last '.'.
  *
- * If the file name contains no '.', an empty string is returned.
+ * If the file name contains no '.', the whole file name is returned.
  */
-public fun nameWithoutExtension(file: File): String = file.name.substringBeforeLast('.', "")
+public fun nameWithoutExtension(file: File): String = file.name.substringBeforeLast('.', file.name)
 
 /**
  * Resolves a relative path against this file if the given path has no root.
