@@ -14,6 +14,7 @@ import filters.FilterChip
 import com.renrinor.notibyte.R
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -47,7 +48,7 @@ class MainScreenUsersLoader(
         } finally {
             // Runs after success, failure, an early return or cancellation, so the loading flag is
             // always cleared.
-            withContext(Dispatchers.Main) { viewModel.loadingState.emit(false) }
+            withContext(NonCancellable + Dispatchers.Main) { viewModel.loadingState.emit(false) }
         }
     }
 
