@@ -279,7 +279,7 @@ class ScreenLambda(val expanded: Any?, val toString: Int, val price: Any?) : (Co
           }
           // This single end call closes whichever of the two branch groups was started above.
           composer.endReplaceGroup()
-          Icon(painter, "email icon", iconModifier, 0L, composer, 56, 8)
+          Icon(painter, "eye", iconModifier, 0L, composer, 56, 8)
         }
       }
       11 -> {
