@@ -19,6 +19,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.Parameters
 import io.ktor.http.contentType
 import app.log.log
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Base for API clients; request() turns every failure into ContactException.
@@ -97,8 +98,11 @@ abstract class HttpApiClient : ApiClient {
 
              }
             Right(response)
+        } catch (e: CancellationException) {
+            client.close()
+            throw e
         } catch (e: Throwable) {
-            // Any Throwable, from building or sending, becomes Left.
+            // Any other Throwable, from building or sending, becomes Left.
             Left(e)
         }
         val mapped: ApiResult<ContactException, HttpResponse> = when (result) {
