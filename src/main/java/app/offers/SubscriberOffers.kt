@@ -148,18 +148,17 @@ object SubscriberOffers {
 
 
             } catch (e: Exception) {
-                // Errors are reported, not rethrown, and control falls through to the final
-                // return.
+                // Errors are reported, not rethrown, and the whole response then yields null.
                 ErrorHandler().reportError(
                     key = "getImtiyazOffers",
                     e = e,
                     context = null
                 )
+                return null
             }
         }
 
-        // Reached for non-200 statuses, when no "surprise-products" item exists, or after a caught
-        // error.
+        // Reached for non-200 statuses or when no "surprise-products" item exists.
         return offers
     }
 }
