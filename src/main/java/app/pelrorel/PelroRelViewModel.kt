@@ -171,8 +171,17 @@ class PelroRelViewModel(
             var originalSize = 0L
             try {
                 val contentResolver = context.contentResolver
-                contentResolver.openInputStream(uri)?.use { inputStream ->
-                    originalSize = inputStream.available().toLong()
+                originalSize = withContext(Dispatchers.IO) {
+                    contentResolver.openInputStream(uri)?.use { inputStream ->
+                        val buffer = ByteArray(8192)
+                        var total = 0L
+                        var read = inputStream.read(buffer)
+                        while (read != -1) {
+                            total += read
+                            read = inputStream.read(buffer)
+                        }
+                        total
+                    } ?: 0L
                 }
             } catch (e: Exception) {
                 Log.e("PelroRelViewModel", "Error getting image size", e)
