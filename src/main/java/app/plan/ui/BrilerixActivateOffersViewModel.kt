@@ -100,7 +100,7 @@ internal class BrilerixActivateOffersViewModel(
             else if (userNumber.startsWith("213"))
                 userNumber
             else
-                userNumber.replaceFirst("0", "213")
+                "213" + userNumber.removePrefix("0")
 
         // Only a Right result refreshes the SIM info below; on Left the failure is only logged and
         // no dialog is shown.
@@ -268,7 +268,7 @@ internal class BrilerixActivateOffersViewModel(
 
         // Caches the user so later loads and activations skip the fetch; a failed fetch leaves any
         // earlier user in place.
-        if (userData != null) state.value = state.value.copy(user = userData)
+        if (userData != null) state.update { it.copy(user = userData) }
         return userData
     }
 
@@ -310,7 +310,7 @@ internal class BrilerixActivateOffersViewModel(
             else if (userNumber.startsWith("213"))
                 userNumber
             else
-                userNumber.replaceFirst("0", "213")
+                "213" + userNumber.removePrefix("0")
 
         // One subscriber response carries all three categories and is parsed three times below, in
         // sequence.
