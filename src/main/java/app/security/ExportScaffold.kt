@@ -78,7 +78,7 @@ fun ExportScaffold(
                             checked = state.users.isNotEmpty() && state.selectedUsers.size == state.users.size,
                             onCheckedChange = { onSelect() },
                         )
-                        Text(stringResource(R.string.select_numbers_to_export))
+                        Text(stringResource(R.string.select_all))
                     }
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Checkbox(checked = state.deleteAfterExporting, onCheckedChange = { onDone(it) })
