@@ -194,7 +194,7 @@ fun getFilePathRootLength(s: String): Int {
         return 1 // Unix root
     } else if (firstSeparator > 0 && s[firstSeparator - 1] == ':') {
         return firstSeparator + 1 // Windows drive followed by a separator
-    } else if (firstSeparator == -1 && s.contains(':')) {
+    } else if (firstSeparator == -1 && s.endsWith(':')) {
         return s.length // Windows drive without a separator
     }
     // Relative path
@@ -499,6 +499,8 @@ fun loadWidgetSizes(
             // neither is known, the content falls back to minSize.
             listOfNotNull(landscape, portrait).ifEmpty { listOf(minSize) }
         }
+
+        is SizeMode.Responsive -> sizeMode.sizes
 
         else -> throw NoWhenBranchMatchedException()
     }
