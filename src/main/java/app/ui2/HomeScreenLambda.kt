@@ -469,8 +469,13 @@ class HomeScreenLambda(
                 }
                 NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                 MaterialParts.divider(null, 0.0f, (composer.consume(ColorLocal.key) as Palette).outline, composer, 0, 3)
-                // Constructed on each run of this branch rather than remembered.
-                val listState = ListScrollState()
+                // Constructed on first composition and remembered on later runs of this branch.
+                var rememberedListState = composer.rememberedValue()
+                if (rememberedListState === ComposerEmptyValue.empty) {
+                    rememberedListState = ListScrollState()
+                    composer.updateRememberedValue(rememberedListState)
+                }
+                val listState = rememberedListState as ListScrollState
                 val listModifier = androidx.compose.foundation.layout.a_2.m(root, 0.0f, spacing, 1)
                 // The same spacing of 16 is used for both arrangements passed to the list.
                 val firstSpacing = SpacedArrangement(spacing)
