@@ -114,7 +114,7 @@ fun IntroNavigation(navHostController: NavHostController){
 @Composable
 fun IntroContent(animateIntro:Boolean,modifier: Modifier = Modifier){
     // A 3×3 grid: three rows of three 33dp cells fill the 99dp square exactly (3 × 33 = 99).
-    Column(modifier = Modifier.width(99.dp).height(99.dp), horizontalAlignment = Alignment.CenterHorizontally){
+    Column(modifier = modifier.width(99.dp).height(99.dp), horizontalAlignment = Alignment.CenterHorizontally){
         Row(modifier = Modifier.fillMaxWidth().height(33.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             // weight(1f) overrides the 33dp width, so this cell takes whatever row width its
             // siblings leave.
