@@ -18,6 +18,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
+import io.ktor.utils.io.writer
 import app.render.AppHelpers
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
@@ -161,6 +162,9 @@ object OkHttpEngineKt {
     fun c(content: io.ktor.http.content.OutgoingContent): io.ktor.utils.io.ByteReadChannel = when (content) {
         is io.ktor.http.content.OutgoingContent.ByteArrayContent -> io.ktor.utils.io.ByteReadChannel(content.bytes())
         is io.ktor.http.content.OutgoingContent.ReadChannelContent -> content.readFrom()
+        is io.ktor.http.content.OutgoingContent.WriteChannelContent ->
+            @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+            kotlinx.coroutines.GlobalScope.writer(kotlinx.coroutines.Dispatchers.IO) { content.writeTo(channel) }.channel
         else -> io.ktor.utils.io.ByteReadChannel.Empty
     }
 }
