@@ -546,7 +546,11 @@ abstract class UiHelpers {
             // This rounds half up on the scaled value: 1.25 → 12.5 → 13 → 1.3. toInt truncates
             // toward zero, so negatives round toward zero at the half: -1.25 → -12 → -1.2. A
             // scaled value outside the Int range is clamped by toInt.
-            val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / factor
+            val rounded = (
+                if (scaled - truncated >= 0.5f) truncated + 1
+                else if (scaled - truncated < -0.5f) truncated - 1
+                else truncated
+            ) / factor
 
             return if (decimals > 0) {
                 // Float.toString keeps ".0" for whole results: 2f gives "2.0".
