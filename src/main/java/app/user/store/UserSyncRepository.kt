@@ -107,7 +107,7 @@ class UserSyncRepository {
      * Synchronizes a user into the local database.
      *
      * Existing records with the same user number are removed.
-     * If any were found, the last activated time of the first one is preserved and set on the current user.
+     * If any were found, the last activated time of the most recent one is preserved and set on the current user.
      *
      * @param currentUser The user to store.
      * @param userRepository The data access object used for the database.
@@ -124,9 +124,9 @@ class UserSyncRepository {
 
             var oldLastActivatedTime: Date? = null
             if (users != null && !users.isEmpty()) {
-                // The lookup sorts by last activation time ascending, so first() is the earliest
-                // time among the duplicates, not the most recent.
-                oldLastActivatedTime = users.first().lastTimeActivated
+                // The lookup sorts by last activation time ascending, so last() is the most recent
+                // time among the duplicates.
+                oldLastActivatedTime = users.last().lastTimeActivated
                 for (oldUser in users) {
                     // Each removal runs in its own write transaction, separate from the insert
                     // below, and its returned result is not checked before inserting.
