@@ -62,7 +62,7 @@ object AppHelpers : ScopeProvider {
         return when {
             trimmed.startsWith("+213") -> trimmed.replace("+", "")
             trimmed.startsWith("213") -> trimmed
-            else -> trimmed.replaceFirst("0", "213")
+            else -> "213" + trimmed.removePrefix("0")
         }
     }
 
@@ -92,7 +92,7 @@ object AppHelpers : ScopeProvider {
                 header("Accept", "*/*")
                 token?.let { header("Authorization", "Bearer $it") }
                 contentType?.let { header("Content-Type", it) }
-                sendCacheControl?.let {
+                if (sendCacheControl == true) {
                     cacheControl?.let { header("Cache-Control", it) }
                 }
                 header("Connection" ,if (keepAlive) "keep-alive" else "close")
