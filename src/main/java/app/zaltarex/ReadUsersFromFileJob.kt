@@ -9,6 +9,7 @@ import app.either.Right
 import com.renrinor.notibyte.v2.auth.domain.model.User
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -48,6 +49,8 @@ suspend fun ZaltaRexViewModel.readUsersFromFileJob(
         }
         // The parsed result itself is the success value
         Right(r)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Left(e)
     }
