@@ -38,7 +38,7 @@ internal class AuthViewModel(
     ) {
         suspend fun resetStates() {
             withContext(Dispatchers.Main) { this@AuthViewModel.isVerified.value = false }
-            withContext(Dispatchers.Main) { this@AuthViewModel.isLoading.value = true }
+            withContext(Dispatchers.Main) { this@AuthViewModel.isLoading.value = false }
             val message =
                 context.getString(R.string.verevication_code_is_wrong)
             AppHelpers.logAndNotify(
