@@ -42,7 +42,7 @@ fun LabeledSlider(
     infinite: Boolean,
     modifier: Modifier = Modifier
 ) {
-    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+    Column(modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Row(
             Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
