@@ -86,8 +86,8 @@ class AndroidAlarmScheduler(
             putExtra("Message", alarm.message)
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // From API 33 nothing is scheduled, and nothing is logged, unless exact alarms are
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            // From API 31 nothing is scheduled, and nothing is logged, unless exact alarms are
             // permitted.
             if (alarmManager.canScheduleExactAlarms()) {
                 // Seconds are truncated: 12:00:00.750 local time fires at 12:00:00.000. The time
