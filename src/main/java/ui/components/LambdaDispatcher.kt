@@ -2,6 +2,7 @@ package ui.components
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
@@ -71,9 +72,9 @@ class LambdaDispatcher(
         // LazyListScope
         1 -> with(scope as LazyListScope) {
             val state = payload as AddIdeaScreenState
-            // Keys come from hashCode, so two ideas with equal hashes give duplicate keys, which
-            // lazy lists reject with an exception.
-            items(state.ideas, key = { idea -> idea.hashCode() }) { idea ->
+            // Keys combine the list index with hashCode, so each key stays unique even when two
+            // ideas are equal or their hashes collide.
+            itemsIndexed(state.ideas, key = { index, idea -> "$index:${idea.hashCode()}" }) { _, idea ->
                 IdeaListItem(value = idea, state = state)
             }
         }
