@@ -11,12 +11,11 @@ internal suspend fun submitPhoneCoroutine(user: User, deps: AuthDependencies): A
     // Bring the number into the international 213 format
     var phone = user.userNumber
     phone = phone.replace(" ", "")
-    // For example "0550 12 34 56" becomes "213550123456"; replaceFirst swaps only the first "0"
-    // found.
+    // For example "0550 12 34 56" becomes "213550123456"; only a leading "0" is dropped.
     phone = when {
         phone.startsWith("+213") -> phone.replace("+", "")
         phone.startsWith("213") -> phone
-        else -> phone.replaceFirst("0", "213")
+        else -> "213" + phone.removePrefix("0")
     }
     val tokenResult = deps.api.getAccessToken(deps.database.t(), user.id, true)
     // Without a token the subscription check is never called.
