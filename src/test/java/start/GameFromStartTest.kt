@@ -235,4 +235,42 @@ class GameFromStartTest {
         tapText(activity, activity.getString(R.string.ok))
         assertEquals(activity.getString(R.string.losser_challange_message), ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun emailEditedToInvalidDisablesLoginAgain() {
+        val activity = openGame()
+        waitFor { has(activity, "game_login") }
+        val disabled = { allNodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == "game_login" }
+            .config.contains(SemanticsProperties.Disabled) }
+        type(activity, "game_email", "sara@mail.example")
+        type(activity, "game_password", "secret#123")
+        waitFor { !disabled() }
+        type(activity, "game_email", "sara@")
+        waitFor { "نطاق البريد الإلكتروني لا يمكن أن يكون فارغاً" in shown(activity) }
+        assertTrue("the login button stays enabled with an invalid e-mail", disabled())
+    }
+
+    @Test
+    fun failedMissionShowsNoReward() {
+        registered("lina")
+        val activity = openGame()
+        logIn(activity, "lina@mail.example", "secret#123")
+        waitFor { "0 نقطة" in shown(activity) && "Weekly challenge" in shown(activity) }
+        session.edit().putString("accessToken", "expired").commit() // the game server now answers 401
+        tap(activity, "game_watch_ad")
+        waitFor { activity.getString(R.string.game_mission_error) in shown(activity) }
+        assertFalse(shown(activity).toString(), "+${stub.pointsPerAds}" in shown(activity))
+    }
+
+    @Test
+    fun adWaitOverAnHourShowsTheMinutesLeft() {
+        registered("omar")
+        stub.minutesBetweenAds = 90
+        val activity = openGame()
+        logIn(activity, "omar@mail.example", "secret#123")
+        waitFor { "Weekly challenge" in shown(activity) }
+        session.edit().putLong("lastAdsWatched", System.currentTimeMillis() - 70 * 60_000).commit()
+        waitFor { shown(activity).any { it.startsWith("⏱") } }
+        assertEquals("⏱ 20 دقيقة", shown(activity).first { it.startsWith("⏱") })
+    }
 }
