@@ -64,4 +64,32 @@ class AddNumberAdFromStartTest {
         assertEquals(1, ad.timesShown)
         assertNotNull(stub.otpFor("213770123456"))
     }
+
+    @Test
+    fun anSmsCodeConfirmedByTheFieldAndTheConsentAtOnceIsConfirmedOnce() {
+        DeepLinkNavigator.navController = null
+        introSeen(true)
+        vm2.resetState(RuntimeEnvironment.getApplication())
+        val activity = start()
+        val snackbar = activity.getViewModel<TrackerViewModel>().snackbarState.value as androidx.compose.material3.SnackbarHostState
+        fun has(tag: String) = nodes(window(activity)).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        click(activity, activity.getString(R.string.add_number))
+        waitUntil { frame(); has("phone") }
+        vm2.type(window(activity), "phone", "0770123456")
+        vm2.click(window(activity), "send_code")
+        waitUntil { frame(); has("code") }
+
+        // The SMS's code reaches the field and the SMS-consent collector at once: each confirms it.
+        val code = stub.otpFor("213770123456")!!
+        vm2.type(window(activity), "code", code)
+        kotlinx.coroutines.runBlocking { com.renrinor.notibyte.v2.services.data.local.SmsConsent.deliver(code) }
+        val shown = mutableListOf<String>()
+        val until = System.currentTimeMillis() + 2_000 // both answers are in well before
+        waitUntil {
+            frame()
+            snackbar.currentSnackbarData?.let { shown += it.visuals.message; it.dismiss() }
+            has("name") && System.currentTimeMillis() > until
+        }
+        assertEquals(listOf(activity.getString(R.string.verevication_code_is_correct)), shown)
+    }
 }
