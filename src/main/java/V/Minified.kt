@@ -614,7 +614,7 @@ val DrawerState.b: AnchoredValue<DrawerValue>
 
 val SheetState.e: AnchoredValue<SheetValue> get() = AnchoredValue({ currentValue }, confirmValueChange)
 
-// Added by the game helper (issue 9) for app/ui2/ComposableContentLambda.
+// Names app/ui2/ComposableContentLambda uses.
 
 /** The intro level button's shape. */
 object p3_2 {

@@ -12,7 +12,7 @@ import org.jsoup.Connection
 import kotlin.coroutines.Continuation
 
 /*
- * The small pieces the per-number jobs (app/activation, issue 6) name in package app.activation,
+ * The small pieces the per-number jobs (app/activation) name in package app.activation,
  * written from their call sites.
  */
 

@@ -44,7 +44,7 @@ import androidx.lifecycle.viewModelScope as lifecycleViewModelScope
 typealias UserAccountViewModel = PointsState
 
 /**
- * The per-number detail screen's view model (issue 6, jobs J9-J15), UserAccountViewModel. It holds the Compose state the detail screen and the app/activation
+ * The per-number detail screen's view model, UserAccountViewModel. It holds the Compose state the detail screen and the app/activation
  * jobs read and write (balance, connection type, connected products, offers, Ranati status, daily
  * gift countdowns, dialogs) and the calls the jobs share: the access token of a stored number
  * through [authRepository] (an HTTP 400 on refresh raises the token-expired event), subscribing
@@ -66,7 +66,7 @@ open class PointsState(private val authRepository: AuthRepositoryImpl) : ViewMod
 
     val errorLogger: ErrorLogger = ErrorLogger.getInstance()
 
-    // --- account info (J9) ---
+    // --- account info ---
     /** The balance text ("1500.0Da" for Brilerix, "150DA" for Ooredoo). */
     val balance: MutableState<String> = mutableStateOf("")
     val connectionType: MutableState<String> = mutableStateOf("")
@@ -85,14 +85,14 @@ open class PointsState(private val authRepository: AuthRepositoryImpl) : ViewMod
     /** The same flag as [balanceLoading]. */
     val isBalanceLoading: MutableState<Boolean> get() = balanceLoading
 
-    // --- offers (J10) ---
+    // --- offers ---
     val offers: SnapshotStateList<Offer> = mutableStateListOf()
     val isOfferActive: MutableState<Boolean> = mutableStateOf(false)
     val isActivated: MutableState<Boolean> = mutableStateOf(false)
     val invitationNumber: MutableState<String> = mutableStateOf("")
     val inputCode: MutableState<String> = mutableStateOf("")
 
-    // --- Ranati (J11) ---
+    // --- Ranati ---
     /** true while the number is subscribed to Ranati (StringSetter kind 2, "created"/"ACTIVE"). */
     @JvmField
     val selectedProduct: MutableState<Boolean> = mutableStateOf(false)
@@ -108,7 +108,7 @@ open class PointsState(private val authRepository: AuthRepositoryImpl) : ViewMod
     val selectedAccount: MutableState<String?> = mutableStateOf(null)
     val sending: MutableState<Boolean> = mutableStateOf(false)
 
-    // --- Ooredoo (J14) ---
+    // --- Ooredoo ---
     val mainState = MutableStateFlow(false)
     val resultState = MutableStateFlow(false)
     val ooredooUserInfo: MutableState<OoredooUserInfo?> = mutableStateOf(null)
@@ -200,7 +200,7 @@ open class PointsState(private val authRepository: AuthRepositoryImpl) : ViewMod
         if (!keepName) inputNumber.value = ""
     }
 
-    /** Loads the surprise products of the number (J10). */
+    /** Loads the surprise products of the number. */
     fun loadOffers(context: Context, action: Screens.ExpandScreenAction) {
         viewModelScope.launch(Dispatchers.IO) { activationFlowCoroutine(action.id, this@PointsState, context, action.number) }
     }
@@ -235,7 +235,7 @@ open class PointsState(private val authRepository: AuthRepositoryImpl) : ViewMod
         scheduleDailyGiftAlarmCoroutine(context, userName, number)
     }
 
-    // --- tokens (J15) ---
+    // --- tokens ---
 
     /**
      * The access token of stored number [id]: the stored one while valid, else refreshed (always
@@ -358,7 +358,7 @@ open class PointsState(private val authRepository: AuthRepositoryImpl) : ViewMod
         }
     }
 
-    /** The Ranati status of the number (J11). */
+    /** The Ranati status of the number. */
     suspend fun invite(context: Context, token: String, phoneNumber: String) {
         SubscriptionFetcher(this, phoneNumber, token, context).fetch()
     }
@@ -396,7 +396,7 @@ open class PointsState(private val authRepository: AuthRepositoryImpl) : ViewMod
     }
 
     /**
-     * Subscribes the number to product [productId] (J10): POST
+     * Subscribes the number to product [productId]: POST
      * /brilerix-api/api/v1/subscribers/{213n}/products. CONFIRMED shows [successMessage]; any other
      * answer shows the server's message in the error dialog. [onDone] runs at the end.
      */
@@ -439,7 +439,7 @@ open class PointsState(private val authRepository: AuthRepositoryImpl) : ViewMod
     }
 
     /**
-     * Invites [invitedNumber] on behalf of stored number [userId] (J12): POST
+     * Invites [invitedNumber] on behalf of stored number [userId]: POST
      * /brilerix-api/api/v1/subscribers/{213n}/invitations. The server's message goes to
      * [dialogMessage]; [invitationSuccess] opens the dialog.
      */

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 
 /*
- * Pieces the detail screen's compiled lambdas (app/expand, issue 6) name in this package.
+ * Pieces the detail screen's compiled lambdas (app/expand) name in this package.
  */
 
 /**
@@ -47,7 +47,7 @@ class InviteMembersListContent(
 }
 
 /**
- * Sends the invitation typed in [invitedNumber] on behalf of the number of [action] (J12):
+ * Sends the invitation typed in [invitedNumber] on behalf of the number of [action]:
  * UserAccountViewModel.sendInvitation, whose answer opens the invitation dialog.
  */
 class SubmitInvitation(
