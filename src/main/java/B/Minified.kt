@@ -84,7 +84,7 @@ object A_2 {
     fun b(modifier: Modifier): Modifier = with(ColumnScopeInstance) { modifier.align(Alignment.CenterHorizontally) }
 }
 
-// Context-menu names app/menu uses (added by helper lib12).
+// Context-menu names app/menu uses.
 /** A label read at composition (the menu item's label lambda). */
 typealias PointsState = () -> String
 /** The context-menu builder block, run on the menu scope to add its items. */

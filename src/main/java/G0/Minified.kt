@@ -16,7 +16,7 @@ object H_2 {
     }
 }
 
-// Pointer-input names app/menu uses (added by helper lib12).
+// Pointer-input names app/menu uses.
 /**
  * The scope a pointer-input block awaits events in (an AwaitPointerEventScope), seen through its Density
  * supertype: the compiled gesture lambdas hold it as a plain parameter, and the awaiting extensions

@@ -18,11 +18,11 @@ class u0_2 {
             inTransaction: Boolean,
         ): R = performSuspending(db, isReadOnly, inTransaction) { connection -> block(connection) }
 
-        /** listOf(element): a one-element list (added by helper lib12 for j9). */
+        /** listOf(element): a one-element list (for j9). */
         @JvmStatic
         fun k0(element: Any?): List<Any?> = listOf(element)
 
-        /** stringResource(id) in the composition of [composer] (added by the game helper). */
+        /** stringResource(id) in the composition of [composer]. */
         @JvmStatic
         fun H(id: Int, composer: androidx.compose.runtime.Composer): String =
             app.compose.ComposeBridge.call(composer) { androidx.compose.ui.res.stringResource(id) }

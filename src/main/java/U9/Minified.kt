@@ -20,7 +20,7 @@ object h_2 {
 
 /** androidx.savedstate write helpers (SavedStateWriter): each puts one value into a Bundle. */
 object d_2 {
-    /** kotlin.text appendElement(element, transform): appends [element] as text (added by helper lib12 for j9). */
+    /** kotlin.text appendElement(element, transform): appends [element] as text (for j9). */
     @JvmStatic
     fun w(sb: StringBuilder, element: Any?, transform: ((Any?) -> CharSequence)?) {
         when {

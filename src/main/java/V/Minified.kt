@@ -316,7 +316,7 @@ object D1_2 {
 
     /**
      * DropdownMenuContent(modifier, expandedState, transformOriginState, scrollState, shape, containerColor,
-     * tonalElevation, shadowElevation, border, content) (material3 internal; added by helper lib12): the menu
+     * tonalElevation, shadowElevation, border, content) (material3 internal): the menu
      * surface, faded in and out with [expandedState], its items in a vertically scrolling column.
      */
     @JvmStatic
@@ -552,7 +552,7 @@ object Y2_2 {
 }
 
 /**
- * AlertDialogKt (added by helper lib12): a DialogMinWidth (280 dp) and b DialogMaxWidth (560 dp) as Dp floats;
+ * AlertDialogKt: a DialogMinWidth (280 dp) and b DialogMaxWidth (560 dp) as Dp floats;
  * b(content) lays the dialog content out between those widths; d BasicAlertDialog.
  */
 object h_2 {
@@ -701,7 +701,7 @@ class w_2(private val title: String, private val kind: Int) : (Any?) -> Unit {
 }
 
 
-/** OutlinedTextFieldDefaults (added by helper lib12): a is Container(enabled, isError, interactionSource, modifier, colors, shape, focusedBorderThickness, unfocusedBorderThickness). */
+/** OutlinedTextFieldDefaults: a is Container(enabled, isError, interactionSource, modifier, colors, shape, focusedBorderThickness, unfocusedBorderThickness). */
 object E2_2 {
     /**
      * OutlinedTextFieldDefaults.DecorationBox(value, innerTextField, enabled, singleLine, visualTransformation,

@@ -156,7 +156,7 @@ object b_2 {
     fun <T> z(value: T, composer: Composer): State<T> = ComposeBridge.call(composer) { rememberUpdatedState(value) }
 }
 
-// State holder names app/menu uses (added by helper lib12).
+// State holder names app/menu uses.
 /** A snapshot state read and written through getValue/setValue calls. */
 class MutableStateHolder<T>(initial: T) {
     private val state = mutableStateOf(initial)

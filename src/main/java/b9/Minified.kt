@@ -12,11 +12,11 @@ typealias d_2 = (Any?, Any?, Any?) -> Any?
 /** kotlin.jvm.functions.Function4 */
 typealias e_2 = (Any?, Any?, Any?, Any?) -> Any?
 
-/** b9.a under the decompiler's name ActionCallback: kotlin.jvm.functions.Function0 (a no-argument callback; app.util2.AppHelpers, added by helper net2). */
+/** b9.a under the decompiler's name ActionCallback: kotlin.jvm.functions.Function0 (a no-argument callback, for app.util2.AppHelpers). */
 typealias ActionCallback = () -> Any?
 
 /**
- * A composable slot drawn in a context-menu scope (the menu item's leading icon). Added by helper lib12.
+ * A composable slot drawn in a context-menu scope (the menu item's leading icon).
  * Also a dialog button's label drawn in the button's row (app.ui.dialog.DialogButtonContent); each
  * implementer draws in the scope it overrides.
  */

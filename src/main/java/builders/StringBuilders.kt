@@ -2,7 +2,7 @@ package builders
 
 /**
  * The outlined last step of data-class toString that the first commit's Java classes call
- * (app/plan/ui/TabClickedEvent); added by helper java.
+ * (app/plan/ui/TabClickedEvent).
  */
 object StringBuilders {
     /** Appends the last Int field and the closing character, and returns the text. */

@@ -53,7 +53,7 @@ object b_2 {
 }
 
 /**
- * ea.AppScope (used by app.util2.AppHelpers; added by helper net2) = Koin's global context:
+ * ea.AppScope (used by app.util2.AppHelpers) = Koin's global context:
  * getInstance() is GlobalContext.get(), the started Koin.
  */
 object AppScope {

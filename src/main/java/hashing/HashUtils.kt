@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 
 /**
  * The outlined steps of data-class hashCode/toString that the first commit's Java classes call
- * (ColorSet4, SixLongTuple, AvatarCountDownTimerStyling); added by helper java.
+ * (ColorSet4, SixLongTuple, AvatarCountDownTimerStyling).
  */
 object HashUtils {
     /** One hashCode step over a Long field: (acc + value.hashCode()) * multiplier. */

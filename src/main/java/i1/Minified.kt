@@ -14,7 +14,7 @@ typealias j = ResolvedTextDirection
 /** TextAlign from its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
 fun k(value: Int): TextAlign = TextAlign(value)
 
-/** TextAlign boxed for Java callers (the compiled `new i1.k(n)`), helper java. */
+/** TextAlign boxed for Java callers (the compiled `new i1.k(n)`). */
 object TextAligns {
     @JvmStatic
     @JvmName("of")

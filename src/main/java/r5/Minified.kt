@@ -31,7 +31,7 @@ object b_2 {
     @JvmStatic
     fun K(id: Int, composer: Composer): String = ComposeBridge.call(composer) { stringResource(id) }
 
-    /** Icons.Filled.Timer: the icon of the "watch an ad" button while it shows a wait (game helper). */
+    /** Icons.Filled.Timer: the icon of the "watch an ad" button while it shows a wait. */
     @JvmStatic
     fun E(): ImageVector = Icons.Filled.Timer
 

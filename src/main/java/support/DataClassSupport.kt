@@ -2,7 +2,7 @@ package support
 
 /**
  * The outlined steps of data-class hashCode/toString that the first commit's Java state classes
- * call (app/plan/ui/ActivateOffersPlansState); added by helper java.
+ * call (app/plan/ui/ActivateOffersPlansState).
  */
 object DataClassSupport {
     /** One hashCode step over a Boolean field: (acc + value.hashCode()) * multiplier. */

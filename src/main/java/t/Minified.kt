@@ -23,7 +23,7 @@ object G_2 {
     fun e(animationSpec: FiniteAnimationSpec<*>?, mask: Int): ExitTransition =
         fadeOut((if (mask and 1 != 0) null else animationSpec) as FiniteAnimationSpec<Float>? ?: spring(stiffness = 1500f))
 
-    /** expandVertically(animationSpec) with its defaults (added by the game helper). */
+    /** expandVertically(animationSpec) with its defaults. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun k(animationSpec: FiniteAnimationSpec<*>?, mask: Int): EnterTransition {
@@ -47,7 +47,7 @@ object G_2 {
             animationSpec as FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>, targetOffsetY as (Int) -> Int,
         )
 
-    /** shrinkVertically(animationSpec) with its defaults (added by the game helper). */
+    /** shrinkVertically(animationSpec) with its defaults. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun n(animationSpec: FiniteAnimationSpec<*>?, mask: Int): ExitTransition {
@@ -72,7 +72,7 @@ fun EnterTransition.a(other: EnterTransition): EnterTransition = this + other
 /** ExitTransition + ExitTransition. */
 fun ExitTransition.a(other: ExitTransition): ExitTransition = this + other
 
-/** Outlined data-class toString/hashCode steps (R8 merged statics), helper java. */
+/** Outlined data-class toString/hashCode steps (R8 merged statics). */
 object p_2 {
     /** The end of DrawScope.clipRect's withTransform: the canvas is restored and the draw size set back. */
     @JvmStatic

@@ -36,7 +36,7 @@ val Rect.b: Float get() = top
 val Rect.c: Float get() = right
 val Rect.d: Float get() = bottom
 
-/** A position handed to a gesture callback (Offset); added by helper lib12 for app/menu. */
+/** A position handed to a gesture callback (Offset), for app/menu. */
 typealias OffsetValue = Offset
 /** The position itself, boxed for the callback. */
 fun OffsetValue(position: Offset): Offset = position

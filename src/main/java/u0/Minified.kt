@@ -57,10 +57,10 @@ object G_2 {
     @JvmStatic fun h(pivotFractionX: Float, pivotFractionY: Float): Long =
         (pivotFractionX.toRawBits().toLong() shl 32) or (pivotFractionY.toRawBits().toLong() and 0xFFFFFFFFL)
 
-    /** StrokeCap equality (equals-impl0) on the cap values (helper java). */
+    /** StrokeCap equality (equals-impl0) on the cap values. */
     @JvmStatic fun q(a: Int, b: Int): Boolean = a == b
 
-    /** StrokeCap.toString on its value: 0 Butt, 1 Round, 2 Square (helper java). */
+    /** StrokeCap.toString on its value: 0 Butt, 1 Round, 2 Square. */
     @JvmStatic fun I(cap: Int): String = when (cap) {
         0 -> "Butt"
         1 -> "Round"

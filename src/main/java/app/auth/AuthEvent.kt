@@ -2,6 +2,6 @@ package app.auth
 
 /**
  * An event the game login/register screens send to AuthGameViewModel.onAction (OnEmailChange,
- * PasswordEyeClicked, OnLogInButtonClicked ...). Written by helper java for the first commit's implementors.
+ * PasswordEyeClicked, OnLogInButtonClicked ...). Written for the first commit's implementors.
  */
 interface AuthEvent

@@ -2,6 +2,6 @@ package app.auth
 
 /**
  * An action the game screens send to GameViewModel.handleAction (onDemandsAds, ChoiceOption,
- * ActionType ...). Written by helper java for the first commit's implementors.
+ * ActionType ...). Written for the first commit's implementors.
  */
 interface GameAction

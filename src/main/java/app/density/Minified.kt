@@ -2,7 +2,7 @@ package app.density
 
 import androidx.compose.ui.unit.Dp
 
-// Minified names the first commit's Java files import from app.density (GUIDE.md section 3); added by helper java.
+// Minified names the first commit's Java files import from app.density (GUIDE.md section 3).
 
 /** Dp statics on the raw float value. */
 object f_2 {
@@ -11,7 +11,7 @@ object f_2 {
     fun a(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
 }
 
-// Names DensityWithConverter (a copy of compose-ui's internal DensityWithConverter) uses; added by helper lib12.
+// Names DensityWithConverter (a copy of compose-ui's internal DensityWithConverter) uses.
 
 /** The font-scale converter (androidx.compose.ui.unit.fontscaling.FontScaleConverter). */
 typealias Converter = androidx.compose.ui.unit.fontscaling.FontScaleConverter

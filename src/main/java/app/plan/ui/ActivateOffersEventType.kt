@@ -2,6 +2,6 @@ package app.plan.ui
 
 /**
  * An event the offers-and-plans screen sends to BrilerixActivateOffersViewModel.handleEvent
- * (ActivateOfferEvent, TabClickedEvent). Written by helper java for the first commit's implementors.
+ * (ActivateOfferEvent, TabClickedEvent). Written for the first commit's implementors.
  */
 interface ActivateOffersEventType
