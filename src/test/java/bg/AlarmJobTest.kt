@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 
-/** J27: an alarm set through AndroidAlarmScheduler fires into AlarmReceiver, which posts the reminder beside earlier ones. */
+/** An alarm set through AndroidAlarmScheduler fires into AlarmReceiver, which posts the reminder beside earlier ones. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AlarmJobTest {

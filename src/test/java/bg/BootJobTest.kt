@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import store.AlarmStore
 
-/** J28: BOOT_COMPLETED makes BootReceiver set again the weekly alarm of every stored user. */
+/** BOOT_COMPLETED makes BootReceiver set again the weekly alarm of every stored user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BootJobTest {

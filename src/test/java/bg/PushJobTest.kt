@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J29: a push message is shown on the app's notification channel and its tap opens data["link"]. */
+/** A push message is shown on the app's notification channel and its tap opens data["link"]. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PushJobTest {

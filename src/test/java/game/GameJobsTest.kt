@@ -28,7 +28,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import session.SessionStore
 
-/** A rule under J21 (the jobs themselves run from MainActivity in start.GameFromStartTest): the play screen's offline copies. */
+/** A rule of the game (the game itself runs from MainActivity in start.GameFromStartTest): the play screen's offline copies. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GameJobsTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J17: the offers and plans view model against the Brilerix stub, and its three activation answers. */
+/** The offers and plans view model against the Brilerix stub, and its three activation answers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OffersPlansTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import stubs.brilerix.BrilerixStubServer
 
-/** J16: the weekly 2 GB gift screen's view model against the Brilerix stub, and its five outcomes. */
+/** The weekly 2 GB gift screen's view model against the Brilerix stub, and its five outcomes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TwoGbTest {

@@ -42,8 +42,8 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.brilerix.BrilerixStubServer
 import vm2.frame
 
-/** J30 (issue 26): settings' activation widget row introduces and pins the widget; a placed widget draws from Room
- * and is redrawn when a number is activated (issue 31). */
+/** Settings' activation widget row introduces and pins the widget; a placed widget draws from Room
+ * and is redrawn when a number is activated. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ActivationWidgetFromStartTest {

@@ -23,7 +23,7 @@ import vm2.frame
 import vm2.nodes
 import vm2.waitUntil
 
-/** J32 / J7 from MainActivity: the add-number form's interstitial (AdsController, AdMob stand-in in stubs/). */
+/** From MainActivity: the add-number form's interstitial (AdsController, AdMob stand-in in stubs/). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddNumberAdFromStartTest {

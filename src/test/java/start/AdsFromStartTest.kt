@@ -26,7 +26,7 @@ import vm2.frame
 import vm2.nodes
 import vm2.waitUntil
 
-/** J32: the ads as MainActivity's start and screens show them (AdMob stand-in in stubs/). */
+/** The ads as MainActivity's start and screens show them (AdMob stand-in in stubs/). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AdsFromStartTest {

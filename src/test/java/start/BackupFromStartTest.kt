@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import vm2.frame
 
-/** J18 export and J19 import of numbers, driven from MainActivity: drawer -> Settings -> export / import. */
+/** Export and import of numbers, driven from MainActivity: drawer -> Settings -> export / import. */
 @RunWith(RobolectricTestRunner::class)
 class BackupFromStartTest {
     companion object {

@@ -56,7 +56,7 @@ private fun startWithoutInfiniteAnimations(): MainActivity {
  */
 private var started: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
-/** J16 and J17 from MainActivity: a signed-in number's detail opens the 2 GB screen and the offers and plans screen. */
+/** From MainActivity: a signed-in number's detail opens the 2 GB screen and the offers and plans screen. */
 @RunWith(RobolectricTestRunner::class)
 class BrilerixFromStartTest {
 

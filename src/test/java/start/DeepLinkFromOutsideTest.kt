@@ -30,7 +30,7 @@ import stubs.brilerix.BrilerixStubServer
 import vm2.frame
 import vm2.waitUntil
 
-/** Issue 25: a pushed app link opens its number's 2 GB screen through the manifest; a foreign link is left alone. */
+/** A pushed app link opens its number's 2 GB screen through the manifest; a foreign link is left alone. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeepLinkFromOutsideTest {

@@ -79,7 +79,7 @@ internal fun clickText(label: String): Boolean {
     return true
 }
 
-/** The number detail's sections (J9-J15) from MainActivity: list -> detail -> section, against the Brilerix stub. */
+/** The number detail's sections from MainActivity: list -> detail -> section, against the Brilerix stub. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class DetailFromStartTest {

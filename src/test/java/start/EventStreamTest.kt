@@ -28,7 +28,7 @@ import vm2.frame
 import vm2.nodes
 import vm2.waitUntil
 
-/** Issue 19: what the view models and the SMS receiver send reaches the shell (snackbar, SMS consent screen). */
+/** What the view models and the SMS receiver send reaches the shell (snackbar, SMS consent screen). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EventStreamTest {

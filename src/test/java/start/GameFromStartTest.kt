@@ -36,7 +36,7 @@ import stubs.game.GameApiStub
 import vm2.frame
 import vm2.nodes
 
-/** The game (J20-J22) from MainActivity's drawer, against the game API stub. */
+/** The game from MainActivity's drawer, against the game API stub. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GameFromStartTest {

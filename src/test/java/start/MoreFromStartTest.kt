@@ -40,7 +40,7 @@ import stubs.contact.ContactApiStub
 import tracking.TrackerRepository
 import vm2.frame
 
-/** J23 add idea, J24 settings, J25 links, J26 profile picture, each driven from MainActivity. */
+/** Add idea, settings, links and profile picture, each driven from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MoreFromStartTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import vm2.frame
 
-/** Issues 22/23 (J32): the native ad card, the sticky header of a number's benefits codes, from MainActivity. */
+/** The native ad card, the sticky header of a number's benefits codes, from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NativeAdFromStartTest {

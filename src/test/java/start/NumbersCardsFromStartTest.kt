@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import vm2.frame
 import vm2.waitUntil
 
-/** J6 from MainActivity: the numbers screen (NumbersScreenContent) draws Room's numbers as UserCards. */
+/** From MainActivity: the numbers screen (NumbersScreenContent) draws Room's numbers as UserCards. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NumbersCardsFromStartTest {

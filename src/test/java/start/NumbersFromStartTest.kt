@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import vm2.frame
 import vm2.nodes
 
-/** J8 from MainActivity: rename and delete a number through its card menu (a popup), reorder it by a drag. */
+/** From MainActivity: rename and delete a number through its card menu (a popup), reorder it by a drag. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class NumbersFromStartTest {

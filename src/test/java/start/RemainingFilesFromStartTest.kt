@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import vm2.frame
 
-/** Issue 12 (helper H7): first-commit files brought in, reached from MainActivity. */
+/** First-commit files brought in, reached from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RemainingFilesFromStartTest {
@@ -40,7 +40,7 @@ class RemainingFilesFromStartTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** J12: a benefits code of a number's detail opens the dialer on it (DialerOrSettingsAction kind 0). */
+    /** A benefits code of a number's detail opens the dialer on it (DialerOrSettingsAction kind 0). */
     @Test
     fun benefitsCodeOfANumberOpensTheDialerOnItsUssdCode() {
         introSeen(true)

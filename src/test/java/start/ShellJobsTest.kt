@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import vm2.frame
 import vm2.nodes
 
-/** The app's start and shell (J1-J4) as MainActivity shows them. */
+/** The app's start and shell as MainActivity shows them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShellJobsTest {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import vm2.frame
 
-/** The shell through the first commit's classes (issue 20): menu button and drawer, the detail's top bar. */
+/** The shell through the first commit's classes: menu button and drawer, the detail's top bar. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShellOwnClassesTest {

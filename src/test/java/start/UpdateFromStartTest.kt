@@ -35,7 +35,7 @@ fun serveRemoteConfig(values: String?) {
     FeatureFlags.onConfigActivated()
 }
 
-/** J31: the update check and the shutdown message, from MainActivity's start. */
+/** The update check and the shutdown message, from MainActivity's start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ShadowAppUpdateManagerFactory::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import stubs.ooredoo.OoredooApiStub
 
-/** The per-number Ooredoo job (J14) through AuthViewModel and UserAccountViewModel against the Ooredoo stub. */
+/** The per-number Ooredoo job through AuthViewModel and UserAccountViewModel against the Ooredoo stub. */
 @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
