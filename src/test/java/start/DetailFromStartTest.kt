@@ -161,7 +161,7 @@ class DetailFromStartTest {
     }
 
     @Test
-    fun j9AccountInfoSavedInRoom() {
+    fun accountInfoSavedInRoom() {
         val token = brilerix.issueTokens(MSISDN).first // two products bought before: 200 of 1500 left
         for (code in listOf("MIX_1000", "BINATNA_300")) {
             val buy = java.net.URL("${brilerix.baseUrl}/brilerix-api/api/v1/subscribers/$MSISDN/products").openConnection() as java.net.HttpURLConnection
@@ -183,7 +183,7 @@ class DetailFromStartTest {
     }
 
     @Test
-    fun j10OffersListedAndOneActivated() {
+    fun offersListedAndOneActivated() {
         openSection(R.string.offers)
         waitUntil { frame(); "200 · 0 · 0 · 30 DAY · 100" in shownTexts() } // the card's bundles: data, voice, sms
         clickWhenShown("IMTIYAZ_100")
@@ -203,14 +203,14 @@ class DetailFromStartTest {
     }
 
     @Test
-    fun j12InvitationSent() {
+    fun invitationSent() {
         inviteFromSection()
         waitUntil { frame(); "invitation sent" in shownTexts() }
         assertEquals(listOf(MSISDN to "213770999888"), brilerix.invitations.toList())
     }
 
     @Test
-    fun j12RepeatedInvitationShowsTheServerMessage() {
+    fun repeatedInvitationShowsTheServerMessage() {
         brilerix.invitations += "213770000000" to "213770999888"
         inviteFromSection()
         waitUntil { frame(); "already invited" in shownTexts() }
@@ -221,7 +221,7 @@ class DetailFromStartTest {
     }
 
     @Test
-    fun j13AutoNotifySwitchSchedulesTheReminder() {
+    fun autoNotifySwitchSchedulesTheReminder() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         openSection(R.string.activate_2gb)
         toggleSwitch()
@@ -230,7 +230,7 @@ class DetailFromStartTest {
     }
 
     @Test
-    fun j11RanatiSwitchShowsTheServerStatusUnsubscribesAndSubscribes() {
+    fun ranatiSwitchShowsTheServerStatusUnsubscribesAndSubscribes() {
         brilerix.rbt += MSISDN
         openSection(R.string.card_info, second = SECOND)
         switchShows(on = true)
@@ -252,20 +252,20 @@ class DetailFromStartTest {
     }
 
     @Test
-    fun j15ExpiredTokenRefreshedOnTheWay() {
+    fun expiredTokenRefreshedOnTheWay() {
         val before = openSection(R.string.card_info, expired = true)
         waitUntil { stored().status == "ACTIVE" }
         assertNotEquals(before, stored().accessToken)
     }
 
     @Test
-    fun j15RefusedRefreshShowsTheTokenExpiredDialog() {
+    fun refusedRefreshShowsTheTokenExpiredDialog() {
         openSection(R.string.card_info, expired = true, refreshToken = "rt-spent")
         waitUntil { frame(); context.getString(R.string.detail_token_expired) in shownTexts() }
     }
 
     @Test
-    fun j10RefusedOfferShowsTheServerMessage() {
+    fun refusedOfferShowsTheServerMessage() {
         openSection(R.string.offers)
         clickWhenShown("IMTIYAZ_500")
         brilerix.surpriseProducts.remove("IMTIYAZ_500") // withdrawn meanwhile: the server refuses it

@@ -99,7 +99,7 @@ class DetailJobsTest {
     }
 
     @Test
-    fun j14OoredooTokenUserInfoDailyGiftAndReminder() {
+    fun ooredooTokenUserInfoDailyGiftAndReminder() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val auth = AuthViewModel(repo)
         val alarms = shadowOf(ctx.getSystemService(AlarmManager::class.java))
