@@ -1,6 +1,6 @@
 package A
 
-// Minified compose-foundation precondition helper (GUIDE.md section 3).
+// Minified compose-foundation precondition helper.
 
 object Preconditions {
     /** requirePrecondition failed: throws IllegalArgumentException with [message]. */

@@ -1,7 +1,7 @@
 package C9
 
 // Minified kotlinx.serialization (core) names, resolved to the library (kotlinx-serialization-core 1.7.3).
-// See GUIDE.md section 3. Members checked with javap on kotlinx-serialization-core-jvm-1.7.3.jar.
+// Members checked with javap on kotlinx-serialization-core-jvm-1.7.3.jar.
 
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType

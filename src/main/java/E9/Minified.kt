@@ -1,6 +1,6 @@
 package E9
 
-// Minified kotlinx.serialization.descriptors names (kotlinx-serialization-core 1.7.3). GUIDE.md section 3.
+// Minified kotlinx.serialization.descriptors names (kotlinx-serialization-core 1.7.3).
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 

@@ -1,6 +1,6 @@
 package F9
 
-// Minified kotlinx.serialization.encoding names (kotlinx-serialization-core 1.7.3), GUIDE.md section 3:
+// Minified kotlinx.serialization.encoding names (kotlinx-serialization-core 1.7.3):
 // the types are the library's Decoder/Encoder and their composite forms; the extension members
 // below give the minified member names their library meaning (checked with javap on
 // kotlinx-serialization-core-jvm-1.7.3.jar). Callers reach them with `import F9.*`.

@@ -2,7 +2,7 @@ package Fa
 
 import androidx.compose.material.icons.filled.Call
 
-// Minified names in Fa (R8 merged statics), GUIDE.md section 3.
+// Minified names in Fa (R8 merged statics).
 
 object i_2 {
     /** The calls icon of an offer's middle detail. */

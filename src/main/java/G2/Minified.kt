@@ -2,7 +2,7 @@ package G2
 
 import androidx.navigation.NavOptionsBuilder
 
-// Minified androidx.navigation names (GUIDE.md section 3).
+// Minified androidx.navigation names.
 
 /**
  * A merged NavOptionsBuilder lambda of the navigation library's callers, the [kind] picking its

@@ -3,7 +3,7 @@ package G4
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-// Minified lifecycle-viewmodel names (GUIDE.md section 3).
+// Minified lifecycle-viewmodel names.
 
 /** ViewModelProvider.Companion: create(owner, factory) (the third argument is the `$default` mask). */
 object E_2 {

@@ -3,7 +3,7 @@
 
 package G9
 
-// Minified kotlinx.serialization.internal names (kotlinx-serialization-core 1.7.3), GUIDE.md section 3.
+// Minified kotlinx.serialization.internal names (kotlinx-serialization-core 1.7.3).
 // The library's PluginGeneratedSerialDescriptor is internal: d0_2 is a public descriptor that
 // holds one and hands every SerialDescriptor call to it. Checked with javap on
 // kotlinx-serialization-core-jvm-1.7.3.jar.

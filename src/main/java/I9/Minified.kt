@@ -1,6 +1,6 @@
 package I9
 
-// Minified merged sequence class I9.w_2 as j9 uses it (GUIDE.md section 3): kind 3 is Iterator.asSequence().
+// Minified merged sequence class I9.w_2 as j9 uses it: kind 3 is Iterator.asSequence().
 
 class w_2(private val kind: Int, private val source: Any?) : Sequence<Any?> {
     @Suppress("UNCHECKED_CAST")

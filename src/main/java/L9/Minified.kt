@@ -1,6 +1,6 @@
 package L9
 
-// Minified kotlinx.serialization.modules names (kotlinx-serialization-core 1.7.3). GUIDE.md section 3.
+// Minified kotlinx.serialization.modules names (kotlinx-serialization-core 1.7.3).
 
 import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.modules.SerializersModule

@@ -1,6 +1,6 @@
 package M9
 
-// Minified okhttp3 names (okhttp 4.12; checked with javap), GUIDE.md section 3.
+// Minified okhttp3 names (okhttp 4.12; checked with javap).
 
 /** okhttp3.Handshake(tlsVersion, cipherSuite, localCertificates, peerCertificatesFn). */
 typealias n_2 = okhttp3.Handshake

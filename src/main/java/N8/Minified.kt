@@ -1,6 +1,6 @@
 package N8
 
-// Minified kotlin.collections (stdlib 2.2) names, GUIDE.md section 3: R8 merged statics, each
+// Minified kotlin.collections (stdlib 2.2) names: R8 merged statics, each
 // member delegating to the stdlib function named in its comment (checked with javap on
 // kotlin-stdlib-2.2.21.jar). The Compose members of the merged D_2 (f, g) are not resolved here.
 

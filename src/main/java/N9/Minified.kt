@@ -2,7 +2,7 @@ package N9
 
 import okhttp3.internal.closeQuietly
 
-// Minified okhttp3.internal.Util (okhttp 4.12; checked with javap), GUIDE.md section 3.
+// Minified okhttp3.internal.Util (okhttp 4.12; checked with javap).
 
 /** okhttp3.internal.Util statics. */
 object b_2 {

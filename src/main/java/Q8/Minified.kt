@@ -1,6 +1,6 @@
 package Q8
 
-// Minified kotlin.coroutines (stdlib 2.2) names, GUIDE.md section 3.
+// Minified kotlin.coroutines (stdlib 2.2) names.
 
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext

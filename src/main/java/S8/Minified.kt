@@ -2,7 +2,7 @@
 
 package S8
 
-// Minified kotlin.coroutines.jvm.internal (stdlib 2.2) names, GUIDE.md section 3 (checked with javap
+// Minified kotlin.coroutines.jvm.internal (stdlib 2.2) names (checked with javap
 // on kotlin-stdlib-2.2.21.jar). The compiled state machines (Java and Kotlin) extend these, so
 // they are the stdlib's own ContinuationImpl and SuspendLambda (internal there) under the
 // minified names; resumption, interception and lambda arity are the stdlib's.

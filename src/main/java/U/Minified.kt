@@ -2,7 +2,7 @@ package U
 
 import androidx.compose.material3.RippleConfiguration
 
-// Minified names of the ripple package (U), GUIDE.md section 3.
+// Minified names of the ripple package (U).
 
 /**
  * What a theme-aware ripple node (app.compose.SelectableNode) last read from the theme: the

@@ -3,7 +3,7 @@ package X1
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 
-// Minified names in X1 (GUIDE.md section 3): DataStore preferences (datastore-preferences-core).
+// Minified names in X1: DataStore preferences (datastore-preferences-core).
 // The members the callers use on them (d, b, a) are extensions in the callers' package
 // (app/session2/PreferencesMembers.kt), where the calls can see them.
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.compose.ComposeBridge
 
-// Minified names of androidx.compose.material3.pulltorefresh (Y), GUIDE.md section 3.
+// Minified names of androidx.compose.material3.pulltorefresh (Y).
 
 /** PullToRefreshState */
 typealias u_2 = PullToRefreshState

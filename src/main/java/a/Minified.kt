@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import app.activation2.RowContent
 import app.render.AppHelpers
 
-// Minified names in package a (GUIDE.md section 3): the cache of the "Filled.Delete" vector that
+// Minified names in package a: the cache of the "Filled.Delete" vector that
 // app.activation2.ButtonContent builds once, and the 2 GB screen's balance row (app code that stayed
 // minified, notes/minified-names.md: a.a_2.m BalanceRow).
 object a_2 {

@@ -4,7 +4,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import mediapick.PhotoTab
 
-// Activity result requests under the names activityresult gives them (GUIDE.md section 3).
+// Activity result requests under the names activityresult gives them.
 
 /**
  * IntentSenderRequest(intentSender, fillInIntent, flagsMask, flagsValues): the app's own copy

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Density
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-// Minified compose-foundation gesture name imported from avatarpicker (GUIDE.md section 3).
+// Minified compose-foundation gesture name imported from avatarpicker.
 
 /**
  * awaitFirstDown() on the pointer scope this is. Declared on Density (the scope's supertype) so the compiled

@@ -1,6 +1,6 @@
 package b6
 
-// Minified names under b6 (R8 merged statics), GUIDE.md section 3.
+// Minified names under b6 (R8 merged statics).
 
 /** Outlined data-class toString step. */
 object d_2 {

@@ -1,6 +1,6 @@
 package b9
 
-// Minified kotlin.jvm.functions names (stdlib 2.2), GUIDE.md section 3. Java classes that
+// Minified kotlin.jvm.functions names (stdlib 2.2). Java classes that
 // implement them implement kotlin.jvm.functions.Function0/Function3/Function4 directly.
 
 /** kotlin.jvm.functions.Function0 */

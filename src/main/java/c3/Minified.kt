@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 
-// Minified androidx.sqlite.db.framework names (GUIDE.md section 3).
+// Minified androidx.sqlite.db.framework names.
 
 /**
  * FrameworkSQLiteOpenHelper's settings: context [A], database name [B] (null: in memory),

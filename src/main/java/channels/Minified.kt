@@ -1,4 +1,4 @@
 package channels
 
-// The channel interactions are sent to (GUIDE.md section 3).
+// The channel interactions are sent to.
 typealias EventChannel = kotlinx.coroutines.channels.SendChannel<androidx.compose.foundation.interaction.Interaction>

@@ -1,6 +1,6 @@
 package collectionhelpers
 
-// kotlin.collections statics under the names collectionhelpers gives them (GUIDE.md section 3).
+// kotlin.collections statics under the names collectionhelpers gives them.
 
 object CollectionFunctions {
     @JvmStatic

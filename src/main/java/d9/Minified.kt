@@ -2,7 +2,7 @@
 
 package d9
 
-// Minified kotlin (stdlib 2.2) statics, GUIDE.md section 3: R8 merged class a_2 (kotlin.ResultKt,
+// Minified kotlin (stdlib 2.2) statics: R8 merged class a_2 (kotlin.ResultKt,
 // kotlin.math.MathKt; checked with javap on kotlin-stdlib-2.2.21.jar). ResultKt's two functions
 // are @PublishedApi internal; this file reaches them. The Compose member d is not resolved here.
 

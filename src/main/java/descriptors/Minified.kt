@@ -4,7 +4,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 
-// kotlinx.serialization's descriptors under the names descriptors gives them (GUIDE.md section 3).
+// kotlinx.serialization's descriptors under the names descriptors gives them.
 
 typealias Descriptor = SerialDescriptor
 

@@ -5,7 +5,7 @@ package ea
 
 import androidx.compose.material.icons.filled.Sms
 
-// Minified names in ea (R8 merged statics), GUIDE.md section 3. b_2 holds the serializer
+// Minified names in ea (R8 merged statics). b_2 holds the serializer
 // look-up functions of kotlinx.serialization (SerializersKt in kotlinx-serialization-core 1.7.3,
 // checked with javap); they are Kotlin-internal there, reached from this file only.
 // The Compose members of the merged class (o, H) are not resolved here.

@@ -2,7 +2,7 @@ package g0
 
 import j9.k
 
-// Minified kotlin.sequences generator iterator (GUIDE.md section 3).
+// Minified kotlin.sequences generator iterator.
 
 /**
  * Iterator of a generator sequence (kind 2 of [k]): the first item comes from [k.b] (a function giving the

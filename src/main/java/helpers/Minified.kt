@@ -1,6 +1,6 @@
 package helpers
 
-// Minified kotlin.comparisons statics imported from helpers (GUIDE.md section 3).
+// Minified kotlin.comparisons statics imported from helpers.
 
 object AddNumberScreenKt {
     /** compareValues(a, b): nulls first, then natural order. */

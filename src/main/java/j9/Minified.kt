@@ -1,6 +1,6 @@
 package j9
 
-// Minified kotlin.sequences names (GUIDE.md section 3) the copied SequencesKt facade (i_2) and its merged
+// Minified kotlin.sequences names the copied SequencesKt facade (i_2) and its merged
 // sequence class (k) use.
 
 /** A sequence. */

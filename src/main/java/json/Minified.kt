@@ -6,7 +6,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonConfiguration
 import kotlinx.serialization.json.JsonNames
 
-// kotlinx.serialization.json under the names json gives them (GUIDE.md section 3).
+// kotlinx.serialization.json under the names json gives them.
 
 typealias JsonFormat = Json
 typealias AlternativeNames = JsonNames

@@ -1,6 +1,6 @@
 package k9
 
-// Minified kotlin.text (stdlib 2.2) statics, GUIDE.md section 3: R8 merged classes, each member
+// Minified kotlin.text (stdlib 2.2) statics: R8 merged classes, each member
 // delegating to the stdlib function named in its comment (checked with javap on kotlin-stdlib-2.2.21.jar).
 
 /** StringsKt (CharSequence) */

@@ -1,6 +1,6 @@
 package l1
 
-// Minified kotlin.collections statics in l1 (GUIDE.md section 3).
+// Minified kotlin.collections statics in l1.
 
 object a_2 {
     /**

@@ -2,6 +2,6 @@ package l9
 
 import kotlin.time.DurationUnit
 
-// Minified kotlin.time names (l9), GUIDE.md section 3.
+// Minified kotlin.time names (l9).
 
 typealias c_2 = DurationUnit

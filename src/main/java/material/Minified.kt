@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// material3's sheet and swipe-to-dismiss states under the names material gives them (GUIDE.md section 3).
+// material3's sheet and swipe-to-dismiss states under the names material gives them.
 
 typealias BottomSheetState = SheetState
 typealias SheetPosition = SheetValue

@@ -2,7 +2,7 @@ package mediapick
 
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 
-// The photo picker's media types and tab under the names mediapick gives them (GUIDE.md section 3).
+// The photo picker's media types and tab under the names mediapick gives them.
 
 /** PickVisualMedia.ImageOnly. */
 object ImageMediaType {

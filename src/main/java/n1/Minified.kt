@@ -1,6 +1,6 @@
 package n1
 
-// Minified names of androidx.compose.ui.window (GUIDE.md section 3).
+// Minified names of androidx.compose.ui.window.
 
 /** SecureFlagPolicy (Inherit, SecureOn, SecureOff). */
 typealias v_2 = androidx.compose.ui.window.SecureFlagPolicy

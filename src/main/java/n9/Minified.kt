@@ -1,6 +1,6 @@
 package n9
 
-// Minified kotlinx.coroutines names, GUIDE.md section 3.
+// Minified kotlinx.coroutines names.
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation

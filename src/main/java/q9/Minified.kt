@@ -1,6 +1,6 @@
 package q9
 
-// Minified kotlinx.coroutines.flow names, GUIDE.md section 3. Java lines that name q9.j0 as a
+// Minified kotlinx.coroutines.flow names. Java lines that name q9.j0 as a
 // TYPE hold the state flow: point them at kotlinx.coroutines.flow.StateFlow.
 
 import kotlinx.coroutines.flow.MutableStateFlow

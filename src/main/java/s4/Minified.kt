@@ -2,7 +2,7 @@ package s4
 
 import androidx.compose.material.icons.filled.Edit
 
-// Minified names in s4 (R8 merged statics), GUIDE.md section 3. a_2 holds kotlin.ranges
+// Minified names in s4 (R8 merged statics). a_2 holds kotlin.ranges
 // coercions (kotlin-stdlib RangesKt) and kotlinx.serialization's nullable wrapper
 // (kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable), each used by the callers as a
 // static call. The Compose members of the merged class (p, t, g, T) are not resolved here.

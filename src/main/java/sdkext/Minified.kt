@@ -3,7 +3,7 @@ package sdkext
 import android.os.Build
 import android.os.ext.SdkExtensions
 
-// The platform's SDK extension level under the name sdkext gives it (GUIDE.md section 3).
+// The platform's SDK extension level under the name sdkext gives it.
 
 object SdkExtensionLevel {
     /** The R extension level (SdkExtensions, API 30+); 0 below API 30. */

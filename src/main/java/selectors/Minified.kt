@@ -1,6 +1,6 @@
 package selectors
 
-// The key selector a sortedBy/sortedByDescending comparator applies (GUIDE.md section 3).
+// The key selector a sortedBy/sortedByDescending comparator applies.
 
 fun interface KeySelector {
     fun select(value: Any?): Comparable<*>?

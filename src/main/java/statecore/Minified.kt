@@ -1,6 +1,6 @@
 package statecore
 
-// Compose runtime's state holders under the names statecore gives them (GUIDE.md section 3).
+// Compose runtime's state holders under the names statecore gives them.
 
 typealias ValueHolder = androidx.compose.runtime.State<Any?>
 typealias MutableValueHolder = androidx.compose.runtime.MutableState<Any?>

@@ -3,7 +3,7 @@ package swipe
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import kotlin.math.abs
 
-// Names the swipe lambdas of this package use (GUIDE.md section 3).
+// Names the swipe lambdas of this package use.
 
 /** The scale of the layer revealed behind a swiped row. */
 object AvatarPlaceholderComposable {

@@ -15,7 +15,7 @@ import app.menu.ContextMenuState
 import app.menu.FieldScope
 import app.menu.MenuStatus
 
-// Minified compose-foundation context-menu composable (GUIDE.md section 3).
+// Minified compose-foundation context-menu composable.
 
 object OfferCardKt {
     /**

@@ -6,7 +6,7 @@ import app.plan.ui.OffersTabContent
 import app.plan.ui.ViewModelCallback
 import com.renrinor.notibyte.R
 
-// Minified names in ta (R8 merged statics), GUIDE.md section 3: the app's Compose members.
+// Minified names in ta (R8 merged statics): the app's Compose members.
 
 object c_2 {
     /** The offers screen's tab titles, in the order of its tabs. */

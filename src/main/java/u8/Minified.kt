@@ -1,6 +1,6 @@
 package u8
 
-// Minified name GUIDE.md section 3. Unidentified: its only use in the tree is a cast target in
+// Minified name. Unidentified: its only use in the tree is a cast target in
 // app.expand.DialerOrSettingsAction's kind 2 (the argument handed to a Function1), with no member
 // called and no caller constructing that kind; declared with nothing in it.
 

@@ -1,6 +1,6 @@
 package u9
 
-// Minified kotlinx.coroutines names, GUIDE.md section 3.
+// Minified kotlinx.coroutines names.
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package v3
 
-// Minified names in v3 (compose-ui graphics internals), GUIDE.md section 3.
+// Minified names in v3 (compose-ui graphics internals).
 
 /** CanvasDrawScope's DrawTransform: [B] is the draw context it transforms (an l4.g_2). */
 class f_2(@JvmField val B: Any)

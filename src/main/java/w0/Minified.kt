@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
 
-// Minified names of androidx.compose.ui.graphics.drawscope (w0), GUIDE.md section 3.
+// Minified names of androidx.compose.ui.graphics.drawscope (w0).
 // DrawScope members take value classes (Dp, Color, Offset), whose JVM names Java cannot call:
 // these statics take the packed values the compiled code holds.
 

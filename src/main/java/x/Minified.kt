@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Density
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-// Minified compose-foundation gesture names (GUIDE.md section 3).
+// Minified compose-foundation gesture names.
 
 /**
  * waitForUpOrCancellation(pass) on the pointer scope this is: the release, or null when the gesture was

@@ -1,6 +1,6 @@
 package app.animation
 
-// Names the copied animation classes of this package use (GUIDE.md section 3).
+// Names the copied animation classes of this package use.
 
 /** An entry sorted by its key (ByKeyComparator reads getKey()). */
 interface KeyedEntry {

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
-// Minified Compose names the app.auth screens read (GUIDE.md section 3; the same letters as V/Minified.kt
+// Minified Compose names the app.auth screens read (the same letters as V/Minified.kt
 // and n0/Minified.kt, here as the real Color / alignment types the Kotlin callers pass on).
 
 /** Arrangement.Top. */

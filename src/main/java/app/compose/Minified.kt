@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.Dp
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-// Minified member names used by the app.compose coroutine jobs and layout code (GUIDE.md section 3).
+// Minified member names used by the app.compose coroutine jobs and layout code.
 
 /** Runs a suspend call for a compiled state machine: its result, or COROUTINE_SUSPENDED until it resumes [continuation]. */
 object ComposeJobs {

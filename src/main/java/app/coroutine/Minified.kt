@@ -1,6 +1,6 @@
 package app.coroutine
 
-// Minified kotlinx.coroutines names under package app.coroutine, GUIDE.md section 3
+// Minified kotlinx.coroutines names under package app.coroutine
 // (kotlinx-coroutines-core 1.10: BuildersKt.launch$default(scope, context, start, block, mask, Object)).
 
 import kotlinx.coroutines.CoroutineScope

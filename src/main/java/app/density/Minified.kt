@@ -2,7 +2,7 @@ package app.density
 
 import androidx.compose.ui.unit.Dp
 
-// Minified names the first commit's Java files import from app.density (GUIDE.md section 3).
+// Minified names the first commit's Java files import from app.density.
 
 /** Dp statics on the raw float value. */
 object f_2 {

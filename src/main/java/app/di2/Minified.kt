@@ -70,7 +70,7 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 import sh.calvin.reorderable.ReorderableLazyCollectionState
 
-// Names AppHelpers.kt calls without importing them (GUIDE.md section 3): minified library members
+// Names AppHelpers.kt calls without importing them: minified library members
 // and the fields of the app's own classes under the names the compiled code reads.
 
 /** A remembered state as the compiled code casts it (a0.X_2 with its value untyped). */

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsNode
 import app.compose.ComposeBridge
 
-// Names app.expand uses for library members (GUIDE.md section 3).
+// Names app.expand uses for library members.
 
 /** The virtual id a node is known by to the platform autofill service: its semantics id. */
 val SemanticsNode.semanticsId: Int get() = id
@@ -51,7 +51,7 @@ fun NavController.a(destination: NavDestination, args: Bundle?, entry: NavBackSt
     ).invoke(null, this, destination, args, entry, restoredEntries)
 }
 
-// PhoneUiLambda's names (GUIDE.md section 3): the lazy list DSL, state reads, and the layout,
+// PhoneUiLambda's names: the lazy list DSL, state reads, and the layout,
 // drawing and semantics members of the material3 lambdas merged into it.
 
 /** LazyListScope.items(count, key, contentType, itemContent) with compiled lambda classes: D's items. */

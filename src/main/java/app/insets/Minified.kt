@@ -2,7 +2,7 @@ package app.insets
 
 import android.view.WindowInsets
 
-// Minified name of the WindowInsets builder factory the splash listener uses (GUIDE.md section 3).
+// Minified name of the WindowInsets builder factory the splash listener uses.
 
 object WindowInsetsBuilders {
     /** A new, empty WindowInsets.Builder. */

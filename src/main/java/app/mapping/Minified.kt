@@ -2,7 +2,7 @@ package app.mapping
 
 import androidx.compose.ui.graphics.colorspace.Rgb
 
-// Minified names of the Rgb colour space's transfer functions (GUIDE.md section 3). ScaledValueMapper is the
+// Minified names of the Rgb colour space's transfer functions. ScaledValueMapper is the
 // copied pair of lambdas Rgb builds from its transfer functions and its [min, max] range.
 
 typealias ValueMapping = Rgb

@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.Offset
 import b9.ActionCallback
 import b9.ContentSlot
 
-// Names the copied context-menu classes of this package use (GUIDE.md section 3): compose-foundation's
+// Names the copied context-menu classes of this package use: compose-foundation's
 // ContextMenuState.Status and ContextMenuScope are internal, so they stand here with the members called.
 
 /** Whether the context menu is open, and where. */

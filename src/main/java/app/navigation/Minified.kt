@@ -6,7 +6,7 @@ import io.ktor.util.date.getTimeMillis
 import okhttp3.OkHttpClient
 
 // Ktor's own no-argument lambda bodies that R8 moved into ScreenProvider as statics of the Ktor classes
-// they come from (real Ktor classes cannot take new members): GUIDE.md section 3. Each object stands for
+// they come from (real Ktor classes cannot take new members). Each object stands for
 // the Ktor class of the same name and returns what that lambda returns.
 
 /** HttpClientConfig.install's attributes factory: concurrent Attributes. */

@@ -1,5 +1,5 @@
 package app.semantics
 
-// Minified name of Glance's semantics configuration (GUIDE.md section 3).
+// Minified name of Glance's semantics configuration.
 
 typealias SemanticsConfiguration = androidx.glance.semantics.SemanticsConfiguration

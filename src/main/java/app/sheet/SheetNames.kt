@@ -9,7 +9,7 @@ import app.animation.MotionSpec
 import kotlinx.coroutines.CoroutineScope
 
 // The modal bottom sheet's state under the names app.sheet gives it: material3's SheetState, whose
-// motion specs and anchored-drag state are internal to material3 (GUIDE.md section 3).
+// motion specs and anchored-drag state are internal to material3.
 
 typealias SheetState = androidx.compose.material3.SheetState
 typealias SheetValue = androidx.compose.material3.SheetValue

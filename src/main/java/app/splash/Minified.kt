@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import app.main.flow.MainStateAdapter
 
-// Names the copied splash-screen classes of this package use (GUIDE.md section 3): androidx.core.splashscreen
+// Names the copied splash-screen classes of this package use: androidx.core.splashscreen
 // keeps its implementation (SplashScreen.Impl / Impl31) internal, so the base and its pre-draw listener stand
 // here with the members the copy calls.
 

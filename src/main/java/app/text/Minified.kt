@@ -1,6 +1,6 @@
 package app.text
 
-// Minified kotlin.text names imported from app.text (GUIDE.md section 3): StringsKt members.
+// Minified kotlin.text names imported from app.text: StringsKt members.
 
 /** CharSequence.endsWith(char). */
 fun CharSequence.endsWithChar(char: Char): Boolean = this.endsWith(char)

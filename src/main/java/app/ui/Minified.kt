@@ -21,7 +21,7 @@ import activityresult.MediaPickRequest
 import androidx.activity.result.ActivityResultLauncher
 import material.SheetAnchoredState
 
-// Library members under the names app.ui's files call them by (GUIDE.md section 3).
+// Library members under the names app.ui's files call them by.
 
 /** Pops [entry] and everything above it from this navigator's back stack. */
 fun Navigator<*>.pop(entry: NavBackStackEntry, saveState: Boolean) = popBackStack(entry, saveState)
@@ -80,7 +80,7 @@ fun ActivityResultLauncher<*>.launch(input: Any?) {
     (this as ActivityResultLauncher<Any?>).launch(request)
 }
 
-// UnaryLambda's names (GUIDE.md section 3).
+// UnaryLambda's names.
 
 /** Navigator.navigate(destination, args, navOptions, extras) for one entry's destination (kind 5): its own destination, a new one, or null. */
 @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 package compose.context
 
-// Minified name of a Glance composition-local default (GUIDE.md section 3).
+// Minified name of a Glance composition-local default.
 
 object ContextValues {
     /** LocalColors' default: the dynamic theme colours. */

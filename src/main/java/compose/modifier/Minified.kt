@@ -2,7 +2,7 @@ package compose.modifier
 
 import androidx.glance.ColorFilterParams
 
-// Names the copied Glance classes of this package use (GUIDE.md section 3). The files here are copies of
+// Names the copied Glance classes of this package use. The files here are copies of
 // Glance internals (CombinedGlanceModifier, the Image node and its updaters, the composition-local defaults)
 // written against a modifier whose `all` takes no predicate, so the modifier and the image node are small
 // interfaces/classes in that shape rather than androidx.glance.GlanceModifier / EmittableImage.

@@ -2,7 +2,7 @@ package compose.scale
 
 import androidx.glance.layout.ContentScale
 
-// Minified name of Glance's ContentScale (GUIDE.md section 3). Glance keeps its int code private, so the
+// Minified name of Glance's ContentScale. Glance keeps its int code private, so the
 // copied updaters get a small class carrying it.
 
 /** A content scale as its int code: 0 Crop, 1 Fit, 2 FillBounds. */

@@ -1,6 +1,6 @@
 package compose.text
 
-// Members StyledTextPaint reads on Compose value classes, as compiled code reads them (GUIDE.md section 3).
+// Members StyledTextPaint reads on Compose value classes, as compiled code reads them.
 
 /** Color equality of a color's value with a packed color (equals-impl0). */
 fun androidx.compose.ui.graphics.Color.Companion.valuesEqual(a: ULong, b: Long): Boolean = a == b.toULong()

@@ -9,7 +9,7 @@ import compose.modifier.Label
 import compose.modifier.Modifier
 import compose.scale.scaleModeOf
 
-// Minified name of Glance's Image composable (GUIDE.md section 3).
+// Minified name of Glance's Image composable.
 
 /**
  * Image(provider, contentDescription, modifier, contentScale, colorFilter) in its compiled form. The copied

@@ -1,6 +1,6 @@
 package io.buffer
 
-// Names the copied okio classes of this package use (GUIDE.md section 3): okio's public types under
+// Names the copied okio classes of this package use: okio's public types under
 // their own names, and the shapes of its internal ones (RealBufferedSource, Segment.SIZE) with the
 // members called.
 

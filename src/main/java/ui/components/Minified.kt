@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-// Names SurfaceLayouts (a copy of material3's pull-to-refresh indicator surface) uses (GUIDE.md section 3).
+// Names SurfaceLayouts (a copy of material3's pull-to-refresh indicator surface) uses.
 
 /** The pull-to-refresh state the indicator follows. */
 @OptIn(ExperimentalMaterial3Api::class)

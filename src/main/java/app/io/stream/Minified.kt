@@ -1,7 +1,7 @@
 package app.io.stream
 
-// Names the copied kotlinx-io classes of this package (Source, Sink, BufferedSource, AtomicSegment) use
-// (GUIDE.md section 3). kotlinx-io keeps its segments internal, so they stand here with what the copy names;
+// Names the copied kotlinx-io classes of this package (Source, Sink, BufferedSource, AtomicSegment) use.
+// kotlinx-io keeps its segments internal, so they stand here with what the copy names;
 // the buffer is kotlinx.io.Buffer's bytes behind the copy's Sink.
 
 /** The base of the pooled segments (kotlinx.io's segment base); its subclasses add their own state. */

@@ -6,7 +6,7 @@ import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material.icons.rounded.Delete
 
-// Library members under the names app.main.flow's files call them by (GUIDE.md section 3).
+// Library members under the names app.main.flow's files call them by.
 
 /** Whether the drawer may move to [value] (the confirmStateChange it was built with). */
 fun DrawerState.confirmStateChange(value: DrawerValue): Boolean {

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import java.io.File
 
-// Minified kotlin.io name imported from app.ui.compose (GUIDE.md section 3): FilesKt's root length of a path.
+// Minified kotlin.io name imported from app.ui.compose: FilesKt's root length of a path.
 
 /**
  * Length of the root part of [path]: 0 for a relative path, 1 for "/x", the "//server/share/" prefix of a

@@ -6,7 +6,7 @@ import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 import app.expand.a as addEntryToBackStack
 
-// Library members under the names app.ui.home's files call them by (GUIDE.md section 3).
+// Library members under the names app.ui.home's files call them by.
 
 /** DrawerState's drag state (b) and that state's confirm-change check (d): the drawer's confirmStateChange. */
 val DrawerState.b: DrawerState get() = this

@@ -1,6 +1,6 @@
 package androidx.compose.ui.graphics
 
-// Minified statics of androidx.compose.ui.graphics (GUIDE.md section 3).
+// Minified statics of androidx.compose.ui.graphics.
 
 object a_2 {
     /**

@@ -4,7 +4,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.content.OutgoingContent
 
 // HttpCache's merged header-lookup lambda, which the app's PhoneUiLambda kind 12 holds (the facade
-// HttpCacheKt itself is not reachable from Kotlin): GUIDE.md section 3.
+// HttpCacheKt itself is not reachable from Kotlin).
 
 object HttpCacheLookup {
     /**
