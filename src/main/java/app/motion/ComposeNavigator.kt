@@ -45,7 +45,7 @@ class ComposeNavigator : M_2<h_2>() {
       this.popInProgress.value = true
    }
 
-   fun finishTransition(entry: D2.i_2) {
+   fun prepareForTransition(entry: D2.i_2) {
       val state = this.b()
       val transitions = state.c
       // transitions is updated before the back-stack check, so an entry missing from f still

@@ -101,9 +101,6 @@ fun NavBackStackEntry.c(state: Lifecycle.State) {
     maxLifecycle = state
 }
 
-/** The navigator's prepareForTransition: the entry is marked as transitioning (finishTransition holds the inlined body). */
-fun ComposeNavigator.prepareForTransition(entry: NavBackStackEntry) = finishTransition(entry)
-
 /** A navigation graph among a destination's parents (the Compose graph navigator's ComposeNavGraph is a NavGraph). */
 typealias GraphDestination = androidx.navigation.NavGraph
 
