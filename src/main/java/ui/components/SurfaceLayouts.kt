@@ -32,12 +32,12 @@ object SurfaceLayouts {
         modifier: Modifier = Modifier,
         color: Color = LocalAppColors.current.containerColor,
         contentColor: Color = LocalAppColors.current.contentColor,
-        elevation: Dp = defaultThreshold,
+        threshold: Dp = defaultThreshold,
     ) = SurfaceContent(
         state = state,
         enabled = enabled,
         modifier = modifier,
-        width = elevation,
+        width = threshold,
         color = color,
         content = { SurfaceIndicator(enabled, contentColor, state) },
     )
