@@ -276,13 +276,12 @@ class GameViewModel(
                 is Right -> {
                     val achievements = it.right
                     val info = loadAchievementInfo(achievements)
-                    // A null name becomes the text "null" through toString. A missing pointsReward
-                    // shows as 0.
+                    // An achievement whose info fetch failed (null) is left out.
                     val user = info?.mapIndexedNotNull { index, infoAchievement ->
                         if (infoAchievement == null) return@mapIndexedNotNull null
                         AchievementItem(
-                            title = infoAchievement?.name.toString(),
-                            points = infoAchievement?.pointsReward ?: 0,
+                            title = infoAchievement.name,
+                            points = infoAchievement.pointsReward,
                             isCompleted = achievements[index].status.lowercase() == "completed",
                         )
                     }
