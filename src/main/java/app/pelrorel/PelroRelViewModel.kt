@@ -173,7 +173,7 @@ class PelroRelViewModel(
                 val contentResolver = context.contentResolver
                 originalSize = withContext(Dispatchers.IO) {
                     contentResolver.openInputStream(uri)?.use { inputStream ->
-                        val buffer = ByteArray(8192)
+                        val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                         var total = 0L
                         var read = inputStream.read(buffer)
                         while (read != -1) {
