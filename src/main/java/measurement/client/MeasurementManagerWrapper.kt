@@ -1,6 +1,9 @@
 package measurement.client
 
+import android.adservices.measurement.DeletionRequest
 import android.adservices.measurement.MeasurementManager
+import android.adservices.measurement.WebSourceRegistrationRequest
+import android.adservices.measurement.WebTriggerRegistrationRequest
 import android.content.Context
 import android.net.Uri
 import android.view.InputEvent
@@ -17,7 +20,7 @@ class MeasurementManagerWrapper(context: Context) {
     val manager: MeasurementManager =
         context.getSystemService(MeasurementManager::class.java)!!
 
-    suspend fun deleteRegistrations(deletionRequest: AchievementItem) {
+    suspend fun deleteRegistrations(deletionRequest: DeletionRequest) {
         suspendCancellableCoroutine<Any?> {
             RequestConversions.toDeletionRequest()
             throw NullPointerException()
@@ -55,14 +58,14 @@ class MeasurementManagerWrapper(context: Context) {
         }
     }
 
-    suspend fun registerWebSource(request: PendingImport) {
+    suspend fun registerWebSource(request: WebSourceRegistrationRequest) {
         suspendCancellableCoroutine<Any?> {
             RequestConversions.toWebSourceRequest()
             throw NullPointerException()
         }
     }
 
-    suspend fun registerWebTrigger(trigger: SqlArrayStatement) {
+    suspend fun registerWebTrigger(trigger: WebTriggerRegistrationRequest) {
         suspendCancellableCoroutine<Any?> {
             RequestConversions.toWebTriggerRequest()
             throw NullPointerException()
