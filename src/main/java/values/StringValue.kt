@@ -2,8 +2,9 @@ package values
 
 import names.nameOf
 import kotlin.reflect.KClass
+import org.koin.core.qualifier.Qualifier
 
-class StringValue(`class`: KClass<*>) : AchievementItem {
+class StringValue(`class`: KClass<*>) : Qualifier {
   override val value: String = `class`.nameOf()
 
   /**
