@@ -4,13 +4,13 @@ import Aa.TypeNames
 import app.keyevent.readLongBigEndian
 import m9.RandomHolder
 import m9.Uuid
-import ta.SessionEntry
-import ta.SessionListener
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
 
 class Session(val enabled: Boolean) {
     val uuid: String
-    val listeners = LinkedHashSet<SessionListener>()
-    val entries = LinkedHashMap<String, SessionEntry>()
+    val listeners = LinkedHashSet<SingleInstanceFactory<*>>()
+    val entries = LinkedHashMap<String, InstanceFactory<*>>()
     val pending = LinkedHashSet<Any?>()
     val items = ArrayList<Any?>()
 
@@ -34,7 +34,7 @@ class Session(val enabled: Boolean) {
         }
     }
 
-    fun register(entry: SessionEntry) {
+    fun register(entry: InstanceFactory<*>) {
         val key = entry.key
         // The key is "typeName::name". Registering a second entry with the same key replaces the
         // first.
@@ -42,7 +42,7 @@ class Session(val enabled: Boolean) {
         entries[composite] = entry
     }
 
-    fun addListener(listener: SessionListener) {
+    fun addListener(listener: SingleInstanceFactory<*>) {
         listeners.add(listener)
     }
 
