@@ -34,7 +34,7 @@ import runtime.GroupComposer
 import runtime.NodeUpdates
 import shapes.RoundShape
 import avatarpicker.SliderPanel
-import text.style.ColorValue
+import androidx.compose.ui.text.TextStyle
 import text.RichTextBuilder
 import text.toText
 import text.SpanFormat
@@ -59,7 +59,7 @@ class AnimatedContentLambda2(
         p4: Any?,
     ): Any? {
         val modifierRoot = BlankModifier.instance
-        // kind picks the content and fixes the types of state, p2 and p3. 0 expects a ColorValue
+        // kind picks the content and fixes the types of state, p2 and p3. 0 expects a TextStyle
         // and an Int page, 1 a Boolean, 2 a NativeAdState, and any other kind an Int tab with
         // OfferData. p3 is always a GroupComposer, and a mismatch throws ClassCastException at the
         // cast.
@@ -67,7 +67,7 @@ class AnimatedContentLambda2(
             0 -> {
                 val i = p2 as Int
                 val composer = p3 as GroupComposer
-                val color = state as ColorValue
+                val color = state as TextStyle
                 when (i) {
 
                     0 -> {
