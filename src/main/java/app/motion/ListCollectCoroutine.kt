@@ -2,7 +2,7 @@ package app.motion
 
 import app.compose.ContentState
 import app.compose.MutableFloatState
-import app.gesture.ScrollEvent
+import androidx.activity.BackEventCompat
 import app.navigation.NavBackStackEntry
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
@@ -12,10 +12,10 @@ class ListCollectCoroutine(
     private val listState: ContentState,
     private val scrollState: MutableFloatState,
     private val progress: ContentState
-) : suspend (Flow<ScrollEvent>) -> Unit {
+) : suspend (Flow<BackEventCompat>) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(events: Flow<ScrollEvent>) {
+    override suspend fun invoke(events: Flow<BackEventCompat>) {
         val j: NavBackStackEntry?
         if ((listState.value as List<Any?>).size > 1) {
             scrollState.set(0.0f)

@@ -7,7 +7,7 @@ import app.compose.SnapshotState
 import app.flow.FlowLimits
 import app.flowsupport.FlowSupport
 import app.flowsupport.ForwardingEmitter
-import app.gesture.ScrollEvent
+import androidx.activity.BackEventCompat
 import app.indication.AnimateInteraction
 import app.indication.IndicatorState
 import app.interaction.Cancel
@@ -61,7 +61,7 @@ class StateFlowCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val ev = value as ScrollEvent
+                val ev = value as BackEventCompat
                 // Scroll progress is recorded only while the list holds more than one entry.
                 // Otherwise the event is dropped.
                 if (((first as ContentState).value as List<*>).size > 1) {
