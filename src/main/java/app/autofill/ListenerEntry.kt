@@ -1,6 +1,6 @@
 package app.autofill
 
-import geometry.RectF2
+import androidx.compose.ui.geometry.Rect
 
 internal class ListenerEntry(
   val items: List<*>,
@@ -9,7 +9,7 @@ internal class ListenerEntry(
     /**
      * Part of equals and hashCode, so don't change it while the entry sits in a hashed collection.
      */
-    var target: RectF2? = null
+    var target: Rect? = null
 
     /** A counter identifier unique for this entry. */
     val uniqueId = ListenerIds.counter.addAndGet(1)
