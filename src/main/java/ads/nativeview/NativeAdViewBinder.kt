@@ -1,6 +1,6 @@
 package ads.nativeview
 
-import com.example.ui.platform.HostView
+import android.view.View
 import com.google.android.gms.ads.nativead.NativeAdView
 
 internal class NativeAdViewBinder(
@@ -10,7 +10,7 @@ internal class NativeAdViewBinder(
     override fun invoke(value: Any?) {
         // Registers the view as an ad asset: kind 0 as the icon, 1 as the headline, and any other
         // kind as the body.
-        val view = value as HostView
+        val view = value as View
         when (kind) {
             0 -> nativeAdView.iconView = view
             1 -> nativeAdView.headlineView = view
