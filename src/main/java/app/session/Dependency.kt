@@ -1,6 +1,6 @@
 package app.session
 
-import app.background.Subscriber
+import com.google.firebase.sessions.api.SessionSubscriber
 import sync.Mutex
 
 public class Dependency(public val mutex: Mutex) {
@@ -8,7 +8,7 @@ public class Dependency(public val mutex: Mutex) {
    * Mutable, yet it feeds equals and hashCode. Reassigning it changes the hash of a Dependency
    * already stored in a hashed collection.
    */
-  public var subscriber: Subscriber? = null
+  public var subscriber: SessionSubscriber? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
