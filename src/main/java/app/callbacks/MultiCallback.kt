@@ -1,6 +1,6 @@
 package app.callbacks
 
-import crashreport.CrashReport
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import crashreportjson.ReportJsonTransform
 
 import eventstore.StoreOperation
@@ -17,9 +17,9 @@ import listeners.Listener
 
 import conditions.Condition
 
-import components.ComponentCreator
+import com.google.firebase.components.ComponentFactory
 
-import dependencies.DependencyContainer
+import com.google.firebase.components.ComponentContainer
 
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
@@ -52,7 +52,7 @@ class MultiCallback(val kind: Int) :
     StoreOperation,
     Condition,
     StoreQuery,
-    ComponentCreator,
+    ComponentFactory<Any?>,
     PipelineFactory,
     Continuation<Any?, Any> {
 
@@ -63,7 +63,7 @@ class MultiCallback(val kind: Int) :
     override fun apply(o: Any?): Any? {
         when (kind) {
             12 -> {
-                val report = o as CrashReport
+                val report = o as CrashlyticsReport
                 // Kind 12 turns a crash report into its JSON text, encoded as UTF-8 bytes.
                 return ReportJsonTransform.instance.toJson(report).toByteArray(Charset.forName("UTF-8"))
             }
@@ -113,7 +113,7 @@ class MultiCallback(val kind: Int) :
         }
     }
 
-    override fun create(container: DependencyContainer): Any? {
+    override fun create(container: ComponentContainer): Any? {
         when (kind) {
             // Kinds 19 to 21 pick a transport factory. Every other kind falls through to
             // installations.
