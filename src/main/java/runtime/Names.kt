@@ -7,11 +7,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 // The compose runtime under the readable names the first commit gives it (package runtime).
-// The composer names all stand for the runtime's own composer the compiled code is handed.
+// Composer stands for the runtime's own composer the compiled code is handed.
 
 typealias Composer = androidx.compose.runtime.Composer
-typealias ContentState = androidx.compose.runtime.Composer
-typealias GroupComposer = androidx.compose.runtime.Composer
 
 /** A tab selection: the index of the current tab. */
 typealias TabState = MutableIntState

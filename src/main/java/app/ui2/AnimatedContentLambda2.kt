@@ -30,7 +30,7 @@ import paths.PathWriter
 import render.ActionCallback
 import resources.StringLoader
 import androidx.compose.runtime.State as ContentState
-import runtime.GroupComposer
+import androidx.compose.runtime.Composer
 import runtime.NodeUpdates
 import shapes.RoundShape
 import avatarpicker.SliderPanel
@@ -61,12 +61,12 @@ class AnimatedContentLambda2(
         val modifierRoot = BlankModifier.instance
         // kind picks the content and fixes the types of state, p2 and p3. 0 expects a TextStyle
         // and an Int page, 1 a Boolean, 2 a NativeAdState, and any other kind an Int tab with
-        // OfferData. p3 is always a GroupComposer, and a mismatch throws ClassCastException at the
+        // OfferData. p3 is always a Composer, and a mismatch throws ClassCastException at the
         // cast.
         when (kind) {
             0 -> {
                 val i = p2 as Int
-                val composer = p3 as GroupComposer
+                val composer = p3 as Composer
                 val color = state as TextStyle
                 when (i) {
 
@@ -143,7 +143,7 @@ class AnimatedContentLambda2(
 
             1 -> {
                 val targetState = p2 as Boolean
-                val composer = p3 as GroupComposer
+                val composer = p3 as Composer
                 if (targetState) {
                     composer.startGroup(-784272861)
                     // The screen state is cast only on the true branch, so the idle-icon branch
@@ -172,7 +172,7 @@ class AnimatedContentLambda2(
 
             2 -> {
                 val targetState = p2 as NativeAdState
-                val composer = p3 as GroupComposer
+                val composer = p3 as Composer
 
                 // Success is checked before failure, so success wins if both flags are set. With
                 // neither set, the spinner branch runs.
@@ -330,7 +330,7 @@ class AnimatedContentLambda2(
 
             else -> {
                 val targetState = p2 as Int
-                val composer = p3 as GroupComposer
+                val composer = p3 as Composer
                 val alignment = Alignments.centerHorizontal
                 val policy = ColumnPolicy.create(Arrangements.top, alignment, composer, 48)
                 val keyHash = composer.compositeKey

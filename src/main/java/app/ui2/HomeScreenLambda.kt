@@ -57,7 +57,7 @@ import nodes.ComposeNodeHelper
 import pull.PullState
 import resources.Strings
 import runtime.ComposerEmptyValue
-import runtime.ContentState
+import androidx.compose.runtime.Composer
 import runtime.MutableValueState
 import runtime.NodeUpdater
 import runtime.TabState
@@ -104,7 +104,7 @@ class HomeScreenLambda(
         when (kind) {
             0 -> {
                 val paddings = p1 as Paddings
-                val composer = p2 as ContentState
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When the caller left the padding bits (0xe) unset, the composer is asked and the
                 // result is recorded: 4 if paddings changed, 2 if not. For example, changed 16
@@ -231,7 +231,7 @@ class HomeScreenLambda(
             1 -> {
                 // The flags in p3 are read but never used, so this branch never skips.
                 p1 as VisibilityScope
-                val composer = p2 as ContentState
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val state = captured as MutableValueState
                 val context = extra as Context
@@ -261,7 +261,7 @@ class HomeScreenLambda(
             }
             2 -> {
                 p1 as WidgetColumnScope
-                val composer = p2 as ContentState
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val filled = WidgetModifiers.fill(WidgetModifierRoot.instance)
                 val spacing = Spacing(16)
@@ -292,7 +292,7 @@ class HomeScreenLambda(
             3 -> {
                 // p3 is ignored, so this branch never skips.
                 p1 as VisibilityScope
-                val composer = p2 as ContentState
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val uiState = extra as MutableValueState
                 // Both fields come from the state value current at this composition, so reading
@@ -312,7 +312,7 @@ class HomeScreenLambda(
             }
             4 -> {
                 p1 as ColumnContentScope
-                val composer = p2 as ContentState
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Passes bit 1 and whether (changed and 0x11) differs from 16 to shouldExecute;
                 // the branch skips only when that returns false.
@@ -325,7 +325,7 @@ class HomeScreenLambda(
             }
             5 -> {
                 p1 as androidx.compose.foundation.layout.b_2
-                val composer = p2 as ContentState
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Skips when the 0x51 bits equal 16 and the composer can skip. changed 16 skips,
                 // while 17 or 80 recomposes.
@@ -341,7 +341,7 @@ class HomeScreenLambda(
             }
             6 -> {
                 val paddings = p1 as Paddings
-                val composer = p2 as ContentState
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The padding bits are worked out as in branch 0. changed 16 with unchanged
                 // paddings gives 18, which may skip.
@@ -380,7 +380,7 @@ class HomeScreenLambda(
             }
             7 -> {
                 p1 as VisibilityScope
-                val composer = p2 as ContentState
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fill = androidx.compose.foundation.layout.c_2.a
                 // A null extra leaves the font size unspecified, so the text style decides it. Any
@@ -415,7 +415,7 @@ class HomeScreenLambda(
             }
             8 -> {
                 p1 as androidx.compose.foundation.layout.b_2
-                val composer = p2 as ContentState
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same skip rule as branch 5: bits 0x51 equal to 16 plus a composer that can skip.
                 if ((changed and 0x51) == 16 && composer.skipping()) {
@@ -431,7 +431,7 @@ class HomeScreenLambda(
             9 -> {
                 // p3 is ignored, so this branch never skips.
                 p1 as VisibilityScope
-                val composer = p2 as ContentState
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 ActivateTwoGbOverlay.show(
                     extra as ActivateTwoGbScreenState,
@@ -443,7 +443,7 @@ class HomeScreenLambda(
             }
             10 -> {
                 p1 as VisibilityScope
-                val composer = p2 as ContentState
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val root = ModifierCompanion.instance
                 val fill = androidx.compose.foundation.layout.c_2.a
@@ -532,7 +532,7 @@ class HomeScreenLambda(
             }
             else -> {
                 p1 as ColumnContentScope
-                val composer = p2 as ContentState
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Skips when the 0x51 bits equal 16 and the composer can skip; any other
                 // combination rebuilds the tabs and card.

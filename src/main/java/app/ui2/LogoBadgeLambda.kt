@@ -8,7 +8,7 @@ import graphics.BasicShapes
 import layout.Boxes
 import app.compose.ColorLocal
 import material.Palette
-import runtime.ContentState
+import androidx.compose.runtime.Composer
 import shapes.Corners
 import ui.ModifierCompanion
 
@@ -24,7 +24,7 @@ class LogoBadgeLambda(
         when (kind) {
             0 -> {
                 p1 as VisibilityScope
-                val composer = p2 as ContentState
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val root = ModifierCompanion.instance
                 // A square box, 33 by 33.
@@ -48,7 +48,7 @@ class LogoBadgeLambda(
             }
             else -> {
                 p1 as androidx.compose.foundation.layout.BoxScope
-                val composer = p2 as ContentState
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Skips when the 0x51 bits equal 16 and the composer can skip.
                 if ((changed and 0x51) == 16 && composer.skipping()) {
