@@ -4,9 +4,6 @@ import androidx.compose.runtime.Composer
 
 // The Compose runtime under the readable names app/plan's compiled lambdas give it (package uiruntime).
 
-/** The composer handed to compiled-Compose code. */
-typealias GroupComposer = Composer
-
 object ComposeUtils {
     /** updateChangedFlags: the `$changed` bits a restarted group passes on. */
     @JvmStatic

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 import lazylayout.ItemScope
 import navigation.RouteController
 import slots.AnimatedContentSlot
-import uiruntime.GroupComposer
+import androidx.compose.runtime.Composer
 
 class AnimatedItemLambda(
     @JvmField val items: List<*>,
@@ -25,7 +25,7 @@ class AnimatedItemLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val scope = p1 as ItemScope
         val index = (p2 as Number).toInt()
-        val composer = p3 as GroupComposer
+        val composer = p3 as Composer
         val changed = (p4 as Number).toInt()
         // Bits 1–2 (mask 6) hold scope's change state. If the caller left them 0, they are filled
         // in: 4 if scope changed, 2 if not.

@@ -2,7 +2,7 @@ package app.plan
 
 import common.UnitValue
 import uiruntime.ComposeUtils
-import uiruntime.GroupComposer
+import androidx.compose.runtime.Composer
 
 class ItemComposableLambda(
     @JvmField val current: Int,
@@ -17,7 +17,7 @@ class ItemComposableLambda(
      * Bit 0 is forced on in changed before the flags are merged.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as GroupComposer
+        val composer = p1 as Composer
         val flags = ComposeUtils.mergeChangedFlags(changed or 1)
         UsageProgress.UsageProgress(name, current, limit, unit, highlighted, composer, flags)
         return UnitValue.INSTANCE

@@ -26,7 +26,7 @@ import ui.modifier.BaseModifier
 import ui.modifier.Modifiers
 import ui.node.NodeSetters
 import uiruntime.ComposeUtils
-import uiruntime.GroupComposer
+import androidx.compose.runtime.Composer
 
 class LogoContentLambda(
     @JvmField val items: List<*>,
@@ -37,7 +37,7 @@ class LogoContentLambda(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val paddings = p1 as ContentPadding
-        val composer = p2 as GroupComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // The paddings state fills bits 1–3 when the caller left them 0: 4 if paddings changed, 2
         // if not. The body is skipped only when the masked flags equal 18 and the composer is

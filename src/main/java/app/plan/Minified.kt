@@ -2,7 +2,7 @@ package app.plan
 
 import androidx.compose.runtime.Composer
 
-// Composer members under the readable names app/plan's compiled lambdas call on it (uiruntime.GroupComposer).
+// Composer members under the readable names app/plan's compiled lambdas call on it.
 
 /** Composer.changed(Int). */
 fun Composer.changedInt(value: Int): Boolean = changed(value)
