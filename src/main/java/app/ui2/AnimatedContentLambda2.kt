@@ -29,7 +29,7 @@ import offers.OfferData
 import paths.PathWriter
 import render.ActionCallback
 import resources.StringLoader
-import androidx.compose.runtime.State as ContentState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import runtime.NodeUpdates
 import shapes.RoundShape
@@ -202,7 +202,7 @@ class AnimatedContentLambda2(
                         NodeHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     NodeUpdates.set(composer, materialized, NodeOps.setModifier)
-                    val nativeAdState = state as ContentState<*>
+                    val nativeAdState = state as State<*>
                     // On success the state's value must be a non-null NativeAd, or this cast
                     // throws.
                     AdWidgets.NativeAdCard(nativeAdState.value as NativeAd, composer, 8)
