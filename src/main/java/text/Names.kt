@@ -6,8 +6,6 @@ import androidx.compose.ui.text.SpanStyle
 
 // Compose text under the readable names the first commit gives it (package text).
 
-typealias RichTextBuilder = AnnotatedString.Builder
-
 /** The builder's text so far (toAnnotatedString). */
 fun AnnotatedString.Builder.toText(): AnnotatedString = toAnnotatedString()
 

@@ -35,7 +35,7 @@ import runtime.NodeUpdates
 import shapes.RoundShape
 import avatarpicker.SliderPanel
 import androidx.compose.ui.text.TextStyle
-import text.RichTextBuilder
+import androidx.compose.ui.text.AnnotatedString
 import text.toText
 import text.SpanFormat
 import ui.Alignments
@@ -220,7 +220,7 @@ class AnimatedContentLambda2(
                     // This nested group covers only building the rich text and is closed before
                     // the box modifier is built.
                     composer.startGroup(362644046)
-                    val builder = RichTextBuilder()
+                    val builder = AnnotatedString.Builder()
                     builder.append(message)
                     builder.append(" ")
                     val colorsLocal = ColorLocal.colors
