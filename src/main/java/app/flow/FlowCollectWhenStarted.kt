@@ -1,5 +1,6 @@
 package app.flow
 
+import androidx.compose.runtime.ProduceStateScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.CoroutineContext
@@ -7,14 +8,13 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import runtime.ScopedCollector
-import runtime.StateScope
 
 // Builds a block that collects this flow into its scope while the lifecycle is at least in the given state.
 fun <T> Flow<T>.flowCollectWhenStarted(
     lifecycle: Lifecycle,
     state: Lifecycle.State,
     context: CoroutineContext,
-): suspend StateScope.() -> Unit = {
+): suspend ProduceStateScope<Any?>.() -> Unit = {
     val scope = this
     lifecycle.repeatOnLifecycle(state) {
         // repeatOnLifecycle cancels collection when the lifecycle drops below the state and
