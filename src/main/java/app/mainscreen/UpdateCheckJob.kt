@@ -6,6 +6,7 @@ import android.os.Build
 import android.util.Log
 import app.update.MainViewModelAction
 import bus.EventBus
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.renrinor.notibyte.v2.appUpdates.model.AppUpdateInfo
 import config.RemoteConfig
 import app.callbacks.ErrorLogger
@@ -18,16 +19,14 @@ import kotlinx.coroutines.withContext
 import app.log.Logger
 import app.result.ResultCatcher
 import app.io.IoDispatcher as JsonSetup
-import updates.AppUpdateInfo2
 import app.json.JsonInstance
-import updates.UpdateEventSink
 
 class UpdateCheckJob(
     private val viewModel: MainScreenViewModel,
     private val context: Context,
     private val preferences: SharedPreferences?,
-    private val updateManager: AppUpdateInfo2,
-    private val eventSink: UpdateEventSink,
+    private val updateManager: com.google.android.play.core.appupdate.AppUpdateInfo,
+    private val eventSink: AppUpdateManager,
 ) {
     suspend fun run() {
         val json = RemoteConfig.instance().getString("updates")

@@ -9,10 +9,10 @@ import bus.EventBus
 import com.google.android.play.core.install.model.AppUpdateType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import updates.AppUpdateInfo2
+import com.google.android.play.core.appupdate.AppUpdateInfo
 
 /** The flexible update flow's intent of this update info (UpdateCheckJob: null, nobody is told). */
-val AppUpdateInfo2.updateIntent: PendingIntent?
+val AppUpdateInfo.updateIntent: PendingIntent?
     get() = UpdateFlow.pendingIntent(this, AppUpdateType.FLEXIBLE)
 
 /** Hands [event] to the shell (MainContentLambda observes IoException.events, MainScreenLambda kind 1 handles it). */

@@ -27,8 +27,8 @@ val com.google.android.play.core.appupdate.AppUpdateInfo.updateAvailability: Int
  */
 fun UpdateCheckJob(
     viewModel: app.mainscreen.MainScreenViewModel, context: android.content.Context,
-    preferences: android.content.SharedPreferences?, updateInfo: updates.AppUpdateInfo2,
-    updateManager: updates.UpdateEventSink, continuation: Any?,
+    preferences: android.content.SharedPreferences?, updateInfo: com.google.android.play.core.appupdate.AppUpdateInfo,
+    updateManager: com.google.android.play.core.appupdate.AppUpdateManager, continuation: Any?,
 ): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
     app.mainscreen.UpdateCheckJob(viewModel, context, preferences, updateInfo, updateManager).run()
 }

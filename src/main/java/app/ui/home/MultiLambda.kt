@@ -8,8 +8,8 @@ import android.util.Log
 import androidx.lifecycle.V_2
 import app.mainscreen.MainScreenViewModel
 import app.mainscreen.UpdateCheckJob
-import updates.AppUpdateInfo2
-import updates.UpdateEventSink as UpdateManager
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import app.ui.components.LazyItemContentLambda
 import app.plan.AnimatedItemLambda
 import app.ui.UserIndexInvoker
@@ -128,10 +128,10 @@ class MultiLambda(
             Unit
         }
         5 -> {
-            val updateInfo = p as AppUpdateInfo2
+            val updateInfo = p as AppUpdateInfo
             val mainViewModel = thirdArg as MainScreenViewModel
             val context = fourthArg as Context
-            val updateManager = firstArg as UpdateManager
+            val updateManager = firstArg as AppUpdateManager
             val sharedPreferences = secondArg as SharedPreferences?
             // 2 means an update is available
             if (updateInfo.updateAvailability == 2) {
