@@ -25,8 +25,8 @@ class UpdateCheckJob(
     private val viewModel: MainScreenViewModel,
     private val context: Context,
     private val preferences: SharedPreferences?,
-    private val updateManager: com.google.android.play.core.appupdate.AppUpdateInfo,
-    private val eventSink: AppUpdateManager,
+    private val updateInfo: com.google.android.play.core.appupdate.AppUpdateInfo,
+    private val updateManager: AppUpdateManager,
 ) {
     suspend fun run() {
         val json = RemoteConfig.instance().getString("updates")
@@ -90,11 +90,11 @@ class UpdateCheckJob(
                         return
                     }
 
-                    // Priorities 2 to 4 only post an AppUpdateEvent, and only when updateManager
+                    // Priorities 2 to 4 only post an AppUpdateEvent, and only when updateInfo
                     // has an updateIntent.
                     priority in 2..4 -> {
 
-                        if (updateManager.updateIntent == null) {
+                        if (updateInfo.updateIntent == null) {
                             Log.d("update", "not an important update , do the user will not be notifyed")
                             return
                         }
@@ -102,8 +102,8 @@ class UpdateCheckJob(
                         try {
                             EventBus.send(
                                 event = AppUpdateEvent(
-                                    updateManager,
-                                    eventSink
+                                    updateInfo,
+                                    updateManager
                                 ),
                             )
                         } catch (e: Exception) {
