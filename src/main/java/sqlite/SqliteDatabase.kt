@@ -1,11 +1,11 @@
 package sqlite
 
 import database.SqlConnection
-import driver.SqlDriver
+import androidx.sqlite.SQLiteConnection
 
 class SqliteDatabase(
     val db: SqlConnection,
-) : SqlDriver {
+) : SQLiteConnection {
 
     override fun prepare(sql: String): SqlStatement {
         val trimmed = sql.trim()

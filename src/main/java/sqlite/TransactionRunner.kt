@@ -2,7 +2,7 @@ package sqlite
 
 import connection.StatementProvider
 import connection.TransactionScope
-import driver.SqlDriver
+import androidx.sqlite.SQLiteConnection
 import transactions.SqlTransactions
 import transactions.TransactionMode
 
@@ -44,7 +44,7 @@ class TransactionRunner(private val driver: SqliteDatabase) : SqlTransactions, S
         }
     }
 
-    override fun getDriver(): SqlDriver {
+    override fun getDriver(): SQLiteConnection {
         return driver
     }
 }

@@ -1,12 +1,12 @@
 package app.database
 
+import androidx.sqlite.SQLiteConnection
 import com.renrinor.notibyte.main.model.database.AppDatabase_Impl
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import provider.FontProviderLookup
 import schema.OpenDelegate
 import schema.ValidationResult
-import sqlite.SqlDriver
 import storage.execSQL
 import table.TableColumn
 import table.TableSchema
@@ -20,7 +20,7 @@ class DatabaseOpenCallback(database: AppDatabase_Impl) :
     OpenDelegate(7, "30edac9f06a3bf2a5055515b513d8724",
         "7f4473cd336eddabe80ab49589ab9fb3") {
     private val database = database
-    override fun createAllTables(connection: SqlDriver) {
+    override fun createAllTables(connection: SQLiteConnection) {
         // IF NOT EXISTS leaves an existing table untouched. Column names, types, NOT NULL flags
         // and defaults here must agree with onValidateSchema, or validation reports a mismatch.
         execSQL(
@@ -49,23 +49,23 @@ class DatabaseOpenCallback(database: AppDatabase_Impl) :
     /**
      * Drops only the three entity tables; room_master_table is left in place.
      */
-    override fun dropAllTables(connection: SqlDriver) {
+    override fun dropAllTables(connection: SQLiteConnection) {
         execSQL(connection, "DROP TABLE IF EXISTS `users`")
         execSQL(connection, "DROP TABLE IF EXISTS `BrilerixConnectedProdects`")
         execSQL(connection, "DROP TABLE IF EXISTS `DizzyConnectedProdectsBalances`")
     }
 
-    override fun onPreMigrate(connection: SqlDriver) {
+    override fun onPreMigrate(connection: SQLiteConnection) {
     }
 
-    override fun onOpen(connection: SqlDriver) {
+    override fun onOpen(connection: SQLiteConnection) {
         this.database.internalInitCore(connection)
     }
 
-    override fun onPostMigrate(connection: SqlDriver) {
+    override fun onPostMigrate(connection: SQLiteConnection) {
     }
 
-    override fun onCreate(connection: SqlDriver) {
+    override fun onCreate(connection: SQLiteConnection) {
         CollectionUtils.prepareConnection(connection)
     }
 
@@ -74,7 +74,7 @@ class DatabaseOpenCallback(database: AppDatabase_Impl) :
      * connection. It returns on the first mismatch, so later tables go unchecked. Success means
      * all three tables match.
      */
-    override fun onValidateSchema(connection: SqlDriver): ValidationResult {
+    override fun onValidateSchema(connection: SQLiteConnection): ValidationResult {
         val usersColumns = LinkedHashMap<String, TableColumn>()
         // id is the only column built with a first argument of 1, matching it being the only
         // PRIMARY KEY in the CREATE statements.

@@ -1,17 +1,17 @@
 package app.database
 
-import sqlite.SqlDriver
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Captures one entity and a mode, and performs a single write through the repository when given a
  * connection.
  */
 class ProdectWriteAction(daoHandler: ProdectRepository, nodeValue: BrilerixConnectedProdects, mode: Int) :
-    (SqlDriver) -> Unit {
+    (SQLiteConnection) -> Unit {
     private val mode = mode
     private val daoHandler = daoHandler
     private val nodeValue = nodeValue
-    override fun invoke(connection: SqlDriver) {
+    override fun invoke(connection: SQLiteConnection) {
         // Mode 0 goes through the insert adapter, any other mode through the save adapter.
         if (this.mode == 0) {
             this.daoHandler.prodectInsert

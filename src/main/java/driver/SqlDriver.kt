@@ -1,4 +1,0 @@
-package driver
-
-/** A connection of the androidx.sqlite driver API. */
-typealias SqlDriver = androidx.sqlite.SQLiteConnection

@@ -1,4 +1,0 @@
-package sqlite
-
-/** A connection of the androidx.sqlite driver API. */
-typealias SqlDriver = androidx.sqlite.SQLiteConnection
