@@ -2,10 +2,6 @@ package table
 
 import androidx.room.util.TableInfo
 
-// Room's table description, compared with what the database holds when the schema is validated.
-typealias TableSchema = TableInfo
-typealias TableColumn = TableInfo.Column
-
 /**
  * A column as the open delegate lists it: primary key position (0 = not in the key), where it was
  * described from (1 = entity), name, SQL type, default value as SQL text, NOT NULL.

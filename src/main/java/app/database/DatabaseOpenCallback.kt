@@ -1,5 +1,6 @@
 package app.database
 
+import androidx.room.util.TableInfo
 import androidx.sqlite.SQLiteConnection
 import com.renrinor.notibyte.main.model.database.AppDatabase_Impl
 import java.util.LinkedHashMap
@@ -9,7 +10,6 @@ import schema.OpenDelegate
 import schema.ValidationResult
 import storage.execSQL
 import table.TableColumn
-import table.TableSchema
 import util.CollectionUtils
 
 /**
@@ -75,7 +75,7 @@ class DatabaseOpenCallback(database: AppDatabase_Impl) :
      * all three tables match.
      */
     override fun onValidateSchema(connection: SQLiteConnection): ValidationResult {
-        val usersColumns = LinkedHashMap<String, TableColumn>()
+        val usersColumns = LinkedHashMap<String, TableInfo.Column>()
         // id is the only column built with a first argument of 1, matching it being the only
         // PRIMARY KEY in the CREATE statements.
         usersColumns.put(
@@ -154,7 +154,7 @@ class DatabaseOpenCallback(database: AppDatabase_Impl) :
             "order",
             TableColumn(0, 1, "order", "INTEGER", null, false),
         )
-        val usersInfo = TableSchema("users", usersColumns, LinkedHashSet(), LinkedHashSet())
+        val usersInfo = TableInfo("users", usersColumns, LinkedHashSet(), LinkedHashSet())
         val usersExisting = FontProviderLookup.readTableSchema(connection, "users")
         // The failure message names the table and its model class, then prints the expected and
         // found schema for comparison.
@@ -162,7 +162,7 @@ class DatabaseOpenCallback(database: AppDatabase_Impl) :
             false,
             "users(com.renrinor.notibyte.v2.auth.domain.model.User).\n" + " Expected:\n" + usersInfo + "\n" + " Found:\n" + usersExisting,
         )
-        val brilerixConnectedProdectsColumns = LinkedHashMap<String, TableColumn>()
+        val brilerixConnectedProdectsColumns = LinkedHashMap<String, TableInfo.Column>()
         brilerixConnectedProdectsColumns.put(
             "id",
             TableColumn(1, 1, "id", "INTEGER", null, true),
@@ -191,7 +191,7 @@ class DatabaseOpenCallback(database: AppDatabase_Impl) :
             "expiryAt",
             TableColumn(0, 1, "expiryAt", "TEXT", null, true),
         )
-        val brilerixConnectedProdectsInfo = TableSchema(
+        val brilerixConnectedProdectsInfo = TableInfo(
             "BrilerixConnectedProdects",
             brilerixConnectedProdectsColumns,
             LinkedHashSet(),
@@ -203,7 +203,7 @@ class DatabaseOpenCallback(database: AppDatabase_Impl) :
             false,
             "BrilerixConnectedProdects(com.renrinor.notibyte.main.model.database.BrilerixConnectedProdects).\n" + " Expected:\n" + brilerixConnectedProdectsInfo + "\n" + " Found:\n" + brilerixConnectedProdectsExisting,
         )
-        val brilerixConnectedProdectsBalancesColumns = LinkedHashMap<String, TableColumn>()
+        val brilerixConnectedProdectsBalancesColumns = LinkedHashMap<String, TableInfo.Column>()
         brilerixConnectedProdectsBalancesColumns.put(
             "id",
             TableColumn(1, 1, "id", "INTEGER", null, true),
@@ -238,7 +238,7 @@ class DatabaseOpenCallback(database: AppDatabase_Impl) :
         )
         // The string passed here and to readTableSchema must read exactly
         // "DizzyConnectedProdectsBalances", as created, despite the variable name.
-        val brilerixConnectedProdectsBalancesInfo = TableSchema(
+        val brilerixConnectedProdectsBalancesInfo = TableInfo(
             "DizzyConnectedProdectsBalances",
             brilerixConnectedProdectsBalancesColumns,
             LinkedHashSet(),
