@@ -1,13 +1,13 @@
 package app.database
 
+import androidx.room.RoomOpenDelegate
+import androidx.room.RoomOpenDelegate.ValidationResult
 import androidx.room.util.TableInfo
 import androidx.sqlite.SQLiteConnection
 import com.renrinor.notibyte.main.model.database.AppDatabase_Impl
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import provider.FontProviderLookup
-import schema.OpenDelegate
-import schema.ValidationResult
 import storage.execSQL
 import table.TableColumn
 import util.CollectionUtils
@@ -17,7 +17,7 @@ import util.CollectionUtils
  * room_master_table, so keep both in step whenever the tables change.
  */
 class DatabaseOpenCallback(database: AppDatabase_Impl) :
-    OpenDelegate(7, "30edac9f06a3bf2a5055515b513d8724",
+    RoomOpenDelegate(7, "30edac9f06a3bf2a5055515b513d8724",
         "7f4473cd336eddabe80ab49589ab9fb3") {
     private val database = database
     override fun createAllTables(connection: SQLiteConnection) {
