@@ -40,7 +40,7 @@ import params.first
 import tracking.TrackerRepository as DataStoreSettings
 import resolver.Resolver
 import app.activation2.ActivateTowGbViewModel as SetWeeklyAlarmUseCase
-import scope.KoinScope
+import org.koin.core.scope.Scope
 import app.init.SettingsStore
 import app.pelrorel.PelroRelViewModel
 import store.AlarmStore
@@ -80,7 +80,7 @@ class DependencyFactory(
         // type throws.
         3 -> (p2 as ComposeContext).state.value() as Float?
         4 -> {
-            val scope = p1 as KoinScope
+            val scope = p1 as Scope
             AddIdeaViewModel(
                 scope.get(MailClient::class, null, null) as MailClient,
                 scope.get(ErrorHandler::class, null, null) as ErrorHandler
@@ -88,14 +88,14 @@ class DependencyFactory(
         }
 
         5 -> {
-            val scope = p1 as KoinScope
+            val scope = p1 as Scope
             MailClient(
                 scope.get(HttpClient::class, null, null) as HttpClient
             )
         }
 
         6 -> {
-            val scope = p1 as KoinScope
+            val scope = p1 as Scope
             ActivationViewModel(
                 scope.get(ErrorHandler::class, null, null) as ErrorHandler,
                 scope.get(AuthRepositoryImpl::class, null, null) as AuthRepositoryImpl,
@@ -104,7 +104,7 @@ class DependencyFactory(
         }
 
         7 -> {
-            val scope = p1 as KoinScope
+            val scope = p1 as Scope
             val context = scope.get(Context::class, null, null) as Context
             // dataStore is an extension declared inside SettingsStore, and the with block brings
             // it into scope for this Context.
@@ -112,7 +112,7 @@ class DependencyFactory(
         }
 
         8 -> {
-            val scope = p1 as KoinScope
+            val scope = p1 as Scope
             val params = p2 as KoinParams
             // The first Int parameter is read through Number.toInt(), so any Number subtype is
             // accepted and a Long or Double is narrowed. For example, 3.9 becomes 3.
@@ -126,14 +126,14 @@ class DependencyFactory(
         }
 
         9 -> {
-            val scope = p1 as KoinScope
+            val scope = p1 as Scope
             AndroidAlarmScheduler(
                 scope.get(Context::class, null, null) as Context
             )
         }
 
         10 -> {
-            val scope = p1 as KoinScope
+            val scope = p1 as Scope
             BrilerixClient(
                 scope.get(HttpClient::class, null, null) as HttpClient,
                 scope.get(FeatureFlags::class, null, null) as FeatureFlags
@@ -153,7 +153,7 @@ class DependencyFactory(
         19 -> AsciiCharTree.Companion.b(p1 as CharSequence, p2 as Int)
         20 -> CharsKt.a(p1 as HttpMethod, p2 as Int)
         21 -> {
-            val scope = p1 as KoinScope
+            val scope = p1 as Scope
             AlarmStore(
                 scope.get(Context::class, null, null) as Context
             )
@@ -163,7 +163,7 @@ class DependencyFactory(
         // definition for that class. Arguments resolve left to right, and the first failure aborts
         // construction.
         22 -> {
-            val scope = p1 as KoinScope
+            val scope = p1 as Scope
             AlarmRepository(
                 scope.get(AuthRepositoryImpl::class, null, null) as AuthRepositoryImpl,
                 scope.get(UserSyncRepository::class, null, null) as UserSyncRepository,
@@ -172,7 +172,7 @@ class DependencyFactory(
         }
 
         23 -> {
-            val scope = p1 as KoinScope
+            val scope = p1 as Scope
             AuthDependencies(
                 scope.get(Context::class, null, null) as Context,
                 scope.get(FirebaseAnalytics::class, null, null) as FirebaseAnalytics,
@@ -185,7 +185,7 @@ class DependencyFactory(
         }
 
         24 -> {
-            val scope = p1 as KoinScope
+            val scope = p1 as Scope
             TwoGbActivationUseCase(
                 scope.get(AndroidAlarmScheduler::class, null, null) as AndroidAlarmScheduler,
                 scope.get(Context::class, null, null) as Context,
@@ -194,7 +194,7 @@ class DependencyFactory(
         }
 
         25 -> {
-            val scope = p1 as KoinScope
+            val scope = p1 as Scope
             val params = p2 as KoinParams
             // A missing Int parameter is turned into an error naming the type, rather than a null
             // reaching toInt().
@@ -219,7 +219,7 @@ class DependencyFactory(
         }
 
         26 -> {
-            val scope = p1 as KoinScope
+            val scope = p1 as Scope
             TokenResponseParser(
                 scope.get(HttpClient::class, null, null) as HttpClient
             )
@@ -230,7 +230,7 @@ class DependencyFactory(
         27 -> ResponseMapper()
         28 -> RemoteConfig()
         else -> {
-            val scope = p1 as KoinScope
+            val scope = p1 as Scope
             // This is the fallback branch, also reached by any unrecognised index.
             AuthRepositoryImpl(
                 scope.get(TokenResponseParser::class, null, null) as TokenResponseParser,
