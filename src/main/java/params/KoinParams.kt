@@ -5,9 +5,6 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.ext.getFullName
 import kotlin.reflect.KClass
 
-/** The parameters a Koin definition is called with (koinViewModel { parametersOf(id) }). */
-typealias KoinParams = ParametersHolder
-
 /** The first parameter of type [clazz]; throws NoParameterFoundException when there is none. */
 fun <T> ParametersHolder.first(clazz: KClass<*>): T =
     getOrNull(clazz) ?: throw NoParameterFoundException("No value found for type '${clazz.getFullName()}'")

@@ -35,7 +35,7 @@ import app.compose.HttpMethodCharsStatics as CharsKt
 import kotlin.jvm.functions.Function2
 import app.auth.serialization.RemoteConfig as ResponseMapper
 import app.auth.network.TokenResponseParser
-import params.KoinParams
+import org.koin.core.parameter.ParametersHolder
 import params.first
 import tracking.TrackerRepository as DataStoreSettings
 import resolver.Resolver
@@ -113,7 +113,7 @@ class DependencyFactory(
 
         8 -> {
             val scope = p1 as Scope
-            val params = p2 as KoinParams
+            val params = p2 as ParametersHolder
             // The first Int parameter is read through Number.toInt(), so any Number subtype is
             // accepted and a Long or Double is narrowed. For example, 3.9 becomes 3.
             val id = (params.first(Int::class) as Number).toInt()
@@ -195,7 +195,7 @@ class DependencyFactory(
 
         25 -> {
             val scope = p1 as Scope
-            val params = p2 as KoinParams
+            val params = p2 as ParametersHolder
             // A missing Int parameter is turned into an error naming the type, rather than a null
             // reaching toInt().
             val value = params.getOrNull<Any>(Int::class)
