@@ -1,11 +1,11 @@
 package app.motion
 
+import androidx.compose.animation.AnimatedContentTransitionScope
 import app.compose.DrawerState
 import app.compose.DrawerValue
 import app.io.stream.ByteStream
 import app.navigation.NavBackStackEntry
 import app.transition.SizeTransform
-import app.transition.TransitionChange
 import io.ktor.client.plugins.api.MonitoringEventHandler as MonitoringEvent
 import io.ktor.client.plugins.sse.SSEConfig
 import io.ktor.client.plugins.sse.j
@@ -26,7 +26,7 @@ internal class ConfigLambdaDispatcher(
     override fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> {
-                val change = input as TransitionChange
+                val change = input as AnimatedContentTransitionScope<*>
                 val destination = (change.to() as NavBackStackEntry).destination as ComposeNavigator.Destination
                 visitHierarchy(destination)
                 // The result is null when no block is given.

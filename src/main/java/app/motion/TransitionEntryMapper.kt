@@ -2,6 +2,7 @@
 
 package app.motion
 
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.togetherWith
 import app.navigation.NavBackStackEntry
 import app.state.CompositionState
@@ -11,23 +12,22 @@ import app.transition.ExitTransition
 import app.transition.OffsetMap
 import app.transition.SizeTransform
 import app.transition.Transition
-import app.transition.TransitionChange
 
 internal class TransitionEntryMapper(
     private val offsetMap: OffsetMap,
     private val stateHolder: ComposeNavigator,
-    private val enterProvider: (TransitionChange) -> EnterTransition,
-    private val exitProvider: (TransitionChange) -> ExitTransition,
-    private val sizeTransformProvider: (TransitionChange) -> SizeTransform?,
+    private val enterProvider: (AnimatedContentTransitionScope<*>) -> EnterTransition,
+    private val exitProvider: (AnimatedContentTransitionScope<*>) -> ExitTransition,
+    private val sizeTransformProvider: (AnimatedContentTransitionScope<*>) -> SizeTransform?,
     private val visibleEntries: CompositionState,
     private val isPopping: ContentState,
-) : (TransitionChange) -> Transition {
+) : (AnimatedContentTransitionScope<*>) -> Transition {
 
     /**
      * Turns a change between back stack entries into a transition and records each entry's slide
      * offset.
      */
-    override fun invoke(change: TransitionChange): Transition {
+    override fun invoke(change: AnimatedContentTransitionScope<*>): Transition {
         // Only changes from an entry that is still visible animate; all others get no enter or
         // exit.
         return if ((visibleEntries.value as List<*>).contains(change.from())) {

@@ -1,11 +1,11 @@
 package app.motion
 
+import androidx.compose.animation.AnimatedContentTransitionScope
 import app.navigation.NavBackStackEntry
 import app.navigation.hierarchy
 import app.state.ContentState
 import app.transition.EnterTransition
 import app.transition.ExitTransition
-import app.transition.TransitionChange
 
 /**
  * Kind 0 picks the enter transition from the target entry; any other kind picks the exit
@@ -13,13 +13,13 @@ import app.transition.TransitionChange
  */
 internal class TransitionSelector(
     private val navigator: ComposeNavigator,
-    private val popTransition: (TransitionChange) -> Any?,
-    private val transition: (TransitionChange) -> Any?,
+    private val popTransition: (AnimatedContentTransitionScope<*>) -> Any?,
+    private val transition: (AnimatedContentTransitionScope<*>) -> Any?,
     private val isPopping: ContentState,
     private val kind: Int,
-) : (TransitionChange) -> Any {
+) : (AnimatedContentTransitionScope<*>) -> Any {
 
-    override fun invoke(change: TransitionChange): Any {
+    override fun invoke(change: AnimatedContentTransitionScope<*>): Any {
         return when (kind) {
             0 -> {
                 val destination = (change.to() as NavBackStackEntry).destination as ComposeNavigator.Destination
