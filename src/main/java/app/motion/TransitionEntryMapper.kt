@@ -2,6 +2,7 @@
 
 package app.motion
 
+import androidx.collection.MutableObjectFloatMap
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.togetherWith
 import app.navigation.NavBackStackEntry
@@ -9,12 +10,11 @@ import app.state.CompositionState
 import app.state.ContentState
 import app.transition.EnterTransition
 import app.transition.ExitTransition
-import app.transition.OffsetMap
 import app.transition.SizeTransform
 import app.transition.Transition
 
 internal class TransitionEntryMapper(
-    private val offsetMap: OffsetMap,
+    private val offsetMap: MutableObjectFloatMap<String>,
     private val stateHolder: ComposeNavigator,
     private val enterProvider: (AnimatedContentTransitionScope<*>) -> EnterTransition,
     private val exitProvider: (AnimatedContentTransitionScope<*>) -> ExitTransition,

@@ -15,9 +15,3 @@ typealias Transition = androidx.compose.animation.ContentTransform
 // sizeTransform is typed Any? so this factory does not clash with ContentTransform's own constructor.
 fun Transition(enter: EnterTransition, exit: ExitTransition, targetOffset: Float, sizeTransform: Any?): Transition =
     androidx.compose.animation.ContentTransform(enter, exit, targetOffset, sizeTransform as SizeTransform?)
-
-/**
- * Each back stack entry's z offset by entry id (the navigation host's zIndices map); its findKeyIndex
- * and values are the map's published members.
- */
-typealias OffsetMap = androidx.collection.MutableObjectFloatMap<String>
