@@ -2,7 +2,7 @@ package app.motion
 
 import app.animation.SeekableState
 import app.animation.scrollTo
-import app.compose.ContentState
+import androidx.compose.runtime.MutableState
 import app.compose.MutableFloatState
 import app.compose.get
 import app.navigation.NavBackStackEntry
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class AnimateToLastCoroutine(
     private val animatable: SeekableState,
-    private val offsetState: ContentState,
+    private val offsetState: MutableState<Any?>,
     private val progress: MutableFloatState
 ) : suspend (CoroutineScope) -> Unit {
 

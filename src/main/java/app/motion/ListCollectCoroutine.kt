@@ -1,6 +1,6 @@
 package app.motion
 
-import app.compose.ContentState
+import androidx.compose.runtime.MutableState
 import app.compose.MutableFloatState
 import androidx.activity.BackEventCompat
 import app.navigation.NavBackStackEntry
@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow
 
 class ListCollectCoroutine(
     private val collectorHolder: ComposeNavigator,
-    private val listState: ContentState,
+    private val listState: MutableState<Any?>,
     private val scrollState: MutableFloatState,
-    private val progress: ContentState
+    private val progress: MutableState<Any?>
 ) : suspend (Flow<BackEventCompat>) -> Unit {
 
     @Suppress("UNCHECKED_CAST")

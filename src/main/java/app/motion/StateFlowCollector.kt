@@ -1,7 +1,7 @@
 package app.motion
 
 import app.animation.Transition
-import app.compose.ContentState
+import androidx.compose.runtime.MutableState
 import app.compose.MutableFloatState
 import app.compose.SnapshotState
 import app.flow.FlowLimits
@@ -41,7 +41,7 @@ class StateFlowCollector(
      * Arguments are reordered into the primary slots: condition first, result second, transition
      * third, kind 7.
      */
-    constructor(result: SnapshotState, transition: Transition, condition: ContentState) :
+    constructor(result: SnapshotState, transition: Transition, condition: MutableState<Any?>) :
         this(condition, result, transition, 7)
 
     constructor(matched: Ref.BooleanRef, downstream: FlowCollector<Any?>, predicate: suspend (Any?) -> Boolean) :
@@ -64,8 +64,8 @@ class StateFlowCollector(
                 val ev = value as BackEventCompat
                 // Scroll progress is recorded only while the list holds more than one entry.
                 // Otherwise the event is dropped.
-                if (((first as ContentState).value as List<*>).size > 1) {
-                    (second as ContentState).value = true
+                if (((first as MutableState<Any?>).value as List<*>).size > 1) {
+                    (second as MutableState<Any?>).value = true
                     (third as MutableFloatState).set(ev.progress)
                 }
             }
@@ -147,7 +147,7 @@ class StateFlowCollector(
                 val ok = value as Boolean
                 // A false value sets the result to false without evaluating the condition.
                 val res = if (ok) {
-                    val condition = (first as ContentState).value as (Any?, Any?) -> Any?
+                    val condition = (first as MutableState<Any?>).value as (Any?, Any?) -> Any?
                     val transition = third as Transition
                     // The condition receives (current state, target state) and must return a
                     // Boolean.

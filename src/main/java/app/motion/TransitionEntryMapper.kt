@@ -7,7 +7,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.togetherWith
 import app.navigation.NavBackStackEntry
 import app.state.CompositionState
-import app.state.ContentState
+import androidx.compose.runtime.MutableState
 import app.transition.EnterTransition
 import app.transition.ExitTransition
 import app.transition.SizeTransform
@@ -20,7 +20,7 @@ internal class TransitionEntryMapper(
     private val exitProvider: (AnimatedContentTransitionScope<*>) -> ExitTransition,
     private val sizeTransformProvider: (AnimatedContentTransitionScope<*>) -> SizeTransform?,
     private val visibleEntries: CompositionState,
-    private val isPopping: ContentState,
+    private val isPopping: MutableState<Any?>,
 ) : (AnimatedContentTransitionScope<*>) -> Transition {
 
     /**

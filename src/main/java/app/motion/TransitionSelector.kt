@@ -3,7 +3,7 @@ package app.motion
 import androidx.compose.animation.AnimatedContentTransitionScope
 import app.navigation.NavBackStackEntry
 import app.navigation.hierarchy
-import app.state.ContentState
+import androidx.compose.runtime.MutableState
 import app.transition.EnterTransition
 import app.transition.ExitTransition
 
@@ -15,7 +15,7 @@ internal class TransitionSelector(
     private val navigator: ComposeNavigator,
     private val popTransition: (AnimatedContentTransitionScope<*>) -> Any?,
     private val transition: (AnimatedContentTransitionScope<*>) -> Any?,
-    private val isPopping: ContentState,
+    private val isPopping: MutableState<Any?>,
     private val kind: Int,
 ) : (AnimatedContentTransitionScope<*>) -> Any {
 

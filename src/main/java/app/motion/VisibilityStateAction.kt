@@ -1,13 +1,13 @@
 package app.motion
 
 import app.navigation.NavBackStackEntry
-import app.state.ContentState
+import androidx.compose.runtime.MutableState
 
 /**
  * Kind 0 returns the visible entries; kinds 1 and 2 set the flag; any other kind toggles it.
  */
 internal class VisibilityStateAction(
-    private val visibilityState: ContentState,
+    private val visibilityState: MutableState<Any?>,
     private val kind: Int,
 ) : () -> Any {
 
