@@ -3,7 +3,6 @@ package app.motion
 import app.animation.Transition
 import androidx.compose.runtime.MutableState
 import app.compose.MutableFloatState
-import app.compose.SnapshotState
 import app.flow.FlowLimits
 import app.flowsupport.FlowSupport
 import app.flowsupport.ForwardingEmitter
@@ -41,7 +40,7 @@ class StateFlowCollector(
      * Arguments are reordered into the primary slots: condition first, result second, transition
      * third, kind 7.
      */
-    constructor(result: SnapshotState, transition: Transition, condition: MutableState<Any?>) :
+    constructor(result: MutableState<Boolean>, transition: Transition, condition: MutableState<Any?>) :
         this(condition, result, transition, 7)
 
     constructor(matched: Ref.BooleanRef, downstream: FlowCollector<Any?>, predicate: suspend (Any?) -> Boolean) :
@@ -155,7 +154,7 @@ class StateFlowCollector(
                 } else {
                     false
                 }
-                (second as SnapshotState).value = res
+                (second as MutableState<Boolean>).value = res
             }
         }
     }
