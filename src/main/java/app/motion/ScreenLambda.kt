@@ -72,10 +72,10 @@ import app.ui.user.UserScreen
 import app.widget.BitmapImageProvider
 import app.widget.LocalWidgetColors
 import app.widget.TextUnitValue
-import app.widget.WidgetColors
+import androidx.glance.color.ColorProviders
 import app.widget.WidgetFontWeight
 import app.widget.WidgetImage
-import app.widget.WidgetModifier
+import androidx.glance.GlanceModifier
 import app.widget.WidgetText
 import app.widget.WidgetTextStyle
 import app.widget.textColor
@@ -218,7 +218,7 @@ class ScreenLambda(val expanded: Any?, val toString: Int, val price: Any?) : (Co
             // The two branches use distinct group keys, so switching between image and text
             // replaces the slot contents instead of reusing them.
             composer.startReplaceGroup(-961821976)
-            val modifier = WidgetModifier.fillMaxSize()
+            val modifier = GlanceModifier.fillMaxSize()
             WidgetImage(BitmapImageProvider(bitmap), "profile image", modifier, 0, null, composer, 56, 16)
             composer.endReplaceGroup()
           } else {
@@ -227,7 +227,7 @@ class ScreenLambda(val expanded: Any?, val toString: Int, val price: Any?) : (Co
             // "OE", a single character stays one character, and an empty string gives empty text.
             // Locale.ROOT keeps the upper-casing independent of the device language.
             val initials = (price as String).takeLast(2).uppercase(Locale.ROOT)
-            val color = (composer.consume(LocalWidgetColors) as WidgetColors).textColor
+            val color = (composer.consume(LocalWidgetColors) as ColorProviders).textColor
             val fontSize = packFloatBits(14.0f, 4294967296L)
             val size = TextUnitValue(fontSize)
             // A weight of 700 renders the initials bold.

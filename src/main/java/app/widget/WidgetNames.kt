@@ -24,8 +24,6 @@ import app.compose.ComposeBridge
 // Glance (app widget) names as the compiled widget content calls them (ScreenLambda kind 8, the
 // profile cell): each hands the composer on to the real Glance composable.
 
-typealias WidgetModifier = GlanceModifier
-
 /** GlanceModifier.fillMaxSize() */
 fun GlanceModifier.fillMaxSize(): GlanceModifier = glanceFillMaxSize()
 
@@ -34,8 +32,6 @@ fun BitmapImageProvider(bitmap: Bitmap): ImageProvider = ImageProvider(bitmap)
 
 /** The widget theme's colors (GlanceTheme.colors). */
 val LocalWidgetColors: ProvidableCompositionLocal<ColorProviders> get() = androidx.glance.LocalColors
-
-typealias WidgetColors = ColorProviders
 
 /** The color of text on the widget's surface. */
 val ColorProviders.textColor: ColorProvider get() = onSurface
