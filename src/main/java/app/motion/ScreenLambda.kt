@@ -54,7 +54,7 @@ import app.ui.forms.FormViewModel
 import app.ui.forms.StateSetter
 import app.ui.kit.TextInput
 import app.ui.kit.ThemeProvider
-import app.ui.kit.TopBarScrollBehavior
+import androidx.compose.material3.TopAppBarScrollBehavior
 import app.ui.kit.packFloatBits
 import app.ui.kit.rememberLambda
 import swipe.updateCompositeKeyHash
@@ -484,7 +484,7 @@ class ScreenLambda(val expanded: Any?, val toString: Int, val price: Any?) : (Co
           val title = localizedString(R.string.add_idea, composer)
           // This top bar gets a scroll behavior but no modifier, unlike the profile bar in case
           // 23.
-          AppTopBar(null, expanded as NavigationAction, title, price as TopBarScrollBehavior, composer, 0, 1)
+          AppTopBar(null, expanded as NavigationAction, title, price as TopAppBarScrollBehavior, composer, 0, 1)
         }
       }
       22 -> {

@@ -9,7 +9,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Shapes
 import androidx.compose.material3.TextFieldColors
-import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -23,9 +22,6 @@ import app.compose.ComposeBridge
 
 // Compiled-Compose calls of ScreenLambda (the composer and $changed / $default ints handed in),
 // each going to the real composable through ComposeBridge.
-
-/** The scroll behavior a top app bar takes. */
-typealias TopBarScrollBehavior = TopAppBarScrollBehavior
 
 /** A TextUnit's packed Long: the unit type (high bits) with the float's bits (low bits). */
 fun packFloatBits(value: Float, unitType: Long): Long = unitType or (value.toRawBits().toLong() and 0xFFFFFFFFL)
