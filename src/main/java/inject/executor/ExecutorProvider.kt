@@ -1,9 +1,9 @@
 package inject.executor
 
 import app.coroutine.CoroutineBuilders
-import inject.component.DependencyFactory
-import inject.component.QualifiedType
-import inject.container.DependencyContainer
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import inject.qualifier.BackgroundExecutor
 import inject.qualifier.BlockingExecutor
 import inject.qualifier.LightweightExecutor
@@ -13,30 +13,30 @@ import java.util.concurrent.Executor
 /**
  * Builds a coroutine dispatcher from the Executor bound under the qualifier that matches kind.
  */
-internal class ExecutorProvider(val kind: Int) : DependencyFactory {
-    override fun create(container: DependencyContainer): Any
+internal class ExecutorProvider(val kind: Int) : ComponentFactory<Any> {
+    override fun create(container: ComponentContainer): Any
     {
         when(this.kind)
         {
             KIND_BACKGROUND -> {
-                val executor = container.resolve(QualifiedType(BackgroundExecutor::class.java, Executor::class.java));
+                val executor = container.resolve(Qualified(BackgroundExecutor::class.java, Executor::class.java));
                 // The cast throws if the container returns something other than an Executor.
                 return CoroutineBuilders.toDispatcher(executor as Executor);
             }
 
             KIND_LIGHTWEIGHT -> {
-                val executor = container.resolve(QualifiedType(LightweightExecutor::class.java, Executor::class.java));
+                val executor = container.resolve(Qualified(LightweightExecutor::class.java, Executor::class.java));
                 return CoroutineBuilders.toDispatcher(executor as Executor);
             }
 
             KIND_BLOCKING -> {
-                val executor = container.resolve(QualifiedType(BlockingExecutor::class.java, Executor::class.java));
+                val executor = container.resolve(Qualified(BlockingExecutor::class.java, Executor::class.java));
                 return CoroutineBuilders.toDispatcher(executor as Executor);
             }
 
             else -> {
                 // Any kind not matched above, KIND_UI included, falls back to the UI executor.
-                val executor = container.resolve(QualifiedType(UiExecutor::class.java, Executor::class.java));
+                val executor = container.resolve(Qualified(UiExecutor::class.java, Executor::class.java));
                 return CoroutineBuilders.toDispatcher(executor as Executor);
             }
         }

@@ -1,4 +1,0 @@
-package inject.container
-
-/** The container factories read their dependencies from (Firebase's ComponentContainer). */
-typealias DependencyContainer = com.google.firebase.components.ComponentContainer
