@@ -1,13 +1,13 @@
 package inject.executor
 
 import app.coroutine.CoroutineBuilders
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
-import inject.qualifier.BackgroundExecutor
-import inject.qualifier.BlockingExecutor
-import inject.qualifier.LightweightExecutor
-import inject.qualifier.UiExecutor
 import java.util.concurrent.Executor
 
 /**
@@ -19,24 +19,24 @@ internal class ExecutorProvider(val kind: Int) : ComponentFactory<Any> {
         when(this.kind)
         {
             KIND_BACKGROUND -> {
-                val executor = container.resolve(Qualified(BackgroundExecutor::class.java, Executor::class.java));
+                val executor = container.resolve(Qualified(Background::class.java, Executor::class.java));
                 // The cast throws if the container returns something other than an Executor.
                 return CoroutineBuilders.toDispatcher(executor as Executor);
             }
 
             KIND_LIGHTWEIGHT -> {
-                val executor = container.resolve(Qualified(LightweightExecutor::class.java, Executor::class.java));
+                val executor = container.resolve(Qualified(Lightweight::class.java, Executor::class.java));
                 return CoroutineBuilders.toDispatcher(executor as Executor);
             }
 
             KIND_BLOCKING -> {
-                val executor = container.resolve(Qualified(BlockingExecutor::class.java, Executor::class.java));
+                val executor = container.resolve(Qualified(Blocking::class.java, Executor::class.java));
                 return CoroutineBuilders.toDispatcher(executor as Executor);
             }
 
             else -> {
                 // Any kind not matched above, KIND_UI included, falls back to the UI executor.
-                val executor = container.resolve(Qualified(UiExecutor::class.java, Executor::class.java));
+                val executor = container.resolve(Qualified(UiThread::class.java, Executor::class.java));
                 return CoroutineBuilders.toDispatcher(executor as Executor);
             }
         }
