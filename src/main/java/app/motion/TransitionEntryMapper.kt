@@ -6,8 +6,8 @@ import androidx.collection.MutableObjectFloatMap
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.togetherWith
 import app.navigation.NavBackStackEntry
-import app.state.CompositionState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.transition.EnterTransition
 import app.transition.ExitTransition
 import app.transition.SizeTransform
@@ -19,7 +19,7 @@ internal class TransitionEntryMapper(
     private val enterProvider: (AnimatedContentTransitionScope<*>) -> EnterTransition,
     private val exitProvider: (AnimatedContentTransitionScope<*>) -> ExitTransition,
     private val sizeTransformProvider: (AnimatedContentTransitionScope<*>) -> SizeTransform?,
-    private val visibleEntries: CompositionState,
+    private val visibleEntries: State<Any?>,
     private val isPopping: MutableState<Any?>,
 ) : (AnimatedContentTransitionScope<*>) -> Transition {
 
