@@ -3,11 +3,11 @@ package app.compose
 import activation.ActivationViewModel
 import addIdea.AddIdeaViewModel
 import alarm.ActivationAlarmRepository
-import alarm.weekly.AuthDependencies as AlarmRepository
-import alarm.weekly.TwoGbActivationUseCase as AuthDependencies
-import alarm.weekly.SetWeeklyAlarmUseCase as TwoGbActivationUseCase
+import alarm.weekly.AuthDependencies
+import alarm.weekly.TwoGbActivationUseCase
+import alarm.weekly.SetWeeklyAlarmUseCase
 import android.content.Context
-import app.auth.serialization.RemoteConfig as ApiService
+import app.auth.serialization.RemoteConfig
 import collections.ArrayUtils
 import app.auth.data.AuthRepositoryImpl
 import bytes.ByteSource
@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.renrinor.notibyte.main.model.alarm.AndroidAlarmScheduler
 import com.renrinor.notibyte.main.model.database.AppDatabase
 import ui.components.ComposeContext
-import app.user.store.UserSyncRepository as RemoteConfig
+import app.user.store.UserSyncRepository
 import app.contact.MailClient
 import app.error.ErrorHandler
 import flags.FeatureFlags
@@ -33,23 +33,19 @@ import app.compose.HttpParserStatics as HttpParserKt
 import app.compose.AsciiCharTreeStatics as AsciiCharTree
 import app.compose.HttpMethodCharsStatics as CharsKt
 import kotlin.jvm.functions.Function2
-import app.auth.serialization.RemoteConfig as ResponseMapper
 import app.auth.network.TokenResponseParser
 import org.koin.core.parameter.ParametersHolder
 import params.first
-import tracking.TrackerRepository as DataStoreSettings
+import tracking.TrackerRepository
 import resolver.Resolver
-import app.activation2.ActivateTowGbViewModel as SetWeeklyAlarmUseCase
+import app.activation2.ActivateTowGbViewModel
 import org.koin.core.scope.Scope
 import app.init.SettingsStore
 import app.pelrorel.PelroRelViewModel
 import store.AlarmStore
 import Aa.TypeNames
-import brilerix.serializers.ApiService as UserSyncRepository
+import brilerix.serializers.ApiService
 
-// The class names of the imports above are mended where the first commit's names were shifted by
-// one class (AlarmRepository ... SetWeeklyAlarmUseCase, UserSyncRepository / RemoteConfig / ApiService /
-// ResponseMapper): each alias names the class whose constructor the definition below calls.
 // Selects one of several merged lambdas (dependency definitions and library callbacks) by index.
 class DependencyFactory(
     val disabled: Int
@@ -108,7 +104,7 @@ class DependencyFactory(
             val context = scope.get(Context::class, null, null) as Context
             // dataStore is an extension declared inside SettingsStore, and the with block brings
             // it into scope for this Context.
-            DataStoreSettings(with(SettingsStore) { context.dataStore })
+            TrackerRepository(with(SettingsStore) { context.dataStore })
         }
 
         8 -> {
@@ -120,7 +116,7 @@ class DependencyFactory(
             PelroRelViewModel(
                 id,
                 scope.get(AppDatabase::class, null, null) as AppDatabase,
-                scope.get(RemoteConfig::class, null, null) as RemoteConfig,
+                scope.get(UserSyncRepository::class, null, null) as UserSyncRepository,
                 scope.get(ActivationAlarmRepository::class, null, null) as ActivationAlarmRepository
             )
         }
@@ -164,29 +160,29 @@ class DependencyFactory(
         // construction.
         22 -> {
             val scope = p1 as Scope
-            AlarmRepository(
+            AuthDependencies(
                 scope.get(AuthRepositoryImpl::class, null, null) as AuthRepositoryImpl,
-                scope.get(UserSyncRepository::class, null, null) as UserSyncRepository,
+                scope.get(ApiService::class, null, null) as ApiService,
                 scope.get(AppDatabase::class, null, null) as AppDatabase
             )
         }
 
         23 -> {
             val scope = p1 as Scope
-            AuthDependencies(
+            TwoGbActivationUseCase(
                 scope.get(Context::class, null, null) as Context,
                 scope.get(FirebaseAnalytics::class, null, null) as FirebaseAnalytics,
-                scope.get(UserSyncRepository::class, null, null) as UserSyncRepository,
+                scope.get(ApiService::class, null, null) as ApiService,
                 scope.get(AuthRepositoryImpl::class, null, null) as AuthRepositoryImpl,
                 scope.get(AppDatabase::class, null, null) as AppDatabase,
-                scope.get(RemoteConfig::class, null, null) as RemoteConfig,
-                scope.get(TwoGbActivationUseCase::class, null, null) as TwoGbActivationUseCase
+                scope.get(UserSyncRepository::class, null, null) as UserSyncRepository,
+                scope.get(SetWeeklyAlarmUseCase::class, null, null) as SetWeeklyAlarmUseCase
             )
         }
 
         24 -> {
             val scope = p1 as Scope
-            TwoGbActivationUseCase(
+            SetWeeklyAlarmUseCase(
                 scope.get(AndroidAlarmScheduler::class, null, null) as AndroidAlarmScheduler,
                 scope.get(Context::class, null, null) as Context,
                 scope.get(AlarmStore::class, null, null) as AlarmStore
@@ -203,17 +199,17 @@ class DependencyFactory(
             val id = (value as Number).toInt()
             // The id comes first, followed by ten scope lookups. Changing the constructor's
             // parameter order means changing this list to match.
-            SetWeeklyAlarmUseCase(
+            ActivateTowGbViewModel(
                 id,
+                scope.get(ApiService::class, null, null) as ApiService,
                 scope.get(UserSyncRepository::class, null, null) as UserSyncRepository,
-                scope.get(RemoteConfig::class, null, null) as RemoteConfig,
                 scope.get(AuthRepositoryImpl::class, null, null) as AuthRepositoryImpl,
                 scope.get(AlarmStore::class, null, null) as AlarmStore,
                 scope.get(AppDatabase::class, null, null) as AppDatabase,
-                scope.get(AlarmRepository::class, null, null) as AlarmRepository,
                 scope.get(AuthDependencies::class, null, null) as AuthDependencies,
-                scope.get(AndroidAlarmScheduler::class, null, null) as AndroidAlarmScheduler,
                 scope.get(TwoGbActivationUseCase::class, null, null) as TwoGbActivationUseCase,
+                scope.get(AndroidAlarmScheduler::class, null, null) as AndroidAlarmScheduler,
+                scope.get(SetWeeklyAlarmUseCase::class, null, null) as SetWeeklyAlarmUseCase,
                 scope.get(ActivationAlarmRepository::class, null, null) as ActivationAlarmRepository
             )
         }
@@ -227,15 +223,15 @@ class DependencyFactory(
 
         // These two take nothing from the scope, so each call builds a fresh instance with no
         // dependencies.
-        27 -> ResponseMapper()
-        28 -> RemoteConfig()
+        27 -> RemoteConfig()
+        28 -> UserSyncRepository()
         else -> {
             val scope = p1 as Scope
             // This is the fallback branch, also reached by any unrecognised index.
             AuthRepositoryImpl(
                 scope.get(TokenResponseParser::class, null, null) as TokenResponseParser,
-                scope.get(ApiService::class, null, null) as ApiService,
-                scope.get(RemoteConfig::class, null, null) as RemoteConfig
+                scope.get(RemoteConfig::class, null, null) as RemoteConfig,
+                scope.get(UserSyncRepository::class, null, null) as UserSyncRepository
             )
         }
     }
