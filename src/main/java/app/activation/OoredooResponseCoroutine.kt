@@ -2,7 +2,7 @@ package app.activation
 
 import android.content.Context
 import android.util.Log
-import app.activation.ActivationViewModel.Step as ZaltaRexViewModel
+import app.activation.ActivationViewModel
 import app.state.updateState
 import app.util2.AppHelpers
 import com.renrinor.notibyte.R
@@ -20,7 +20,7 @@ suspend fun OoredooResponseCoroutine(res: Connection.Response, viewModel: OtpVie
         withContext(Dispatchers.Main) { viewModel.accessToken.value = responseModel.accessToken }
         withContext(Dispatchers.Main) { viewModel.refreshToken.value = responseModel.refreshToken }
         // The name step is reached only after both tokens are stored.
-        updateState(viewModel.currentStep, ZaltaRexViewModel.EnterName)
+        updateState(viewModel.currentStep, ActivationViewModel.Step.EnterName)
     } catch (ex: Exception) {
         Log.d("ser", ex.toString())
         // If decoding fails, the tokens and step stay unchanged, and the error is logged and shown

@@ -1,7 +1,7 @@
 package app.activation
 
 import android.util.Log
-import app.activation.ActivationViewModel.Step as ZaltaRexViewModel
+import app.activation.ActivationViewModel
 import app.state.updateState
 
 /**
@@ -9,14 +9,14 @@ import app.state.updateState
  */
 suspend fun PhaseBackCoroutine(viewModel: OtpViewModel) {
     when (viewModel.currentStep.value) {
-        ZaltaRexViewModel.EnterNumber -> {
+        ActivationViewModel.Step.EnterNumber -> {
             Log.d("TAG", "backToPreviousPhase: already in the first phase")
         }
-        ZaltaRexViewModel.EnterCode -> {
-            updateState(viewModel.currentStep, ZaltaRexViewModel.EnterNumber)
+        ActivationViewModel.Step.EnterCode -> {
+            updateState(viewModel.currentStep, ActivationViewModel.Step.EnterNumber)
         }
-        ZaltaRexViewModel.EnterName -> {
-            updateState(viewModel.currentStep, ZaltaRexViewModel.EnterCode)
+        ActivationViewModel.Step.EnterName -> {
+            updateState(viewModel.currentStep, ActivationViewModel.Step.EnterCode)
         }
     }
 }

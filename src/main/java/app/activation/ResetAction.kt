@@ -1,6 +1,6 @@
 package app.activation
 
-import app.activation.ActivationViewModel.Step as ZaltaRexViewModel
+import app.activation.ActivationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ class ResetAction(private val viewModel: OtpViewModel, private val kind: Int) : 
                 // their old values.
                 try {
                     viewModel.isBusy.value = false
-                    viewModel.currentStep.value = ZaltaRexViewModel.EnterNumber
+                    viewModel.currentStep.value = ActivationViewModel.Step.EnterNumber
                     viewModel.userName = ""
                     viewModel.otp = ""
                     viewModel.setPhoneNumber("")

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import app.motion.LinkAction as ContextAction
+import app.motion.LinkAction
 import app.callbacks.ContextStateAction
 import app.challenge.ChallengeScreen
 import app.thanks.ThanksScreen
@@ -55,7 +55,7 @@ class GameContentLambda(
                     state.username,
                     state.challengeData.points,
                     "${state.prizeInfo.amount} dzd",
-                    ContextAction(context, 5),
+                    LinkAction(context, 5),
                     ContextStateAction(context, stateFlow, 2),
                     state.prizeInfo.count
                 )
@@ -69,7 +69,7 @@ class GameContentLambda(
                     state.prizeInfo.count,
                     rank ?: 0,
                     state.challengeData.points,
-                    ContextAction(context, 6)
+                    LinkAction(context, 6)
                 )
             }
         }

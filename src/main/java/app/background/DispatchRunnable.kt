@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.tasks.TaskCompletionSource
 import crash.CustomAttributeStore
-import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as UiHelpers
+import androidx.emoji2.text.EmojiCompat
 import emoji.loader.EmojiCompatState
 import emoji.loader.EmojiLoader
 import emoji.loader.ExecutorLoaderCallback
@@ -61,7 +61,7 @@ class DispatchRunnable(
             }
             1 -> {
                 val task = owner as EmojiInitTask
-                val callback = arg1 as UiHelpers
+                val callback = arg1 as EmojiCompat.MetadataRepoLoaderCallback
                 val executor = arg2 as ThreadPoolExecutor
                 try {
                     // A missing provider is raised as an exception so it takes the same failure

@@ -2,7 +2,7 @@ package app.di
 
 import auth.AuthViewModel
 import app.data.session.DatabaseSession
-import app.data.session.UsersExportUseCase as SessionExecutor
+import app.data.session.UsersExportUseCase
 import app.error.ErrorHandler
 import app.ui.ExportNumbersViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -23,7 +23,7 @@ internal fun errorModule(): Module =
 
 internal fun sessionModule(): Module =
     module {
-        single { SessionExecutor() }
+        single { UsersExportUseCase() }
         // One shared instance; resolution fails on first request if no loaded module declares
         // database or repository.
         single { DatabaseSession(get(), get()) }

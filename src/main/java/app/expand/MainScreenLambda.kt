@@ -26,7 +26,7 @@ import app.session.StartActivityEvent
 import app.session.UiEvent
 import app.text.resolveText
 import app.viewmodel.InvitationViewModel
-import app.activation.TrackerViewModel as MainViewModel
+import app.activation.TrackerViewModel
 import com.renrinor.notibyte.main.presentation.MainScreen.MainActivity
 import com.renrinor.notibyte.v2.navigation.domain.Screens
 import kotlinx.coroutines.CoroutineScope
@@ -114,7 +114,7 @@ class MainScreenLambda(
                         }
                     }
                     is ShowMessageEvent -> {
-                        (second as Lazy<MainViewModel>).value.showMessage(context, event.message)
+                        (second as Lazy<TrackerViewModel>).value.showMessage(context, event.message)
                     }
                     is LaunchFlowEvent -> {
                         // This is a fresh scope on the main dispatcher, so the flow does not

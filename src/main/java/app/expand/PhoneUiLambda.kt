@@ -1,7 +1,7 @@
 package app.expand
 
 import android.content.Context
-import viewmodels.AddNumberViewModel as EditUserName
+import viewmodels.AddNumberViewModel
 import app.activation.UserAccountViewModel
 import app.drawer.CloseDrawerAction
 import app.lists.ItemContentTypeLambda
@@ -148,7 +148,7 @@ class PhoneUiLambda(
             }
             5 -> {
                 p1 as J.c0_2
-                val addNumberViewModel = third as EditUserName
+                val addNumberViewModel = third as AddNumberViewModel
                 val context = second as Context
                 val navHostController = first as D2.B_2
                 // addNumber runs only when this check on the entered number returns false. The

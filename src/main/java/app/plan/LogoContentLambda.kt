@@ -4,7 +4,7 @@ import ads.ui.AdComposables
 import android.content.Context
 import androidx.compose.ui.Modifier as FillElement
 import app.compose.ActionIcon
-import androidx.compose.material3.ColorScheme as AppColors
+import androidx.compose.material3.ColorScheme
 import app.compose.ColorLocal
 import app.ui.home.MultiLambda
 import com.renrinor.notibyte.R
@@ -78,7 +78,7 @@ class LogoContentLambda(
             AdComposables.AdSlot(null, null, false, composer, 384, 3)
             ActionIcon.show(
                 PainterLoader.load(R.drawable.ic_launcher_foreground, composer, 0), "notibyte logo", modifier,
-                (composer.readLocal(ColorLocal.key) as AppColors).primary, composer, 440, 0
+                (composer.readLocal(ColorLocal.key) as ColorScheme).primary, composer, 440, 0
             )
             val listModifier: FillElement = SizeModifiers.listFill
             val transitions = NavTransitions()

@@ -43,9 +43,9 @@ import app.di.repositoryModule
 import app.di.settingsModule
 import app.di.useCaseModule
 import app.di.viewModelModule
-import app.io.defaults.TokenExpireEvent as AppEvent
+import app.io.defaults.TokenExpireEvent
 import app.brilerix.Plan
-import app.activation.TrackerViewModel as AppViewModel
+import app.activation.TrackerViewModel
 import com.renrinor.notibyte.v2.MyApplication
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
@@ -156,13 +156,13 @@ class UnaryLambda : (Any?) -> Any? {
                 return descriptor.f[index] + ": " + descriptor.g[index].serialName
             }
             7 -> {
-                val event = value as AppEvent
+                val event = value as TokenExpireEvent
                 Log.d("TokenExpire", "Token Expire Event")
-                val viewModel = (captured as Lazy<AppViewModel>).value
+                val viewModel = (captured as Lazy<TrackerViewModel>).value
                 // The event is set before the flag, so anything reacting to isTokenExpired finds
                 // the event already in place. Both reads of the Lazy return the same instance.
                 viewModel.tokenExpireEvent.value = event
-                val sameViewModel = (captured as Lazy<AppViewModel>).value
+                val sameViewModel = (captured as Lazy<TrackerViewModel>).value
                 sameViewModel.isTokenExpired.value = true
                 return Unit
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.callbacks.FailureCallback
-import app.callbacks.TaskSuccessCallback as MultiCallback
+import app.callbacks.TaskSuccessCallback
 import app.mainscreen.MainScreenViewModel
 import app.mainscreen.connectionErrorJob
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -27,7 +27,7 @@ class AppUpdateCheckCoroutine(private val mainViewModel: MainScreenViewModel, pr
             // The listeners fire after invoke returns, so invoke never waits for the update info.
             appUpdateInfoTask
                 .addOnSuccessListener(
-                    MultiCallback(
+                    TaskSuccessCallback(
                         11,
                         UpdateInfoCallback(
                             mainViewModel,

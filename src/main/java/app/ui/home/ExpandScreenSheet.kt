@@ -2,7 +2,7 @@ package app.ui.home
 
 import V.a3_2
 import android.content.Context
-import app.activation.UserAccountViewModel as ActivationViewModel
+import app.activation.UserAccountViewModel
 import app.expand.ExpandPageUpdater
 import app.ui.shared.RestartLambda
 import com.renrinor.notibyte.v2.navigation.domain.Screens
@@ -21,7 +21,7 @@ import a0.s
 @Suppress("UNCHECKED_CAST")
 fun ExpandScreenContent(
     context: Context,
-    viewModel: ActivationViewModel,
+    viewModel: UserAccountViewModel,
     action: Screens.ExpandScreenAction,
     composer: a0.o_2,
     changed: Int
