@@ -40,7 +40,13 @@ class RoomDataTest {
         val db = AppDatabase.getDatabase(context)
         val products = db.getProductDao()
         products.saveProdect(ConnectedProdect(userId = 3, name = "Net 2GB", description = "d", periodAmount = 7, periodUnit = "days", expiryAt = "2026-12-31"))
+        products.saveProdect(ConnectedProdect(userId = 3, name = "Net 2GB", description = "e", periodAmount = 7, periodUnit = "days", expiryAt = "2026-12-31"))
         val productId = products.findProdectId(3, "Net 2GB", "2026-12-31")!!
+        db.openHelper.readableDatabase.query("SELECT description FROM BrilerixConnectedProdects").use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertEquals("e", it.getString(0))
+        }
         val balance = ConnectedProdectBalance(prodectId = productId, name = "data", isUltimated = false, currentAmount = 2048, totalAmount = 2048, unit = "MB", expiryAt = "2026-12-31")
         products.saveBalance(3, balance)
         products.saveBalance(3, balance.copy(currentAmount = 512))

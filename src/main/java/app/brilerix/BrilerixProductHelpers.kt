@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.database.ConnectedProdect
 import app.database.ConnectedProdectBalance
 import app.database.ProdectRepository
+import app.database.findBalanceId
 import offers.CallsData
 import offers.DurationData
 import offers.OfferData
@@ -166,7 +167,7 @@ suspend fun ProdectRepository.upsertProduct(product: ConnectedProdect) {
             "${product.name} prodect added"
         )
     } else {
-        updateProduct(product)
+        updateProduct(product.copy(id = existing.id))
         Log.d(
             "BrilerixProdectsDao",
             "${product.name} prodect updated "
@@ -174,12 +175,12 @@ suspend fun ProdectRepository.upsertProduct(product: ConnectedProdect) {
     }
 }
 
-// The existing row is looked up through the product query, keyed by the balance's name and expiry.
+// The existing row is the balance of the same product with the same name and expiry.
 suspend fun ProdectRepository.upsertBalance(userId: Int, balance: ConnectedProdectBalance) {
-    val existing = getProduct(balance.name, userId, balance.expiryAt)
+    val existing = findBalanceId(balance.prodectId, balance.name, balance.expiryAt)
 
     if (existing != null) {
-        updateBalance(balance)
+        updateBalance(balance.copy(id = existing))
         Log.d("BrilerixProdectsDao", "prodectBalance balance updated")
     } else {
         insertBalance(balance)
