@@ -495,8 +495,11 @@ open class NotificationParams : SuccessContinuation<M5.c_2, Void>, Q1_2, X_2, n_
             Log.w("FragmentManager", "No permissions were requested for $this")
         } else {
             val who = request.A
-            if (fragmentManager.c.h(who) == null) {
+            val fragment = fragmentManager.c.h(who)
+            if (fragment == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $who")
+            } else {
+                fragment.onRequestPermissionsResult(request.B, permissions, grantResults)
             }
         }
     }

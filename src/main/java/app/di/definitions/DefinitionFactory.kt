@@ -95,6 +95,11 @@ class DefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 for (entry in (A_2.d0(controller.s.a) as Map<*, *>).entries) {
                     val name = entry.key as String
                     val navigator = entry.value as M_2<*>
+                    val state = navigator.onSaveState()
+                    if (state != null) {
+                        navigatorNames.add(name)
+                        navigatorState.putBundle(name, state)
+                    }
                 }
                 // savedState is created only once something needs saving, so the result is null
                 // when every section below is empty.
